@@ -1,0 +1,56 @@
+package ch.app;
+
+import ch.clx.map.dialogs.basedialog.ActivityDialog;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Singleton scope is recorded only as metadata. This factory builds a new ActivityDialog on every
+ * get(), so caching must come from the component wrapping it.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@ScopeMetadata("javax.inject.Singleton")
+public final class ActivityDialogFactory2<T extends DialogState> implements Factory<ActivityDialog<T>> {
+  public final Provider<ActivityDispatcher<T>> activityDispatcherProvider;
+
+  public final Provider<DesignProvider> designProvider;
+
+  public final Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider;
+
+  public ActivityDialogFactory2(Provider<ActivityDispatcher<T>> activityDispatcherProvider,
+      Provider<DesignProvider> designProvider,
+      Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider) {
+    this.activityDispatcherProvider = activityDispatcherProvider;
+    this.designProvider = designProvider;
+    this.activityDialogPluginProvider = activityDialogPluginProvider;
+  }
+
+  @Override
+  public ActivityDialog<T> get() {
+    // Providers are queried in order: dispatcher, design, plugin. If any provider throws, no
+    // dialog is built.
+    return newInstance(activityDispatcherProvider.get(), designProvider.get(), activityDialogPluginProvider.get());
+  }
+
+  public static <T extends DialogState> ActivityDialogFactory2<T> create(
+      Provider<ActivityDispatcher<T>> activityDispatcherProvider,
+      Provider<DesignProvider> designProvider,
+      Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider) {
+    return new ActivityDialogFactory2<T>(activityDispatcherProvider, designProvider, activityDialogPluginProvider);
+  }
+
+  /**
+   * Generic over the state type, so one class serves every DialogState subtype T.
+   */
+  public static <T extends DialogState> ActivityDialog<T> newInstance(
+      ActivityDispatcher<T> activityDispatcher, DesignProvider designProvider,
+      ActivityDialogPlugin<T> activityDialogPlugin) {
+    return new ActivityDialog<T>(activityDispatcher, designProvider, activityDialogPlugin);
+  }
+}

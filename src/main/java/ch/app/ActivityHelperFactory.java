@@ -1,0 +1,40 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for VibratorHelper. Each get() builds a new helper around the ActivityProvider
+ * taken from the provider.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ActivityHelperFactory implements Factory<VibratorHelper> {
+  public final Provider<ActivityProvider> activityProvider;
+
+  public ActivityHelperFactory(Provider<ActivityProvider> activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public VibratorHelper get() {
+    return newInstance(activityProvider.get());
+  }
+
+  public static ActivityHelperFactory create(Provider<ActivityProvider> activityProvider) {
+    return new ActivityHelperFactory(activityProvider);
+  }
+
+  public static VibratorHelper newInstance(ActivityProvider activityProvider) {
+    return new VibratorHelper(activityProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package ch.app;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Has no members; it is bound as a Repository through PermissionsPluginFactory.
+ */
+@Singleton
+public final class AndroidPermissionsPlugin implements Repository {
+    @Inject
+    public AndroidPermissionsPlugin() {
+    }
+}

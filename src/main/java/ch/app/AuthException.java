@@ -1,0 +1,6 @@
+package ch.app;
+
+/**
+ * Unchecked, so callers need not declare or catch it.
+ */
+public class AuthException extends RuntimeException {}

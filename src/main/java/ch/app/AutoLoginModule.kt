@@ -1,0 +1,27 @@
+package ch.app
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+/**
+ * Hilt module providing the auto-login bindings.
+ */
+@InstallIn(SingletonComponent::class)
+@Module
+internal class AutoLoginModule {
+    /**
+     * The cast makes this an element of the shared Repository multibinding set.
+     */
+    @Provides
+    @IntoSet
+    fun providePlugin(request: ServiceRequest) = request as Repository
+
+    /**
+     * Injecting ServiceBinding yields BiometricUnlock.
+     */
+    @Provides
+    fun provideAutoLogin(autoLoginService: BiometricUnlock) = autoLoginService as ServiceBinding
+}

@@ -1,0 +1,17 @@
+package ch.app;
+
+import androidx.annotation.NonNull;
+
+import app.guard.aJ;
+
+/**
+ * Subclasses supply the event name passed on to Message2.
+ */
+public abstract class BaseNotificationMessage extends Message2<PrivateSubclass> {
+    static { aJ.a(); }
+
+
+    public BaseNotificationMessage(@NonNull String event) {
+        super(event);
+    }
+}

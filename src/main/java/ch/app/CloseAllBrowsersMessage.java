@@ -1,0 +1,20 @@
+package ch.app;
+
+import androidx.annotation.NonNull;
+
+import com.vimeo.stag.UseStag;
+
+import app.guard.StringLookup;
+
+@UseStag(UseStag.FieldOption.ALL)
+public class CloseAllBrowsersMessage extends ConfigMessage  {
+  @NonNull
+  public static final String TAG = "CloseAllBrowsersMessage";
+
+  /**
+   * The key passed to ConfigMessage comes from StringLookup, not from TAG.
+   */
+  public CloseAllBrowsersMessage() {
+    super(StringLookup.get(1906));
+  }
+}

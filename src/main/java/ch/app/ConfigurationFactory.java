@@ -1,0 +1,43 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ConfigurationFactory implements Factory<SecureBrowserConfig2> {
+  public final SecureBrowserModule module;
+
+  public final Provider<ApiService> configurationProvider;
+
+  public ConfigurationFactory(SecureBrowserModule module,
+      Provider<ApiService> configurationProvider) {
+    this.module = module;
+    this.configurationProvider = configurationProvider;
+  }
+
+  @Override
+  public SecureBrowserConfig2 get() {
+    return provideConfiguration(module, configurationProvider.get());
+  }
+
+  public static ConfigurationFactory create(SecureBrowserModule module,
+      Provider<ApiService> configurationProvider) {
+    return new ConfigurationFactory(module, configurationProvider);
+  }
+
+  /**
+   * A null configuration from the module throws NullPointerException here instead of being
+   * injected.
+   */
+  public static SecureBrowserConfig2 provideConfiguration(SecureBrowserModule module,
+      ApiService apiService) {
+    return Preconditions.checkNotNullFromProvides(module.provideSecureBrowserConfiguration(apiService));
+  }
+}

@@ -1,0 +1,7 @@
+package ch.app;
+
+/**
+ * Adds no members of its own beyond TaskStatus.
+ */
+public interface CoreServiceContract extends TaskStatus {
+}

@@ -1,0 +1,10 @@
+package ch.app;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface CoroutineScopeProvider {
+    @NotNull
+    CoroutineScope invoke();
+}

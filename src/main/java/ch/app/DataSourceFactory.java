@@ -1,0 +1,42 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Repository binding taken from the module's provideDeviceManagerPlugin. A fresh DataSource is
+ * fetched on each get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataSourceFactory implements Factory<Repository> {
+  public final DataSourceModule module;
+
+  public final Provider<DataSource> dataSourceProvider;
+
+  public DataSourceFactory(DataSourceModule module, Provider<DataSource> dataSourceProvider) {
+    this.module = module;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public Repository get() {
+    return provideDataSource(module, dataSourceProvider.get());
+  }
+
+  public static DataSourceFactory create(DataSourceModule module,
+      Provider<DataSource> dataSourceProvider) {
+    return new DataSourceFactory(module, dataSourceProvider);
+  }
+
+  public static Repository provideDataSource(DataSourceModule instance, DataSource dataSource) {
+    // A null from the module method throws here instead of being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceManagerPlugin(dataSource));
+  }
+}

@@ -1,0 +1,13 @@
+package ch.app;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Singleton scope: one instance per component that provides it.
+ */
+@Singleton
+public final class DefaultDependency implements Repository {
+    @Inject
+    public DefaultDependency() {}
+}

@@ -1,0 +1,14 @@
+package ch.app;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Stateless singleton with an empty injectable constructor.
+ */
+@Singleton
+public final class DefaultHashPlugin implements Repository {
+    @Inject
+    public DefaultHashPlugin() {
+    }
+}

@@ -1,0 +1,13 @@
+package ch.app;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public final class DefaultService3 implements Repository {
+
+    @Inject
+    public DefaultService3() {
+        super();
+    }
+}

@@ -1,0 +1,13 @@
+package ch.app;
+
+import app.guard.StringLookup;
+
+public class DeleteBindingsRequest extends ConfigMessage {
+
+    public final static String TAG = "DeleteBindingsMessage";
+
+    public DeleteBindingsRequest() {
+        // Takes its tag from StringLookup rather than from the TAG constant.
+        super(StringLookup.get(2783));
+    }
+}

@@ -1,0 +1,10 @@
+package ch.app
+
+/**
+ * Config message tagged with TAG, carrying the received device token.
+ */
+class DeviceAccessTokenReceived (val deviceToken:String):ConfigMessage(TAG) {
+    companion object {
+        const val TAG = "ReceivedDeviceAccessToken"
+    }
+}

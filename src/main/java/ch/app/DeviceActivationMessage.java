@@ -1,0 +1,18 @@
+package ch.app;
+
+import androidx.annotation.NonNull;
+
+import app.guard.L;
+
+public class DeviceActivationMessage extends AuthenticationMessage {
+
+    public static final String TAG = "DeviceActivationMessage";
+
+    /**
+     * The code is passed unchanged to AuthenticationMessage, after the tag.
+     */
+    public DeviceActivationMessage(@NonNull String code) {
+        super(L.a(2069), code);
+    }
+
+}

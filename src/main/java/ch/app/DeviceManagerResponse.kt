@@ -1,0 +1,5 @@
+package ch.app
+
+data class DeviceManagerResponse(
+    val content: String,
+)

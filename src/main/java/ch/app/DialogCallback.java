@@ -1,0 +1,13 @@
+package ch.app;
+
+import ch.clx.map.dialogs.basedialog.ActivityDialogAction;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Both the action and the text may be null, and implementations must handle either.
+ */
+public interface DialogCallback {
+
+    void showDialog(@Nullable ActivityDialogAction actionType, @Nullable String s);
+}

@@ -1,0 +1,7 @@
+package ch.app;
+
+/**
+ * Value that resolves dialog promises which only report being closed.
+ */
+public class DialogDismissed extends UniqueMessage {
+}

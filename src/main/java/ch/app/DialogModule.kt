@@ -1,0 +1,28 @@
+package ch.app
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+@InstallIn(SingletonComponent::class)
+@Module
+class DialogModule {
+    /**
+     * Adds the registrar to the Set<Repository> multibinding alongside entries from other modules.
+     */
+    @Provides
+    @IntoSet
+    fun provideDialogPlugin(messageRegistrar: MessageRegistrar2): Repository {
+        return messageRegistrar
+    }
+
+    /**
+     * Binds DialogManager to the DialogDataSource type.
+     */
+    @Provides
+    fun provideDialogService(dialogService: DialogManager): DialogDataSource {
+        return dialogService
+    }
+}

@@ -1,0 +1,15 @@
+package ch.app;
+
+/**
+ * showDialog receives the notification together with the service it belongs to.
+ */
+public interface DialogView {
+
+    void setMessage(String msg);
+
+    void showDialog(Notification notification, CoreServiceContract service);
+
+    void dismiss();
+
+    boolean isShowing();
+}

@@ -1,0 +1,7 @@
+package ch.app;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,7 @@
+package ch.app;
+
+/**
+ * Final class with no fields or methods beyond the implicit constructor.
+ */
+public final class EmptyHolder3 {
+}

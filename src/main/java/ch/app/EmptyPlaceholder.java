@@ -1,0 +1,3 @@
+package ch.app;
+
+public final class EmptyPlaceholder {}

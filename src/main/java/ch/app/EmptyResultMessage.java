@@ -1,0 +1,8 @@
+package ch.app;
+
+/**
+ * Response with no fields, used where only completion matters, for example by
+ * BiometricValueMessage.
+ */
+public final class EmptyResultMessage extends MessageResponse {
+}

@@ -1,0 +1,49 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped; it adapts the injected FileService into a FileStorage through the module.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class FileServiceFactory implements Factory<FileStorage> {
+  public final PluginModule module;
+
+  public final Provider<FileService> fileServiceProvider;
+
+  public FileServiceFactory(PluginModule module, Provider<FileService> fileServiceProvider) {
+    this.module = module;
+    this.fileServiceProvider = fileServiceProvider;
+  }
+
+  @Override
+  public FileStorage get() {
+    // The FileService is resolved again on each call.
+    return provideFileService(module, fileServiceProvider.get());
+  }
+
+  public static FileServiceFactory create(PluginModule module,
+      Provider<FileService> fileServiceProvider) {
+    return new FileServiceFactory(module, fileServiceProvider);
+  }
+
+  public static FileStorage provideFileService(PluginModule instance,
+      FileService fileService) {
+    // A null result from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceAdapter(fileService));
+  }
+}

@@ -1,0 +1,110 @@
+package ch.app
+
+import android.net.Uri
+import ch.secure.map.browser.UserAgentProvider
+import ch.clx.map.browser.file.upload.FileUploadError
+import ch.clx.map.hardening.IHardeningProvider
+import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * FileUploadManager manages file upload operations.
+ */
+@Singleton
+class FileUploadManager @Inject constructor(
+    private val hardeningProvider: IHardeningProvider,
+    private val fileService: FileService,
+    private val logger: Logger3,
+    private val fileUploader: FileDownloader3,
+    private val userAgentProvider: UserAgentProvider,
+) {
+    /**
+     * Holds only the latest upload. The result handlers read this reference, not the call that
+     * started them.
+     */
+    private val activeUpload = AtomicReference<ActiveUpload?>(null)
+
+    private fun reportSuccess(response: String) {
+        logger.warn("FileUpload - File uploaded successfully")
+
+        activeUpload.get()!!.response.resolve(
+            ValueHolder(
+                response
+            )
+        )
+    }
+
+    private fun reportFailure() {
+        logger.info("FileUpload - File upload failure")
+
+        activeUpload.get()!!.response.reject(FileUploadError.UPLOAD_FAILED)
+    }
+
+    private fun startUpload() {
+        // Any exception while fetching the file rejects the promise with FILE_NOT_FOUND, and no
+        // request is sent.
+        val file = try {
+            fileService.getFile(activeUpload.get()!!.fileName)
+        } catch (exception: Exception) {
+            logger.info("FileUpload - file not found error")
+
+            activeUpload.get()!!.response.reject(FileUploadError.FILE_NOT_FOUND)
+
+            return
+        }
+
+        // The result arrives through handleHttpResponse, which settles the promise of the current
+        // upload.
+        fileUploader.downloadFile(
+            this::handleHttpResponse,
+            activeUpload.get()!!.url,
+            activeUpload.get()!!.userAgent,
+            activeUpload.get()!!.token,
+            file
+        )
+    }
+
+    /**
+     * A null response and a blank body both count as a failed upload.
+     */
+    private fun handleHttpResponse(httpResponse: HttpResponse<String>?) {
+        val response = httpResponse?.body
+
+        if (response.isNullOrBlank()) {
+            reportFailure()
+        } else {
+            reportSuccess(response)
+        }
+    }
+
+    fun upload(url: String, fileName: String, token: String?): Promise<ValueHolder<String>> {
+        val response = DeferredPromise<ValueHolder<String>>()
+        val parsedUrl = Uri.parse(url)
+
+        // An untrusted URL is rejected before activeUpload is set, so the current upload state
+        // stays as it was.
+        if (!hardeningProvider.isTrusted(parsedUrl)) {
+            logger.info("FileUpload - url not trusted")
+
+            response.reject(FileUploadError.URL_NOT_TRUSTED)
+
+            return response
+        }
+
+        // The user agent is taken at request time.
+        activeUpload.set(ActiveUpload(response, token, url, userAgentProvider.userAgent, fileName))
+
+        startUpload()
+
+        return response
+    }
+
+    private data class ActiveUpload(
+        val response: DeferredPromise<ValueHolder<String>>,
+        val token: String?,
+        val url: String,
+        val userAgent: String?,
+        val fileName: String,
+    )
+}

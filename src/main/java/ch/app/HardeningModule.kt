@@ -1,0 +1,36 @@
+package ch.app
+
+import ch.clx.map.hardening.HardeningProvider
+import ch.clx.map.hardening.IHardeningProvider
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+@Module
+@InstallIn(SingletonComponent::class)
+class HardeningModule {
+
+    /**
+     * Adds the plugin to the multibound set of Repository instances.
+     */
+    @Provides
+    @IntoSet
+    fun provideHardeningPlugin(hardeningPlugin: HardeningPlugin): Repository {
+        return hardeningPlugin
+    }
+
+    @Provides
+    fun provideHardeningProvider(
+        hardeningProvider: HardeningProvider
+    ): IHardeningProvider = hardeningProvider
+
+    @Provides
+    fun provideAcl(
+        apiService: ApiService
+    ): AccessControlConfiguration {
+        // The binding is unscoped, so each injection calls ApiService again for the "ACL" entry.
+        return apiService.get("ACL", AccessControlConfiguration::class.java)
+    }
+}

@@ -1,0 +1,42 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped, so the Repository comes from provideDefaultPlugin, called again on every get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HashSourceFactory implements Factory<Repository> {
+  public final ServicesModule2 hashModule;
+
+  public final Provider<HashPlugin> hashPluginProvider;
+
+  public HashSourceFactory(ServicesModule2 hashModule,
+      Provider<HashPlugin> hashPluginProvider) {
+    this.hashModule = hashModule;
+    this.hashPluginProvider = hashPluginProvider;
+  }
+
+  @Override
+  public Repository get() {
+    return newInstance(hashModule, hashPluginProvider.get());
+  }
+
+  public static HashSourceFactory create(ServicesModule2 hashModule,
+      Provider<HashPlugin> hashPluginProvider) {
+    return new HashSourceFactory(hashModule, hashPluginProvider);
+  }
+
+  public static Repository newInstance(ServicesModule2 hashModule, HashPlugin hashPlugin) {
+    // A null result from provideDefaultPlugin throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(hashModule.provideDefaultPlugin(hashPlugin));
+  }
+}

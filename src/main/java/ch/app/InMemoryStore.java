@@ -1,0 +1,16 @@
+package ch.app;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Singleton with an empty injectable constructor and no state of its own.
+ */
+@Singleton
+public final class InMemoryStore implements Repository {
+
+    @Inject
+    public InMemoryStore() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package ch.app
+
+import com.google.protobuf.MessageOrBuilder
+
+/**
+ * T must be a protobuf message or builder, and sessionId may be null.
+ */
+data class InitializationResponse<T : MessageOrBuilder>(
+        val request: T,
+        val sessionId: String?
+)

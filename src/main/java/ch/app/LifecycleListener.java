@@ -1,0 +1,11 @@
+package ch.app;
+
+/**
+ * Paired callbacks: onDestroyed is the counterpart of onCreated.
+ */
+public interface LifecycleListener {
+
+  void onCreated();
+
+  void onDestroyed();
+}

@@ -1,0 +1,13 @@
+package ch.app
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "ELS")
+data class LogEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = 0,
+    val date: String,
+    val value: ByteArray,
+    val iteration: Int,
+)

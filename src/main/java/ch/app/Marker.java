@@ -1,0 +1,7 @@
+package ch.app;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package ch.app;
+
+public interface MessageMapper<T> {
+    public PromiseChain<T> map(final MessengerFailure error);
+}

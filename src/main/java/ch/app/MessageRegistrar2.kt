@@ -1,0 +1,35 @@
+package ch.app
+
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
+
+@Singleton
+public class MessageRegistrar2 @Inject constructor(
+  messageRegistrar: MessageRegistrar,
+  dialogService: Provider<DialogDataSource>,
+) : Plugin {
+
+  /**
+   * Handlers register once, when the singleton is built.
+   */
+  init {
+    // The Provider fetches DialogDataSource per message, not at construction; these keys must
+    // match incoming message names exactly.
+    messageRegistrar.registerHandler("NotificationMessage", NotificationMessageDialog::class) { dialogNotification ->
+      dialogService.get().notify(
+        dialogNotification.title,
+        dialogNotification.content,
+      )
+    }
+    messageRegistrar.registerHandler("ConfirmationMessage", ConfirmationMessageHandler::class) { dialogAuth ->
+      dialogService.get().confirm(
+        dialogAuth.title,
+        dialogAuth.content,
+      )
+    }
+    messageRegistrar.registerHandler("ToastMessage", ToastMessage::class) { toastMessage ->
+      dialogService.get().toast(toastMessage.content, toastMessage.duration)
+    }
+  }
+}

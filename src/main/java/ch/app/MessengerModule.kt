@@ -1,0 +1,25 @@
+package ch.app
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * NativeMessenger is injected both as Bus and as Logger2 through these bindings.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class MessengerModule {
+
+    @Provides
+    fun provideStore(nativeMessenger: NativeMessenger): Bus {
+        return nativeMessenger
+    }
+
+    @Provides
+    fun provideMessenger(messenger: NativeMessenger): Logger2 {
+        return messenger
+    }
+
+}

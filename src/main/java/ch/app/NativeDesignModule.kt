@@ -1,0 +1,24 @@
+package ch.app
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+@Module
+@InstallIn(SingletonComponent::class)
+class NativeDesignModule {
+
+    @Provides
+    fun provideDesignService(nativeDesignConfig: NativeDesignConfig): NativeDesign = nativeDesignConfig
+
+    /**
+     * Joins the Repository set, so it is built wherever that set is injected.
+     */
+    @Provides
+    @IntoSet
+    fun provideNativeDesignPlugin(
+        nativeDesignPlugin: NativeDesignPlugin
+    ): Repository = nativeDesignPlugin
+}

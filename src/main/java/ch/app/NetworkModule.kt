@@ -1,0 +1,30 @@
+package ch.app
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+/**
+ * Hilt module for network.
+ */
+@InstallIn(SingletonComponent::class)
+@Module
+internal class NetworkModule {
+    /**
+     * OfflineMessageProvider serves as the StartStopListener.
+     */
+    @Provides
+    fun provideRequestHandler(offlineMessageProvider: OfflineMessageProvider): StartStopListener = offlineMessageProvider
+
+    @Provides
+    fun provideNetworkService(networkService: HardenedNetworkStreamer): ResourceReader2 = networkService
+
+    /**
+     * The cast sets the multibinding element type so this joins the shared Repository set.
+     */
+    @Provides
+    @IntoSet
+    fun provideNetworkPlugin(networkPlugin: OfflineMessagePlugin) = networkPlugin as Repository
+}

@@ -1,0 +1,39 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new NotificationDialogPresenter on every get(), with the
+ * ActivityProvider it resolves.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NotificationDialogPresenterFactory implements Factory<NotificationDialogPresenter> {
+  public final Provider<ActivityProvider> provider;
+
+  public NotificationDialogPresenterFactory(Provider<ActivityProvider> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public NotificationDialogPresenter get() {
+    return newInstance(provider.get());
+  }
+
+  public static NotificationDialogPresenterFactory create(Provider<ActivityProvider> provider) {
+    return new NotificationDialogPresenterFactory(provider);
+  }
+
+  /**
+   * Builds directly from an already resolved ActivityProvider.
+   */
+  public static NotificationDialogPresenter newInstance(ActivityProvider activityProvider) {
+    return new NotificationDialogPresenter(activityProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package ch.app
+
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
+
+@Singleton
+class OpenAppSettingsPlugin @Inject constructor(
+    messageListener: MessageListener,
+    messageRegistrar: MessageRegistrar,
+    private val appSettingsService: Provider<BooleanProvider>
+) : Plugin {
+
+    /**
+     * The same lookup is registered twice: once under a plain message name and once under a typed
+     * request key.
+     */
+    init {
+        messageListener.onMessage("openAppSettings") {
+            // Provider.get() runs only when a message arrives. The Boolean result is wrapped in
+            // ValueHolder.
+            appSettingsService.get().hasBiometrics().thenMap { ValueHolder(it) }
+        }
+        messageRegistrar.registerHandler(
+            key = APP_SETTINGS_EVENT_KEY,
+            requestMapper = OpenAppSettingsRequest::class,
+        ) {
+            appSettingsService.get().hasBiometrics()
+                .thenMap { ValueHolder(it) }
+        }
+    }
+
+    private companion object {
+        private const val APP_SETTINGS_EVENT_KEY = "OpenAppSettingsMessage"
+    }
+}

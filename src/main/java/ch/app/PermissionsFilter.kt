@@ -1,0 +1,23 @@
+package ch.app
+
+import javax.inject.Inject
+
+class PermissionsFilter @Inject constructor(
+    private val permissionsConfig: PermissionSet,
+    val logger: Logger3,
+) : StringArrayFilter {
+
+    /**
+     * Keeps only configured permissions, in request order and without duplicates. Rejected
+     * requests are only logged.
+     */
+    override fun filterPermissions(requestedPermissions: Array<String>): Array<String> {
+        var permissionsConfig = this.permissionsConfig.getPermissionNames()
+        requestedPermissions.subtract(permissionsConfig.asIterable().toSet()).apply {
+            logger.debug("PermissionsFiltering - rejected permissions requests: ${this.joinToString("; ")}")
+        }
+
+        return requestedPermissions.intersect(permissionsConfig.asIterable().toSet()).toTypedArray()
+    }
+
+}

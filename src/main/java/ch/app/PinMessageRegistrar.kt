@@ -1,0 +1,49 @@
+package ch.app
+
+import javax.inject.Inject
+import javax.inject.Provider
+import javax.inject.Singleton
+
+@Singleton
+class PinMessageRegistrar @Inject constructor(
+    bus: Bus,
+    private val pinAuthenticator: Provider<SecureStorage3>
+) : Plugin {
+
+    /**
+     * The handlers are registered once, when this singleton is constructed.
+     */
+    init {
+
+        // The storage is resolved from the Provider on each message rather than at construction.
+        bus.registerHandler("PinAuthenticationMessage", PinAuthenticationMessage::class) { message ->
+            pinAuthenticator
+                .get()
+                .encryptString(message.jwt, message.remotePin)
+                .thenMap(::JwtMessage)
+        }
+
+        bus.registerHandler("PinActivationMessage", PinActivationMessage::class) { message ->
+            pinAuthenticator
+                .get()
+                .decryptString(message.jwt, message.remotePin)
+                .thenMap(::JwtMessage)
+        }
+
+        bus.registerHandler("PinAuthenticatorHasBindingMessage", PinHasBindingRequest::class) {
+            Promises.resolved(ValueHolder(pinAuthenticator.get().isEnabled()))
+        }
+
+        bus.registerHandler("PinAuthenticatorGetBindingsMessage", PinAuthenticatorGetBindingsMessage::class) {
+            Promises.resolved(BindingsMessage(pinAuthenticator.get().getKeys()))
+        }
+
+        // Delete requests use a callback that returns nothing, unlike the promise-returning
+        // handlers above.
+        bus.register(MessageHandler(DeleteBindingsRequest::class.java, object : ValueCallback2<DeleteBindingsRequest> {
+            override fun invoke(message: DeleteBindingsRequest) {
+                pinAuthenticator.get().clear()
+            }
+        }))
+    }
+}

@@ -1,0 +1,11 @@
+package ch.app;
+
+import androidx.annotation.NonNull;
+
+import ch.clx.map.pin.PinStorageAction;
+
+public interface PinStorage {
+
+    @NonNull
+    PromiseChain<String> requestPinAction(@NonNull final String cipherText, Transformer<String, String> modifyValue, PinStorageAction export);
+}

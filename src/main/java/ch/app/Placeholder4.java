@@ -1,0 +1,7 @@
+package ch.app;
+
+/**
+ * Has no members and cannot be subclassed, so it holds no state or behaviour.
+ */
+public final class Placeholder4 {
+}

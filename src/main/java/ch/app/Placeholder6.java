@@ -1,0 +1,8 @@
+package ch.app;
+
+/**
+ * Has no members, so its instances carry no state.
+ */
+public final class Placeholder6 {
+
+}

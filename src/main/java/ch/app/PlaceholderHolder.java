@@ -1,0 +1,5 @@
+package ch.app;
+
+public final class PlaceholderHolder {
+
+}

@@ -1,0 +1,64 @@
+package ch.app;
+
+import ch.clx.map.dialogs.basedialog.BaseDialogContract;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new DialogPresenter on every get(). It caches nothing, so any
+ * sharing of the presenter must come from the component that wraps this factory.
+ */
+@QualifierMetadata
+@ScopeMetadata
+@DaggerGenerated
+public final class PresenterFactory implements Factory<DialogPresenter> {
+  public final Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider;
+
+  public final Provider<Analytics> translationProvider;
+
+  public final Provider<ActivityHolder> activityProvider;
+
+  public final Provider<Logger3> loggerProvider;
+
+  public final Provider<HardeningSettings> hardeningSettingsProvider;
+
+  public PresenterFactory(
+      Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
+      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.translationProvider = translationProvider;
+    this.activityProvider = activityProvider;
+    this.loggerProvider = loggerProvider;
+    this.hardeningSettingsProvider = hardeningSettingsProvider;
+  }
+
+  @Override
+  public DialogPresenter get() {
+    // Providers are queried once per call, in constructor-argument order. If one throws, no
+    // presenter is created.
+    return newInstance(presenterProvider.get(), translationProvider.get(), activityProvider.get(), loggerProvider.get(), hardeningSettingsProvider.get());
+  }
+
+  public static PresenterFactory create(
+      Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
+      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+    return new PresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
+  }
+
+  /**
+   * Static constructor path that generated components can call directly, without holding a factory
+   * object.
+   */
+  public static DialogPresenter newInstance(
+      BaseDialogContract.BaseDialogView<DialogState> presenter, Analytics translation,
+      ActivityHolder activity, Logger3 logger, HardeningSettings hardeningSettings) {
+    return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
+  }
+}

@@ -1,0 +1,7 @@
+package ch.app;
+
+/**
+ * Marker type with no members. PromonModule supplies it as a binding.
+ */
+public interface PromonHandler {
+}

@@ -1,0 +1,43 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvideConfigFactory implements Factory<HeaderParser> {
+  public final HardeningModule module;
+
+  public final Provider<ApiService> configurationProvider;
+
+  public ProvideConfigFactory(HardeningModule module,
+      Provider<ApiService> configurationProvider) {
+    this.module = module;
+    this.configurationProvider = configurationProvider;
+  }
+
+  @Override
+  public HeaderParser get() {
+    return provideConfig(module, configurationProvider.get());
+  }
+
+  public static ProvideConfigFactory create(HardeningModule module,
+      Provider<ApiService> configurationProvider) {
+    return new ProvideConfigFactory(module, configurationProvider);
+  }
+
+  /**
+   * Builds the HeaderParser from the ApiService via HardeningModule.provideAcl, and a null return
+   * fails immediately.
+   */
+  public static HeaderParser provideConfig(HardeningModule instance,
+      ApiService configuration) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAcl(configuration));
+  }
+}

@@ -1,0 +1,47 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped factory: each get() turns the DefaultHandler from the provider into a Repository
+ * through KeyModule.bindSecurityPlugin.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProvideSecurityServiceFactory implements Factory<Repository> {
+  public final KeyModule module;
+
+  public final Provider<DefaultHandler> securityPluginProvider;
+
+  public ProvideSecurityServiceFactory(KeyModule module,
+      Provider<DefaultHandler> securityPluginProvider) {
+    this.module = module;
+    this.securityPluginProvider = securityPluginProvider;
+  }
+
+  @Override
+  public Repository get() {
+    return provideSecurityService(module, securityPluginProvider.get());
+  }
+
+  public static ProvideSecurityServiceFactory create(KeyModule module,
+      Provider<DefaultHandler> securityPluginProvider) {
+    return new ProvideSecurityServiceFactory(module, securityPluginProvider);
+  }
+
+  /**
+   * A null result from the module throws at once in checkNotNullFromProvides instead of being
+   * injected.
+   */
+  public static Repository provideSecurityService(KeyModule instance,
+      DefaultHandler securityPlugin) {
+    return Preconditions.checkNotNullFromProvides(instance.bindSecurityPlugin(securityPlugin));
+  }
+}

@@ -1,0 +1,21 @@
+package ch.app
+
+import android.content.Intent
+
+import javax.inject.Inject
+
+class PushIntentHandler @Inject constructor(
+    val notificationHandler: Messenger
+) : IntentListener {
+
+    override fun onIntentReceived(intent: Intent) {
+        // Only whether the notification id exists matters; its value is dropped.
+        val notificationType =
+            intent.extras?.getString("ch.clx.map.notification.EXTRA_NOTIFICATION_ID") != null
+        // Forwarded unchanged and may be null.
+        val pushId = intent.extras?.getString("pushId")
+
+        // Launched from a notification when either a notification id or a push id is present
+        this.notificationHandler.request(LaunchedFromNotification(notificationType || pushId != null, pushId))
+    }
+}

@@ -1,0 +1,29 @@
+package ch.app
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+@Module
+@InstallIn(SingletonComponent::class)
+class RequestModule {
+
+    /**
+     * Adds the plugin to the multibound Repository set.
+     */
+    @Provides
+    @IntoSet
+    fun provideRequestPlugin(requestPlugin: RequestPlugin): Repository {
+        return requestPlugin
+    }
+
+    /**
+     * Anything that asks for RemoteFileLoader receives the UrlLoader.
+     */
+    @Provides
+    fun provideRequestService(
+        urlLoader: UrlLoader
+    ): RemoteFileLoader = urlLoader
+}

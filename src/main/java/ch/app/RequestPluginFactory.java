@@ -1,0 +1,44 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Repository binding built by the module from a RequestPlugin. The plugin provider is queried on
+ * every get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class RequestPluginFactory implements Factory<Repository> {
+  public final RequestModule module;
+
+  public final Provider<RequestPlugin> requestPluginProvider;
+
+  public RequestPluginFactory(RequestModule module,
+      Provider<RequestPlugin> requestPluginProvider) {
+    this.module = module;
+    this.requestPluginProvider = requestPluginProvider;
+  }
+
+  @Override
+  public Repository get() {
+    return provideRequestPlugin(module, requestPluginProvider.get());
+  }
+
+  public static RequestPluginFactory create(RequestModule module,
+      Provider<RequestPlugin> requestPluginProvider) {
+    return new RequestPluginFactory(module, requestPluginProvider);
+  }
+
+  public static Repository provideRequestPlugin(RequestModule instance,
+      RequestPlugin requestPlugin) {
+    // A null from the module method throws at provision time rather than being injected.
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestPlugin(requestPlugin));
+  }
+}

@@ -1,0 +1,12 @@
+package ch.app;
+
+import androidx.annotation.NonNull;
+
+public interface ResourceIdResolver2 {
+
+    /**
+     * Maps a variant name to an Android resource id.
+     */
+    @NonNull
+    int resolveResourceId(String variant);
+}

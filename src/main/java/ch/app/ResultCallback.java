@@ -1,0 +1,10 @@
+package ch.app;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface ResultCallback<InterceptResultEvent extends DialogModel> {
+    /**
+     * Implementations must cope with a null result.
+     */
+    void onResult(@Nullable InterceptResultEvent result);
+}

@@ -1,0 +1,16 @@
+package ch.app;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implementations must never return null from get2.
+ */
+public interface ResultSupplier {
+
+    /**
+     * Gets a result.
+     * @return a result
+     */
+    @NotNull
+    EmailMessage get2();
+}

@@ -1,0 +1,44 @@
+package ch.app
+
+import ch.clx.map.security.EncryptedStorageParams
+
+import javax.inject.Inject
+
+internal class SecureStorageProvider @Inject constructor(
+    storageProvider: StorageProvider,
+    private val logger: Logger2,
+    private val storageSecretGenerator: NameResolver
+) : Account {
+    private val storage: SecureStorage4 =
+        storageProvider.getCachableStorage(EncryptedStorageParams.PUSHTAN_AUTH_STORAGE.getName())
+
+    override val id: String
+        get() = try {
+            // The !! turns a null name into an exception, which is logged and rethrown as a
+            // RuntimeException.
+            storageSecretGenerator.resolveName(storage)!!
+        } catch (e: Exception) {
+            logger.error("Failed to retrieve secret for PushTANStorage", e)
+            throw RuntimeException(e)
+        }
+
+    /**
+     * Unencrypted storage is reset and the id written into it; on WrappedException2 the same
+     * storage is still returned.
+     */
+    override val profile: SecureStorage4
+        get() = if (!storage.isEncrypted()) {
+            try {
+                with(storage) {
+                    reset()
+                    putString("", id)
+                }
+                storage
+            }catch (e: WrappedException2){
+                logger.error("Failed to setup keystore.", e)
+                storage
+            }
+        } else {
+            storage
+        }
+}

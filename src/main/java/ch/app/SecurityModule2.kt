@@ -1,0 +1,28 @@
+package ch.app
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+
+@Module
+@InstallIn(SingletonComponent::class)
+class SecurityModule2 {
+    /**
+     * Adds ShieldInitializer to the multibound set.
+     */
+    @IntoSet
+    @Provides
+    internal fun provideStatusReporter(detector: ShieldInitializer): PromonHandler {
+        return detector
+    }
+
+    /**
+     * Binds AssetJsonReader as the single KeyFlowSource.
+     */
+    @Provides
+    internal fun provideDecryptor(saRomDecryptor: AssetJsonReader): KeyFlowSource {
+        return saRomDecryptor
+    }
+}

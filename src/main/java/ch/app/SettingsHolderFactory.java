@@ -1,0 +1,36 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped: each get() creates a new CryptoKeyManager around whatever KeyParams the provider
+ * returns at that moment.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingsHolderFactory implements Factory<CryptoKeyManager> {
+  public final Provider<KeyParams> settingsProvider;
+
+  public SettingsHolderFactory(Provider<KeyParams> settingsProvider) {
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public CryptoKeyManager get() {
+    return newInstance(settingsProvider.get());
+  }
+
+  public static SettingsHolderFactory create(Provider<KeyParams> settingsProvider) {
+    return new SettingsHolderFactory(settingsProvider);
+  }
+
+  public static CryptoKeyManager newInstance(KeyParams settings) {
+    return new CryptoKeyManager(settings);
+  }
+}

@@ -1,0 +1,60 @@
+package ch.app;
+
+import com.google.gson.GsonBuilder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Singleton scope is applied by the component. This factory alone builds a new Configuration2 on
+ * every get().
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class StorageManagerFactory implements Factory<Configuration2> {
+  public final Provider<FileService> fileServiceProvider;
+
+  public final Provider<GsonBuilder> builderProvider;
+
+  public final Provider<Logger2> messengerProvider;
+
+  public final Provider<ByteCipher> encryptionServiceProvider;
+
+  public final Provider<BytePayload> settingsProvider;
+
+  public StorageManagerFactory(Provider<FileService> fileServiceProvider,
+      Provider<GsonBuilder> builderProvider, Provider<Logger2> messengerProvider,
+      Provider<ByteCipher> encryptionServiceProvider, Provider<BytePayload> settingsProvider) {
+    this.fileServiceProvider = fileServiceProvider;
+    this.builderProvider = builderProvider;
+    this.messengerProvider = messengerProvider;
+    this.encryptionServiceProvider = encryptionServiceProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public Configuration2 get() {
+    // All five dependencies are resolved left to right, in parameter order, before Configuration2
+    // is constructed.
+    return newInstance(fileServiceProvider.get(), builderProvider.get(), messengerProvider.get(), encryptionServiceProvider.get(), settingsProvider.get());
+  }
+
+  public static StorageManagerFactory create(Provider<FileService> fileServiceProvider,
+      Provider<GsonBuilder> builderProvider, Provider<Logger2> messengerProvider,
+      Provider<ByteCipher> encryptionServiceProvider, Provider<BytePayload> settingsProvider) {
+    return new StorageManagerFactory(fileServiceProvider, builderProvider, messengerProvider, encryptionServiceProvider, settingsProvider);
+  }
+
+  /**
+   * The five parameter types are distinct, so a reordered call fails to compile.
+   */
+  public static Configuration2 newInstance(FileService fileService, GsonBuilder builder,
+      Logger2 messenger, ByteCipher encryptionService, BytePayload settings) {
+    return new Configuration2(fileService, builder, messenger, encryptionService, settings);
+  }
+}

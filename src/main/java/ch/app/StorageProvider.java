@@ -1,0 +1,10 @@
+package ch.app;
+
+import androidx.annotation.NonNull;
+
+public interface StorageProvider {
+
+    SecureStorage4 getStorage(@NonNull String rawData);
+
+    SecureStorage4 getBackupStorage(@NonNull String rawData);
+}

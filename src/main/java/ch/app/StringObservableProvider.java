@@ -1,0 +1,12 @@
+package ch.app;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implementations never return null; the token arrives through the chain.
+ */
+public interface StringObservableProvider {
+
+    @NotNull
+    PromiseChain<String> observeToken();
+}

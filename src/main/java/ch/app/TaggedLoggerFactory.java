@@ -1,0 +1,39 @@
+package ch.app;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Singleton scope is recorded as metadata only; this factory still creates a new ActionDispatcher
+ * on each get().
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class TaggedLoggerFactory implements Factory<ActionDispatcher> {
+  public final Provider<Logger3> loggerProvider;
+
+  public TaggedLoggerFactory(Provider<Logger3> loggerProvider) {
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public ActionDispatcher get() {
+    return provide(loggerProvider.get());
+  }
+
+  public static TaggedLoggerFactory create(Provider<Logger3> loggerProvider) {
+    return new TaggedLoggerFactory(loggerProvider);
+  }
+
+  /**
+   * Builds the dispatcher directly from the logger.
+   */
+  public static ActionDispatcher provide(Logger3 logger) {
+    return new ActionDispatcher(logger);
+  }
+}

@@ -1,0 +1,31 @@
+package ch.app
+
+/**
+ * Every call suspends and reports transport failures as TransportException.
+ */
+public interface TransportSession {
+
+  @Throws(TransportException::class)
+  public suspend fun close(payload: DeviceAuthenticationPayload)
+
+  /**
+   * Null is a valid result; callers must handle it.
+   */
+  @Throws(TransportException::class)
+  public suspend fun fetchBytes(payload: DeviceAuthenticationPayload): ByteArray?
+
+  @Throws(TransportException::class)
+  public suspend fun processRequest(
+    payload: DeviceAuthenticationPayload,
+    contents: List<DialogContent>,
+    response: InitializationResponse<DeviceActivationProto.DeviceAuthenticationRequest>,
+  ): String?
+
+  @Throws(TransportException::class, ChannelException::class)
+  public suspend fun openChannel(
+    payload: DeviceAuthenticationPayload,
+    sessionStore: SessionStore,
+  ): InitializationResponse<DeviceActivationProto.DeviceAuthenticationRequest>?
+
+  public class TransportException(message: String) : Throwable(message)
+}

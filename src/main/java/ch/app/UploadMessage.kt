@@ -1,0 +1,12 @@
+package ch.app
+
+/**
+ * The base is tagged with TAG; token may be null.
+ */
+internal data class UploadMessage(
+    val url: String, val filePath: String, val token: String?
+) : TaggedBase<NativeDesignConfiguration5<String>?>(TAG) {
+    companion object {
+        const val TAG: String = "UploadMessage"
+    }
+}

@@ -1,0 +1,7 @@
+package ch.app;
+
+/**
+ * Final with no members; nothing can extend it.
+ */
+public final class UtilityHolder {
+}

@@ -1,0 +1,38 @@
+package ch.clx.map.pin;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import ch.app.ActivityProvider;
+import ch.app.ConfigStore;
+import ch.app.PinStorage;
+import ch.app.PromiseChain;
+import ch.app.Transformer;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+public class PinPromptImpl implements PinStorage
+{
+    @NonNull
+    public final ActivityProvider host;
+
+    @Inject
+    public PinPromptImpl(@NonNull ActivityProvider host, @NonNull ConfigStore configStore)
+    {
+        // Both arguments are checked eagerly so a null fails at construction, not at the first
+        // prompt.
+        Objects.requireNonNull(configStore);
+        Objects.requireNonNull(host);
+        this.host = host;
+    }
+
+    @Override
+    @NonNull
+    public PromiseChain<String> requestPinAction(@NonNull String s, Transformer<String, String> transformer, PinStorageAction action)
+    {
+        return PinEntryFragment.Companion.show((FragmentActivity) host.getActivity(),s, transformer, action);
+    }
+
+}

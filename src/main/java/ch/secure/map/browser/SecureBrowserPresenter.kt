@@ -1,0 +1,405 @@
+package ch.secure.map.browser
+
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+
+import androidx.core.graphics.ColorUtils
+
+import ch.app.BaseViewPresenter
+import ch.app.BrowserCookieManager
+import ch.app.BuildTypeProvider
+import ch.app.CloseAllBrowsersMessage
+import ch.app.CloseBrowserMessage
+import ch.app.ConfigStore
+import ch.app.ConfigurationStore
+import ch.app.DialogDataSource
+import ch.app.HideSpinnerMessage
+import ch.app.Logger2
+import ch.app.Message2
+import ch.app.MessageHandler
+import ch.app.MessageRegistrar
+import ch.app.Messenger
+import ch.app.OfflineMessagePlugin
+import ch.app.OpenDashboardMessage
+import ch.app.ResourceIdResolver2
+import ch.app.ResourceReader2
+import ch.app.ScriptLoader
+import ch.app.SecureBrowserConfig
+import ch.app.SecureBrowserConfig2
+import ch.app.SpinnerConfiguration
+import ch.app.WebViewNavigationOptions
+import ch.secure.map.browser.SecureBrowserContract.DesignParams
+import ch.secure.map.browser.SecureBrowserContract.InitialParams
+import ch.secure.map.browser.SecureBrowserContract.SecureBrowserView
+import ch.secure.map.browser.SecureBrowserContract.ViewModel2.ErrorDialog
+import ch.secure.map.browser.SecureBrowserContract.ViewModel2.HardeningDialog
+import ch.secure.map.browser.SecureBrowserState.LoadingState
+
+import com.google.gson.GsonBuilder
+
+import dagger.hilt.android.scopes.ActivityScoped
+
+import java.util.UUID
+
+import javax.inject.Inject
+
+import app.guard.L
+
+@ActivityScoped
+class SecureBrowserPresenter @Inject constructor(
+    buildTypeProvider: BuildTypeProvider,
+    configurationProvider: ConfigurationStore,
+    private val app: SecureBrowserConfig,
+    private val configuration: SecureBrowserConfig2,
+    private val dialogService: DialogDataSource,
+    private val gsonBuilder: GsonBuilder,
+    private val initialParams: InitialParams,
+    private val logger: Logger2,
+    private val messageRegistrar: MessageRegistrar,
+    private val messenger: Messenger,
+    private val networkPlugin: OfflineMessagePlugin,
+    private val networkService: ResourceReader2,
+    private val orientationResolver: ResourceIdResolver2,
+    private val secureBrowserJavaScriptInjector: ScriptLoader,
+    private val spinnerConfiguration: SpinnerConfiguration,
+    private val translationProvider: ConfigStore,
+    private val userAgentProvider: UserAgentProvider,
+    private val webViewClient: SecureBrowserWebViewClient,
+    private val navigator: UrlNavigator,
+    private val cookieManager: BrowserCookieManager,
+) : BaseViewPresenter<SecureBrowserView>(), SecureBrowserContract.Presenter, SecureBrowserWebViewClient.Callback2 {
+
+    companion object {
+        /**
+         * In milliseconds: 2 * 1000 = 2000.
+         */
+        private const val backPressWindowMs = 2 * 1000
+
+        // Set when a close request could not be completed yet; checked again in reload()
+        private var pendingClose = false
+
+        // Number of currently attached presenters
+        private var instanceCount = 0
+
+        fun clearCloseRequested() {
+            pendingClose = false
+        }
+
+        fun resetInstanceCount() {
+            instanceCount = 0
+        }
+
+        private fun onCloseEvent(presenter: SecureBrowserPresenter, message: CloseAllBrowsersMessage) {
+            // Messages whose sender is another presenter's sessionId are ignored, so only replies
+            // to this instance's onMessage calls act on it.
+            if (message.sender != presenter.sessionId) return
+            // When canCopyPaste() is false, the close is marked pending so reload() can retry it.
+            // Otherwise the dashboard is requested first.
+            presenter.view.takeIf { !it.canCopyPaste() }?.let {
+                pendingClose = true
+                it.setCopyPasteAllowed(presenter.cacheNotOnDisk)
+            } ?: run {
+                presenter.messenger.request(OpenDashboardMessage())
+                presenter.view.setCopyPasteAllowed(presenter.cacheNotOnDisk)
+            }
+        }
+
+        private fun onPageLoaded(presenter: SecureBrowserPresenter, message: CloseBrowserMessage) {
+            if (message.sender != presenter.sessionId) return
+            presenter.view.setCopyPasteAllowed(presenter.cacheNotOnDisk)
+        }
+
+        private fun onViewStateChanged(presenter: SecureBrowserPresenter, message: HideSpinnerMessage) {
+            if (message.sender != presenter.sessionId) return
+            presenter.setViewState(presenter.viewState.copy(isSpinnerShowing = false))
+        }
+
+        private fun onJsResult(presenter: SecureBrowserPresenter, s: String) {
+            // peekView() may return null, in which case no toast is shown.
+            presenter.peekView()?.showToast(s)
+        }
+
+        private fun onJsonMessage(presenter: SecureBrowserPresenter, message: Message2<*>) {
+            // A new Gson instance is built from the builder for each message.
+            val json = presenter.gsonBuilder.create().toJson(message)
+            presenter.view.postMessage(json)
+        }
+    }
+
+    /**
+     * A random value per instance, used as the sender in onMessage and matched by the listeners
+     * below.
+     */
+    private val sessionId = UUID.randomUUID().toString()
+    private val cacheType = configuration.allowCache
+    private val cacheNotOnDisk = cacheType != SecureBrowserCacheType.DISK
+    private var lastBackPressTime = 0L
+    private val viewStateListener = MessageHandler(HideSpinnerMessage::class.java) {
+        onViewStateChanged(this, it)
+    }
+    private val pageLoadedListener = MessageHandler(CloseBrowserMessage::class.java) {
+        onPageLoaded(this, it)
+    }
+    private val closeListener = MessageHandler(CloseAllBrowsersMessage::class.java) {
+        onCloseEvent(this, it)
+    }
+    private val userAgentListener = object : UserAgentProvider.UserAgentListener {
+        override fun onUserAgentChanged(userAgent: String) {
+            view.setUserAgent(userAgent)
+        }
+    }
+    private val jsonMessageListener = MessageHandler<Message2<*>> {
+        onJsonMessage(this, it)
+    }
+    private val backNavigationConfig =
+        configurationProvider.getOptional("CustomBackNavigation", WebViewNavigationOptions::class.java)
+    private var viewState =
+        SecureBrowserContract.ViewModel2(
+            allowCopyPaste = configuration.getAllowCopyPaste(buildTypeProvider.buildType),
+            autofillMode = configuration.autofillMode,
+            isSpinnerShowing = true,
+            errorDialog = null,
+            hardeningDialog = null,
+        )
+
+    private fun buildAppearance(): DesignParams {
+        // Fallback order is the app value, then the configuration default, then opaque black.
+        // Color.parseColor throws IllegalArgumentException on an unparseable string, and nothing
+        // here falls back in that case.
+        val backgroundColor = app.backgroundColor?.let {
+            Color.parseColor(it)
+        } ?: configuration.defaultBackgroundColor?.let {
+            Color.parseColor(it)
+        } ?: 0xFF000000.toInt()
+        val foregroundColor = app.foregroundColor?.let {
+            Color.parseColor(it)
+        } ?: configuration.defaultForegroundColor?.let {
+            Color.parseColor(it)
+        } ?: 0xFFFFFFFF.toInt()
+        // True only for a dark foreground. Black has luminance 0.0, giving true; the default white
+        // has 1.0, giving false.
+        val isBrightText = ColorUtils.calculateLuminance(foregroundColor) < 0.5
+        val barConfigFromApp = app.statusBarStyle?.let {
+            StatusBarStyle.getStatusBarStyle(it)
+        }
+        return DesignParams(
+            backgroundColor = backgroundColor,
+            isBrightText = isBrightText,
+            statusBarStyle = barConfigFromApp ?: configuration.defaultStatusBarStyle?.let {
+                StatusBarStyle.getStatusBarStyle(it)
+            } ?: StatusBarStyle.SHOWN,
+        )
+    }
+
+    private fun buildErrorStrings(): ErrorDialog {
+        return ErrorDialog(
+            title = translationProvider.getValue("Core", "network_error_title"),
+            message = initialParams.customErrorMessage
+                ?: translationProvider.getValue("Core", "network_error_message"),
+            button1 = translationProvider.getValue("Core", "button_reload"),
+            button2 = if (initialParams.customErrorMessage == null) {
+                translationProvider.getValue("Core", "button_close")
+            } else {
+                null
+            },
+        )
+    }
+
+    private fun buildAclErrorStrings(): HardeningDialog {
+        return HardeningDialog(
+            title = translationProvider.getValue("Hardening", "acl_error_title"),
+            message = translationProvider.getValue("Hardening", "acl_error_message"),
+            button1 = translationProvider.getValue("Core", "button_ok"),
+        )
+    }
+
+    private fun handleBackPress(options: WebViewNavigationOptions) {
+        var backPerformed = false
+        if (view.canGoBack2()) {
+            // backPerformed is true whenever view.error is non-null, in either branch. It is false
+            // only for a null error, which is then logged.
+            backPerformed = view.error?.let { error ->
+                val urlMatches = error == view.currentUrl || options.clearHistoryUrls?.any { urlToBeCleared ->
+                    error.contains(urlToBeCleared)
+                } == true
+                if (urlMatches) {
+                    view.close()
+                    if (options.finishOnDoubleBackPressed) {
+                        dialogService.fetchIndexed(
+                            translationProvider.getValue("Core", "custom_back_navigation_message"),
+                            1,
+                        )
+                        // Starts the window used by the else branch below, so the next back press
+                        // within 2000 ms takes the first path there.
+                        lastBackPressTime = System.currentTimeMillis()
+                    }
+                } else {
+                    view.showSpinner()
+                }
+                true
+            } ?: false
+            if (!backPerformed) {
+                logger.info("URL for the current page is null")
+            }
+        } else if (options.finishOnDoubleBackPressed) {
+            // Example: the previous press was at t=10000. A press at 11500 falls inside the
+            // window, because 12000 > 11500. A press at 12500 shows the message again and restarts
+            // the window.
+            if (lastBackPressTime + backPressWindowMs > System.currentTimeMillis()) {
+                view.setCopyPasteAllowed(cacheNotOnDisk)
+            } else {
+                dialogService.fetchIndexed(
+                    translationProvider.getValue("Core", "custom_back_navigation_message"),
+                    1,
+                )
+                lastBackPressTime = System.currentTimeMillis()
+            }
+        }
+    }
+
+    private fun setViewState(newState: SecureBrowserContract.ViewModel2) {
+        viewState = newState
+        view.render(newState)
+    }
+
+    override val orientation: Int
+        get() = orientationResolver.resolveResourceId(initialParams.uri.toString())
+
+    override fun attachView(view: SecureBrowserView) {
+        super.attachView(view)
+        instanceCount++
+        setViewState(viewState.copy(isSpinnerShowing = webViewClient.state.state == LoadingState.LOADING))
+        view.showErrorDialog(buildAppearance())
+        view.render(viewState)
+        messageRegistrar.register(viewStateListener)
+        messageRegistrar.register(pageLoadedListener)
+        messageRegistrar.register(closeListener)
+        messageRegistrar.register(jsonMessageListener)
+        webViewClient.setListener(this)
+        userAgentProvider.addListener(userAgentListener)
+    }
+
+    override fun onStart() {
+        setViewState(viewState.copy(errorDialog = null))
+        view.hideSpinner()
+    }
+
+    override fun detachView() {
+        // The count lives in the companion object, so it spans every presenter. It is decremented
+        // on every detach, whatever the cache type, to stay paired with the increment in
+        // attachView. The "<= 0" test also catches a count pushed below zero after
+        // resetInstanceCount(). Cookies are cleared only when the last presenter detaches and the
+        // cache is not DISK.
+        if (--instanceCount <= 0 && cacheType != SecureBrowserCacheType.DISK) {
+            logger.verbose("SecureBrowserPresenter: last SecureBrowserInstance - remove all cookies")
+            cookieManager.clearCookies()
+        }
+        // Runs before super.detachView() because setViewState also renders to view.
+        setViewState(viewState.copy(isSpinnerShowing = false))
+        super.detachView()
+        messageRegistrar.unregister(viewStateListener)
+        messageRegistrar.unregister(pageLoadedListener)
+        messageRegistrar.unregister(closeListener)
+        messageRegistrar.unregister(jsonMessageListener)
+        // Cleared so the client stops calling back into this presenter after detach.
+        webViewClient.setListener(null)
+        userAgentProvider.removeListener(userAgentListener)
+    }
+
+    private var onProceed: (() -> Unit)? = null
+
+    override fun promptSslError(isMainFrame: Boolean, proceedBlock: () -> Unit) {
+        // Kept until openExternally() runs it or setProgressVisible replaces it.
+        this.onProceed = proceedBlock
+        setViewState(viewState.copy(hardeningDialog = buildAclErrorStrings()))
+    }
+
+    override fun reload() {
+        // Retries the close while pendingClose is set and the view still reports false from
+        // canCopyPaste(). Once the view reports true, the run branch clears the flag. This flag is
+        // shared by all presenters.
+        pendingClose.takeIf { it && !view.canCopyPaste() }?.let {
+            view.setCopyPasteAllowed(cacheNotOnDisk)
+        } ?: run {
+            if (view.canCopyPaste()) {
+                pendingClose = false
+            }
+        }
+    }
+
+    /**
+     * Does nothing and returns Unit when no block is stored.
+     */
+    override fun openExternally() = onProceed?.invoke() ?: Unit
+
+    override fun goBack() {
+        view.setCopyPasteAllowed(cacheNotOnDisk)
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        onProceed = if (visible) {
+            object : () -> Unit {
+                override fun invoke() {
+                    System.exit(0)
+                    throw RuntimeException(L.a(4449))
+                }
+            }
+        } else {
+            null
+        }
+
+        setViewState(viewState.copy(hardeningDialog = buildAclErrorStrings()))
+    }
+
+    override fun onMessage(json: String) {
+        messenger.sendMessage(json, sessionId).done {
+            onJsResult(this, it)
+        }
+    }
+
+    override fun openExternalUrl(uri: Uri) = view.loadUrl(uri)
+
+    override fun openUrl(context: Context, uri: Uri) = navigator.openUrl(context, uri)
+
+    override fun onLoadingStateChanged(state: LoadingState) {
+        when (state) {
+            LoadingState.LOADED_SUCCESS -> {
+                if (spinnerConfiguration.autoHideSpinner) {
+                    setViewState(viewState.copy(isSpinnerShowing = false))
+                }
+                // Scripts are injected again after every successful load.
+                if (app.hasJSInjection()) {
+                    secureBrowserJavaScriptInjector.loadScriptTags(app.jsList).forEach {
+                        view.injectScript(it)
+                    }
+                }
+            }
+            LoadingState.ERROR -> {
+                setViewState(viewState.copy(isSpinnerShowing = false))
+                // The spinner is already hidden here. The custom offline message is used only when
+                // the network is unavailable and a factory exists; otherwise the error dialog is
+                // shown.
+                if (!networkService.isAvailable() && networkPlugin.customNetworkOfflineMessageFactory != null) {
+                    networkPlugin.customNetworkOfflineMessageFactory?.start()
+                } else {
+                    setViewState(viewState.copy(errorDialog = buildErrorStrings()))
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onDestroy() {
+        backNavigationConfig?.let { handleBackPress(it) }
+        if (!view.canCopyPaste()) {
+            // setCopyPasteAllowed is called only when the last load did not fail and either a
+            // close button is configured or no request URI is recorded.
+            if (webViewClient.state.state != LoadingState.ERROR &&
+                (app.provideCloseButton || webViewClient.state.requestUri == null)
+            ) {
+                view.setCopyPasteAllowed(cacheNotOnDisk)
+            }
+        }
+    }
+}

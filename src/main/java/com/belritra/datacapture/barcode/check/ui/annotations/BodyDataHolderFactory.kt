@@ -1,0 +1,37 @@
+package com.belritra.datacapture.barcode.check.ui.annotations
+
+internal class BodyDataHolderFactory(
+    private val annotation: BarcodeCheckInfoAnnotation,
+) : () -> BarcodeCheckBodyElementDataHolder {
+
+    /**
+     * Reads the annotation on every call, so each holder reflects its current body, width and
+     * colour.
+     */
+    override fun invoke(): BarcodeCheckBodyElementDataHolder {
+        val backgroundColor = annotation.backgroundColor
+        val width = annotation.width
+        // An empty body yields no rows; each tap handler keeps the index and row it was built
+        // with.
+        val rowHolders = annotation.body.mapIndexed { index, row ->
+            BarcodeCheckBodyElementRowDataHolder(
+                index = index,
+                rowCount = annotation.body.size,
+                row = row,
+                isTappable = annotation.isEntireAnnotationTappable(),
+                width = annotation.width,
+                onTap = BodyElementTapFunction(
+                    annotation = annotation,
+                    index = index,
+                    row = row,
+                ),
+            )
+        }
+
+        return BarcodeCheckBodyElementDataHolder(
+            backgroundColor = backgroundColor,
+            width = width,
+            rows = rowHolders,
+        )
+    }
+}

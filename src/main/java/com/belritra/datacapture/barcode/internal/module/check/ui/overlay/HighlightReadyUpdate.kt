@@ -1,0 +1,17 @@
+package com.belritra.datacapture.barcode.internal.module.check.ui.overlay
+
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import kotlin.concurrent.write
+
+class HighlightReadyUpdate(
+    private val controller: BarcodeCheckOverlay2,
+    private val barcode: TrackedBarcode,
+) : (BarcodeCheckAugmentation.Highlight) -> Unit {
+    override fun invoke(data: BarcodeCheckAugmentation.Highlight) {
+        // Holds the controller's write lock for the update, so it runs exclusively with other lock
+        // holders; keyed by barcode identifier.
+        controller.lock.write {
+            controller.updateHighlight(barcode.identifier, data)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator
+
+import android.view.View
+import android.view.ViewGroup
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeoverlay.BarcodeOverlayView
+
+/**
+ * Each call creates a new full-size overlay view and attaches it to the overlay layer.
+ */
+internal class OverlayViewCreator(private val overlay: BarcodeIndicatorPresenterImpl) : () -> View {
+
+    override fun invoke(): View {
+        return BarcodeOverlayView(overlay.layerManager.context).apply {
+            layoutParams = ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            // Index 0 puts it below the layer's existing children, so they draw over it.
+            overlay.layerManager.overlayLayer.addView(this, 0)
+        }
+    }
+}

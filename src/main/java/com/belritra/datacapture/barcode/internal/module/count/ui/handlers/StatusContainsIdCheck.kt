@@ -1,0 +1,22 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.handlers
+
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus
+
+internal class StatusContainsIdCheck(
+    private val status: BarcodeStatus,
+    private val provider: IndicatorBrushes,
+    private val barcode: TrackedBarcode,
+) : (TrackedBarcode) -> Boolean {
+
+    override fun invoke(trackedBarcode: TrackedBarcode): Boolean {
+        // Chooses the map by status in the same way as StatusBrushByIdLookup. An unexpected status
+        // throws IllegalStateException rather than returning false.
+        return when (status) {
+            BarcodeStatus.RECOGNIZED -> provider.acceptedBrushes.containsKey(barcode.globalId)
+            BarcodeStatus.UNRECOGNIZED -> provider.rejectedBrushes.containsKey(barcode.globalId)
+            BarcodeStatus.NOT_IN_LIST -> provider.notInListBrushes.containsKey(barcode.globalId)
+            else -> error("Unreachable $status")
+        }
+    }
+}

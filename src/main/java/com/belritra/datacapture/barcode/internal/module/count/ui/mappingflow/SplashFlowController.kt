@@ -1,0 +1,41 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.mappingflow
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.BarcodeCountLayoutHelper
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.BarcodeCountViewUiLayoutHelper
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ViewContainerHelper
+
+internal class SplashFlowController(layout: FrameLayout, layoutHelper: BarcodeCountLayoutHelper) :
+    MappingFlowController {
+
+    private val layoutHelper: BarcodeCountViewUiLayoutHelper
+
+    private val container: ViewContainerHelper
+    private var splashView: SplashView? = null
+
+    init {
+        this.layoutHelper = layoutHelper
+        this.container = ViewContainerHelper(layout)
+    }
+
+    override fun updateLayout() {
+        // Before showSplash has run, splashView is null and nothing is resized.
+        val availableHeight = layoutHelper.availableHeight
+        splashView?.fitSubviewToPreview(layoutHelper.containerSize, availableHeight)
+    }
+
+    override fun showSplash() {
+        // The factory records the new view in splashView, so later updateLayout calls can resize
+        // it.
+        container.addOrReplaceView(splashView) {
+            SplashView(container.container.context).apply {
+                this.layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+                splashView = this
+            }
+        }
+    }
+}

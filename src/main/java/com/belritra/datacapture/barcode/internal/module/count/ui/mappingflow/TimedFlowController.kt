@@ -1,0 +1,54 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.mappingflow
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.BarcodeCountLayoutHelper
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.BarcodeCountViewUiLayoutHelper
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ViewContainerHelper
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+internal class TimedFlowController(layout: FrameLayout, layoutHelper: BarcodeCountLayoutHelper) :
+    GuidanceViewHolder {
+
+    companion object {
+        private val DISPLAY_DURATION = 4.toDuration(DurationUnit.SECONDS)
+    }
+
+    private val layoutHelper: BarcodeCountViewUiLayoutHelper
+
+    private val container: ViewContainerHelper
+
+    private var mappingView: MappingView? = null
+    private val hideRunnable = Runnable { hideMapping() }
+
+    init {
+        this.layoutHelper = layoutHelper
+        this.container = ViewContainerHelper(layout)
+    }
+
+    override fun updateLayout() {
+        // Until showTimed has created mappingView, this does nothing.
+        val availableHeight = layoutHelper.availableHeight
+        mappingView?.fitSubviewToPreview(layoutHelper.containerSize, availableHeight)
+    }
+
+    private fun hideMapping() {
+        // NoOpAction is passed because removal needs no extra cleanup here.
+        container.removeViewWithDestructor(mappingView, NoOpAction)
+    }
+
+    override fun showTimed() {
+        // The factory stores the created view in mappingView for later resizing and removal.
+        container.addOrReplaceView(mappingView) {
+            MappingView(container.container.context).apply {
+                this.layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+                mappingView = this
+            }
+        }
+    }
+
+}

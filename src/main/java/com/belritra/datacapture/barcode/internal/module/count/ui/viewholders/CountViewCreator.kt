@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
+
+import android.view.View
+import com.belritra.datacapture.barcode.internal.module.count.ui.AnimationRing
+
+internal class CountViewCreator(private val owner: ShutterButtonPresenter) : () -> View {
+    override fun invoke(): View {
+        // Position and size come from the shutter layout, so the ring lines up with the floating
+        // shutter.
+        val context = owner.floatingShutterContainer.context
+        val x = owner.computeFloatingShutterLeft()
+        val y = owner.computeShutterTop()
+        val size = ShutterButtonPresenter.shutterSizePx
+        return AnimationRing(context, x, y, size)
+    }
+}

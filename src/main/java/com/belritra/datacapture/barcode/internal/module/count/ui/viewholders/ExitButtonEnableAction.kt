@@ -1,0 +1,17 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
+
+import android.view.ViewGroup
+
+internal class ExitButtonEnableAction(
+    private val presenter: ExitButtonPresenter2,
+    private val enabled: Boolean,
+    private val action: () -> Unit
+) : (ViewGroup) -> Unit {
+    /**
+     * The follow-up action runs even when no exit button is attached.
+     */
+    override fun invoke(container: ViewGroup) {
+        presenter.exitButton?.isEnabled = enabled
+        action.invoke()
+    }
+}

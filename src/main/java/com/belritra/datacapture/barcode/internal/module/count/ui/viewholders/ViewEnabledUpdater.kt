@@ -1,0 +1,25 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
+
+internal abstract class ViewEnabledUpdater {
+    companion object {
+        @JvmStatic
+        fun setEnabledIfChanged(presenter: ExitButtonPresenter2, enabled: Boolean) {
+            if (!isEnabled(presenter, enabled)) {
+                setEnabledWithCallback(presenter, enabled, NoOpResetAction)
+            }
+        }
+
+        private fun isEnabled(presenter: ExitButtonPresenter2, enabled: Boolean): Boolean {
+            return presenter.exitButton?.isEnabled == enabled
+        }
+
+        private fun setEnabledWithCallback(
+            presenter: ExitButtonPresenter2,
+            enabled: Boolean,
+            callback: () -> Unit
+        ) {
+            // The change runs on the main thread, with the callback passed through.
+            presenter.container.postOnMainThread(ExitButtonEnableAction(presenter, enabled, callback))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.brushprovider
+
+import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
+import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyle
+import com.belritra.datacapture.core.ui.style.Brush
+
+/**
+ * Exposes the DotWithIcons style's normal brush for a given state as a plain function. A null
+ * passes through unchanged.
+ */
+internal class DotWithIconsBrushForStateFunction(
+    private val icons: BarcodePickViewHighlightStyle.DotWithIcons
+) : (BarcodePickState) -> Brush? {
+    override fun invoke(state: BarcodePickState): Brush? =
+        icons.getBrushForState(state)
+}

@@ -1,0 +1,17 @@
+package com.belritra.datacapture.barcode.internal.module.pick.ui.pickviewfactories
+
+import com.belritra.datacapture.barcode.internal.module.pick.ui.datacaptureview.BarcodePickDataCaptureViewWrapper
+import com.belritra.datacapture.barcode.internal.module.pick.ui.datacaptureview.DataCaptureViewHost
+import com.belritra.datacapture.core.common.geometry.Quadrilateral
+
+internal class QuinaryQuadrilateralMapper(private val viewHost: DataCaptureViewHost) :
+    Function1<Quadrilateral, Quadrilateral> {
+
+    /**
+     * Returns the quadrilateral in view coordinates. Any host other than
+     * BarcodePickDataCaptureViewWrapper raises ClassCastException at this cast.
+     */
+    override fun invoke(p1: Quadrilateral): Quadrilateral {
+        return (viewHost as BarcodePickDataCaptureViewWrapper).mapFrameQuadrilateralToView(p1)
+    }
+}

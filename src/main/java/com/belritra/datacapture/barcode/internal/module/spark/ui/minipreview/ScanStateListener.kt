@@ -1,0 +1,18 @@
+package com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview
+
+import com.belritra.datacapture.barcode.internal.module.spark.ui.ScanButtonAction
+
+/**
+ * Forwards gesture results to the owner's presenter. Events are ignored while the presenter is
+ * null.
+ */
+internal class ScanStateListener(val owner: MiniPreviewLayout2) : (ScanButtonAction) -> Unit {
+    override fun invoke(it: ScanButtonAction) {
+        when (it) {
+            ScanButtonAction.PRESSED -> owner.presenter?.onMiniPreviewTapped()
+            ScanButtonAction.LONG_PRESS_FINISHED -> owner.presenter?.onMiniPreviewDragChanged(true)
+            ScanButtonAction.LONG_PRESS_STARTED -> owner.presenter?.onMiniPreviewDragChanged(false)
+            else -> Unit
+        }
+    }
+}

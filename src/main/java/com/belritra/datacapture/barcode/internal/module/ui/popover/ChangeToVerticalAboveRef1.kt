@@ -1,0 +1,26 @@
+package com.belritra.datacapture.barcode.internal.module.ui.popover
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound two-argument reference to DefaultPopoverPositioner.changeToVerticalAbove. invoke casts the
+ * receiver on each call, so a receiver of another type throws ClassCastException.
+ */
+internal class ChangeToVerticalAboveRef1(
+    receiver: Any?,
+) : FunctionReferenceImpl(
+        2,
+        receiver,
+        DefaultPopoverPositioner::class.java,
+        app.guard.L.a(1054),
+        "changeToVerticalAbove(Lcom/belritra/datacapture/barcode/internal/module/ui/popover/PopoverIndicatorData;Lcom/belritra/datacapture/barcode/internal/module/ui/popover/PopoverSizes;)V",
+        0,
+    ),
+    (PopoverIndicatorData, PopoverSizes) -> Unit {
+    override fun invoke(
+        smartSelection: PopoverIndicatorData,
+        displaySize: PopoverSizes,
+    ) {
+        (receiver as DefaultPopoverPositioner).changeToVerticalAbove(smartSelection, displaySize)
+    }
+}

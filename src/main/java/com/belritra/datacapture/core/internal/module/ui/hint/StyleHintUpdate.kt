@@ -1,0 +1,8 @@
+package com.belritra.datacapture.core.internal.module.ui.hint
+
+import com.belritra.datacapture.core.internal.module.ui.NativeHintStyle
+
+/**
+ * Queue operation that carries only a style, with no text.
+ */
+internal class StyleHintUpdate(val style: NativeHintStyle) : HintOperation()

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.parser;
+
+public final class R {
+  private R() {
+  }
+}

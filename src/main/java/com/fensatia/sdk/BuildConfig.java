@@ -1,0 +1,4 @@
+package com.fensatia.sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,9 @@
+package com.fensatia.sdk.internal
+
+/** Answers [ConnectionListener] calls through the [AuthDispatcher]. */
+class AuthListener(private val dispatcher: AuthDispatcher) : ConnectionListener {
+    /**
+     * The dispatcher's result is returned unchanged.
+     */
+    override fun onAuth(data: String): AuthResult = dispatcher.authFor(data)
+}

@@ -1,0 +1,26 @@
+package com.fensatia.sdk.internal;
+
+final class ByteLengthCalc {
+
+	BigIntHolder number;
+	boolean signed;
+
+	public ByteLengthCalc() {
+	}
+
+	public final int signedByteCount() {
+		int sig = ((number.value.bitLength() + 7) / 8);
+		if (signed) {
+			return sig - 1;
+		}
+		return sig;
+	}
+
+	public final int unsignedByteCount()  {
+		int usig = ((number.value.bitLength() + 7) / 8);
+		if (signed) {
+			return usig;
+		}
+		return usig - 1;
+	}
+}

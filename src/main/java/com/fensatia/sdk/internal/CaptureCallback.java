@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker type adding no members to ScaleMarker.
+ */
+public interface CaptureCallback extends ScaleMarker {
+}

@@ -1,0 +1,57 @@
+package com.fensatia.sdk.internal;
+
+import java.util.Vector;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.guard.StringLookup;
+
+public final class CertificateRequests extends ReceiptParser {
+    private static final Version getChallenge = new Version(StringLookup.get(1044));
+
+    /**
+     * Builds the generate_certificate request. If version.AppMultifactor rejects the fixed
+     * getChallenge version, it throws AttestationRequest before any JSON is built.
+     */
+    public static Vector AppMultifactor(Version version, disconnect csr, addListener listener) throws AttestationRequest {
+        if (!version.AppMultifactor(getChallenge)) {
+            throw new AttestationRequest();
+        }
+        try {
+            JSONObject json = new JSONObject();
+            json.put("create_csr_id", csr.getAuthId);
+            json.put("alias", csr.valueOf);
+            // The csr field is sent only when listener.valueOf is zero. Any other value leaves it
+            // out.
+            if (listener.valueOf == 0) {
+                json.put("csr", csr.getChallenge);
+            }
+            JSONObject challenge = onSuccess.getChallenge("generate_certificate", version.toString(), "generate_certificate", json, listener);
+            Vector vector = new Vector();
+            // Two-element result: the integer 16384 first, then the JSON request text.
+            vector.addElement(16384);
+            vector.addElement(challenge.toString());
+            return vector;
+        } catch (JSONException e) {
+            throw new RuntimeException(e.toString());
+        }
+    }
+
+    public static void getAuthId(getScope scope, String str) {
+        try {
+            // Nothing is parsed unless onSuccess.values accepts the response. The body is keyed by
+            // the top-level name field.
+            if (onSuccess.values(str)) {
+                disconnect csr = new disconnect();
+                JSONObject json = new JSONObject(str);
+                JSONObject body = json.getJSONObject(json.getString("name"));
+                csr.getAuthId = body.getString("create_csr_id");
+                csr.valueOf = body.getString("alias");
+                scope.getText();
+            }
+        } catch (JSONException e) {
+            throw new RuntimeException(e.toString());
+        }
+    }
+}

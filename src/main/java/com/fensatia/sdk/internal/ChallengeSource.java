@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Adds to ByteProcessor a read that fills buffer starting at offset.
+ */
+public interface ChallengeSource extends ByteProcessor {
+    int readInto(byte[] buffer, int offset);
+}

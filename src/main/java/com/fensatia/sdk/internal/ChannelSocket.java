@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares no members beyond those of SocketBase.
+ */
+public final class ChannelSocket extends SocketBase {
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Has no members of its own, so only the type itself matters.
+ */
+public interface ClipChildren extends Marker {
+}

@@ -1,0 +1,26 @@
+package com.fensatia.sdk.internal
+
+/**
+ * A hash of a service configuration.
+ *
+ * @property serviceId the serviceId for which this hash applies.
+ * @property hashType the [HashType] used to create the hash value.
+ * @property hashValue the hash value.
+ */
+data class ConfigHashImpl(private val serviceId: String, private val hashType: HashType, private val hashValue: String) :
+    ConfigHash {
+    /**
+     * @suppress
+     */
+    override fun getServiceId(): String = serviceId
+
+    /**
+     * @suppress
+     */
+    override fun getHashType(): HashType = hashType
+
+    /**
+     * @suppress
+     */
+    override fun getHashValue(): String = hashValue
+}

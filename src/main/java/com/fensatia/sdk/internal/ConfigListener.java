@@ -1,0 +1,11 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+/**
+ * Implemented by ConfigStore, which checks both errors before rewriting every entry.
+ */
+public interface ConfigListener {
+
+  void sync(Error error, Error instantError, List<String> keys);
+}

@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal
+
+internal data class ContextDto(
+    val jwtHeaderJson: String,
+    val contextId:     String,
+    val tsgTimestamp:  Long,
+    val ttlSeconds:    Long,
+    val queriesHandset: Map<String, Map<String, String>>,
+    val queriesSg:     Map<String, Map<String, String>>?
+)

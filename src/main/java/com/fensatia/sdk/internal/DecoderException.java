@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+final class DecoderException extends RuntimeException {
+
+  public DecoderException(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares no members of its own; everything comes from MessageOrBuilder.
+ */
+public interface EntryOrBuilder extends MessageOrBuilder {}

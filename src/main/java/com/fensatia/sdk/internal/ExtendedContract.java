@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Declares nothing beyond BaseContract; implementers still satisfy BaseContract.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,65 @@
+package com.fensatia.sdk.internal;
+
+import java.io.IOException;
+
+public final class IndefiniteTaggedObject extends AsnTaggedObject {
+    public IndefiniteTaggedObject(int explicitness, int tagClass, int tagNo, AsnEncodable encodable) {
+        super(explicitness, tagClass, tagNo, encodable);
+    }
+
+    @Override
+    public final AsnSequence toSequence(AsnObject object) {
+        return new IndefiniteSequence(object);
+    }
+
+    @Override
+    public final boolean isConstructed() {
+        return isExplicit() || this.taggedValue.toAsnObject().isConstructed();
+    }
+
+    @Override
+    public final int encodedLength(boolean withTag) throws IOException {
+        AsnObject inner = this.taggedValue.toAsnObject();
+        boolean explicit = isExplicit();
+        int i = inner.encodedLength(explicit);
+        if (explicit) {
+            i += 3;
+        }
+
+        if (!withTag) {
+            return i;
+        } else if (this.tagNo < 31) {
+            return i + 1;
+        } else {
+            // High tag numbers take one extra byte per further 7 bits.
+            int j;
+            for (j = this.tagNo; (j >>>= 7) != 0; i++) {
+            }
+
+            return i + 2;
+        }
+    }
+
+    @Override
+    public final void encode(AsnOutputStream out, boolean withTag) throws IOException {
+        AsnObject inner = this.taggedValue.toAsnObject();
+        boolean explicit = isExplicit();
+        if (withTag) {
+            int i = this.tagClass;
+            if (explicit || inner.isConstructed()) {
+                i |= 32;
+            }
+
+            out.writeTag(i, this.tagNo);
+        }
+
+        if (explicit) {
+            out.stream.write(128);
+            inner.encode(out, true);
+            out.stream.write(0);
+            out.stream.write(0);
+        } else {
+            inner.encode(out, false);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+public interface ListProvider extends ValueSource {
+    List<?> asList();
+}

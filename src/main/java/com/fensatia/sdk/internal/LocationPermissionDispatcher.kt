@@ -1,0 +1,21 @@
+package com.fensatia.sdk.internal
+
+import android.util.Log
+import com.fensatia.sdk.callback.LocationPermissionCallback
+import com.fensatia.sdk.listener.LocationPermissionListener
+import app.guard.StringLookup
+
+class LocationPermissionDispatcher : PushConfigService<LocationPermissionListener>(), LocationPermissionListener {
+    private fun logMissingListener() {
+        SdkLog.log(Log.WARN, StringLookup.get(1624))
+    }
+
+    override fun onPermissionRequired(callback: LocationPermissionCallback) {
+        // With no subscribers, the callback is completed here so the permission flow can continue.
+        // Otherwise each subscriber receives it and must complete it.
+        if (getSubscribers().isEmpty()) {
+            logMissingListener()
+            callback.onComplete()
+        } else getSubscribers().forEach { it.onPermissionRequired(callback) }
+    }
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Callback that MultifactorConfig runs when its timer expires.
+ */
+interface MultiFactorType {
+  void trigger();
+}

@@ -1,0 +1,42 @@
+package com.fensatia.sdk.internal;
+
+import java.io.IOException;
+
+import app.guard.StringLookup;
+
+public final class OctetString extends Asn1Octets {
+	public OctetString(ContentItem stream) throws IOException {
+		super(stream.getText().encode(StringLookup.get(4394)));
+	}
+
+	public OctetString(byte[] bts) {
+		super(bts);
+	}
+
+	@Override
+	public final boolean isConstructed() {
+		return false;
+	}
+
+	@Override
+	public final void encode(DerOutput end, boolean header) throws IOException {
+		// Tag 4, with the stored bytes written as they are in primitive form.
+		end.write(header, 4, bytes);
+	}
+
+	@Override
+	public final Asn1Object toAsn1() {
+		return this;
+	}
+
+	@Override
+	public final Asn1Object toPrimitive() {
+		return this;
+	}
+
+	@Override
+	public final int encodedLength(boolean header) {
+		// The content length is the raw byte count with no padding or conversion.
+		return DerOutput.headerLength(header, bytes.length);
+	}
+}

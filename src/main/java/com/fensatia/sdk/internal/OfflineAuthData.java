@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Public byte array, null until assigned and shared by reference.
+ */
+public final class OfflineAuthData {
+    public byte[] data;
+}

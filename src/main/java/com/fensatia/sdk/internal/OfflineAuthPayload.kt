@@ -1,0 +1,41 @@
+package com.fensatia.sdk.internal
+
+import app.guard.StringLookup
+
+class OfflineAuthPayload(private val payload: String?) : StringSource {
+    companion object {
+        private var counter = 1
+        private var sequence = 0
+    }
+
+    /**
+     * This never throws for bad input. A null payload, a decode failure or a parse failure is
+     * logged at level 6 and the fallback string is returned.
+     */
+    override fun get(): String {
+        val next = sequence + 113
+        counter = next % 128
+        // The fallback is fetched before decoding so every failure path can return it.
+        val fallback = StringLookup.get(4506)
+        val error: Exception = if (next % 2 != 0) {
+            try {
+                val encoded = payload
+                    ?: throw IllegalArgumentException(Base64Source.message("Invalid offline Auth payload"))
+                val content: String =
+                    OfflineAuthProto.Payload.parseFrom(PayloadDecoder.decode(encoded, 10)).getContent()
+                counter = (sequence + 23) % 128
+                return content
+            } catch (throwable: Exception) {
+                throwable
+            }
+        } else {
+            try {
+                throw NullPointerException()
+            } catch (throwable: Exception) {
+                throwable
+            }
+        }
+        Base64Source.log(6, "Offline auth payload malformed: " + error.message)
+        return fallback
+    }
+}

@@ -1,0 +1,9 @@
+package com.fensatia.sdk.internal;
+
+import java.io.InputStream;
+
+public interface OpenableStream
+		extends ContentSource,
+		ContentHolder {
+	InputStream open();
+}

@@ -1,0 +1,9 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface that adds nothing to ProtoMessage.
+ */
+public interface ProtoBuilder
+  extends ProtoMessage
+{ 
+}

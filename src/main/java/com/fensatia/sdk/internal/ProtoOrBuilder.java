@@ -1,0 +1,9 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker interface over ProtoMessage that adds no members.
+ */
+public interface ProtoOrBuilder
+  extends ProtoMessage
+{
+}

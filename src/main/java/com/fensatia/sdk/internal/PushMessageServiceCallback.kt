@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal
+
+internal class PushMessageServiceCallback(private val listener: CompletionListener) : UserNotification() {
+    /**
+     * Signals completion to the listener when this task runs in its chain.
+     */
+    override fun onRun() {
+        listener.onComplete()
+    }
+}

@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal;
+
+public final class RawValue extends Asn1Bytes {
+	/**
+	 * Passes the array straight to Asn1Bytes.
+	 */
+	public RawValue(byte[] bts) {
+		super(bts);
+	}
+}

@@ -1,0 +1,46 @@
+package com.fensatia.sdk.internal;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.guard.StringLookup;
+
+public class ReceiptParser extends onSuccess {
+    /**
+     * Fills the common receipt fields first. auth_id is read only when the receipt contains it;
+     * otherwise payload.values is not assigned.
+     */
+    public static setPayload getAuthId(String str) throws JSONException {
+        setPayload payload = new setPayload();
+        values(str, payload);
+        JSONObject receipt = new JSONObject(str).getJSONObject("receipt");
+        if (receipt.has("auth_id")) {
+            payload.values = receipt.getString("auth_id");
+        }
+        return payload;
+    }
+
+    /**
+     * result, error_code and error_message are all required. A missing one throws JSONException.
+     */
+    public static void values(String str, getPayload payload) throws JSONException {
+        JSONObject receipt = new JSONObject(str).getJSONObject("receipt");
+        payload.AppMultifactor = receipt.getString("result");
+        payload.getAuthId = receipt.getInt("error_code");
+        payload.valueOf = receipt.getString("error_message");
+    }
+
+    /**
+     * Same pattern as getAuthId, but context_id comes from a different top-level object, not from
+     * receipt.
+     */
+    public static setUserResponse Auth(String str) throws JSONException {
+        setUserResponse response = new setUserResponse();
+        values(str, response);
+        JSONObject json = new JSONObject(str).getJSONObject(StringLookup.get(4377));
+        if (json.has("context_id")) {
+            response.values = json.getString("context_id");
+        }
+        return response;
+    }
+}

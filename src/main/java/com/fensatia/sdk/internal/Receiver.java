@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Receiver {
+    void accept(@NotNull Payload payload);
+}

@@ -1,0 +1,61 @@
+package com.fensatia.sdk.internal;
+
+import java.io.IOException;
+
+import app.guard.StringLookup;
+
+public final class RecordReader implements RecordIterator {
+    RecordStorage recordStore;
+    ByteTransform transform;
+    RecordCursor recEnum;
+    int index;
+
+    public RecordReader(RecordStorage recordstore, ByteTransform transform) throws StoreClosedException {
+        if (recordstore == null) {
+            throw new StoreClosedException();
+        } else {
+            this.recordStore = recordstore;
+            this.transform = transform;
+            this.recEnum = recordstore.enumerateRecords();
+            this.index = 0;
+        }
+    }
+
+    @Override
+    public final RecordEntry next(DecodableRecord copy) throws InvalidRecordException, StoreClosedException, StoreException {
+        int id = this.recEnum.nextId();
+        try {
+            byte[] btmp = this.recordStore.getRecord(id);
+            if (this.transform != null) {
+                try {
+                    btmp = this.transform.decrypt(btmp);
+                } catch (Exception e) {
+                    throw new StoreException(e.getMessage());
+                }
+            }
+
+            RecordDecoder.decode(copy, btmp);
+        } catch (IOException e) {
+            // a record that cannot be read or decoded is returned without its data
+        }
+
+        RecordEntry val = new RecordEntry(id, copy);
+        ++this.index;
+        return val;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuffer sb = new StringBuffer(StringLookup.get(4244));
+        sb.append(this.index);
+        sb.append(", recordStore=").append(this.recordStore);
+        sb.append(", recEnum=").append(this.recEnum);
+        sb.append('}');
+        return sb.toString();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.recEnum.hasNext();
+    }
+}

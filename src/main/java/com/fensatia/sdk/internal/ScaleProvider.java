@@ -1,0 +1,10 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Exposes an Origin and whether the type is multi-factor.
+ */
+public interface ScaleProvider {
+    Origin getOrigin();
+
+    boolean isMultiFactorType();
+}

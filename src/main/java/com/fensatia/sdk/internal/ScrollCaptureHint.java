@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Extends ScaleProvider without adding members.
+ */
+public interface ScrollCaptureHint extends ScaleProvider {
+}

@@ -1,0 +1,41 @@
+package com.fensatia.sdk.internal;
+
+public final class ServiceHolder {
+    private static int state = 0;
+    private static int counter = 1;
+
+    private final SdkService service;
+    private final boolean empty;
+
+    private ServiceHolder(SdkService service, boolean empty) {
+        this.service = service;
+        this.empty = empty;
+    }
+
+    public static ServiceHolder empty() {
+        ServiceHolder holder = new ServiceHolder(null, true);
+        counter = (state + 29) % 128;
+        return holder;
+    }
+
+    public static ServiceHolder of(SdkService service) {
+        ServiceHolder holder = new ServiceHolder(service, false);
+        counter = (state + 65) % 128;
+        return holder;
+    }
+
+    public SdkService getService() {
+        int current = counter;
+        state = (current + 87) % 128;
+        SdkService service = this.service;
+        state = (current + 65) % 128;
+        return service;
+    }
+
+    public boolean isEmpty() {
+        counter = (state + 61) % 128;
+        boolean empty = this.empty;
+        state = (counter + 33) % 128;
+        return empty;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+public final class StringHolder {
+
+    public String value;
+
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Marker combining Sized and Tagged without adding members.
+ */
+public interface SubtitleColor extends Sized, Tagged {
+}

@@ -1,0 +1,16 @@
+package com.fensatia.sdk.internal;
+
+public interface TrustToken extends Token {
+    
+    void setConfig(TokenConfig config);
+
+    /**
+     * Called by TrustTokenCallback.handle once a response parses with a success result.
+     */
+    void deliverOtp(OtpListener otp);
+
+    void deliverRegister(RegisterListener register);
+
+    void reset();
+
+}

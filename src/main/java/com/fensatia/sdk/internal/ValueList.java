@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+public interface ValueList extends List {
+}

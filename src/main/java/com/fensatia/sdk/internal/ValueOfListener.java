@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+final class ValueOfListener implements TypeResolver.Token<MessageContainer.Group.Entry> {
+    public ValueOfListener() {}
+}

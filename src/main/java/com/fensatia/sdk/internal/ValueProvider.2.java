@@ -1,0 +1,11 @@
+package com.fensatia.sdk.internal;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies a value string; implementations must not return null.
+ */
+public interface ValueProvider {
+    @NotNull
+    String getValue();
+}
