@@ -62,9 +62,9 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
         binding?.apply {
             root.setBackgroundColor(designParameters.backgroundColorAlias)
             activationCodeTitle.setTextColor(designParameters.titleTextColorAlias)
-            designParameters.titleFontAlias.applyTo(activationCodeTitle)
+            designParameters.titleFontAlias.applyToTextView(activationCodeTitle)
             pinEditText?.setTextColor(designParameters.pinColorAlias)
-            pinEditText?.apply(designParameters.pinFontAlias::applyTo)
+            pinEditText?.apply(designParameters.pinFontAlias::applyToTextView)
             (pinEditText?.background as GradientDrawable).also {
                 context?.run {
                     it.setStroke(DimensionUtils.dpToPx(1, this), getColor(AppResources.Colors.item6))

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class ActivationCodePresenter @Inject constructor(
     private val textProvider: ConfigStore,
     private val configurationProvider: ConfigurationStore,
-    private val designProvider: DesignProvider,
+    private val designProvider: ThemeColors,
     private val buildTypeProvider: BuildTypeProvider,
 ) : BaseViewPresenter<ActivationCodeContract.Presenter>(),
     ActivationCodeContract.View2 {

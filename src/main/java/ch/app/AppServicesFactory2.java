@@ -30,7 +30,7 @@ public final class AppServicesFactory2 implements Factory<AttachmentDownloader> 
 
   public final Provider<DialogDataSource> dialogServiceProvider;
 
-  public final Provider<Analytics> translationProvider;
+  public final Provider<ConfigStore> translationProvider;
 
   public final Provider<Logger2> loggerProvider;
 
@@ -42,7 +42,7 @@ public final class AppServicesFactory2 implements Factory<AttachmentDownloader> 
       Provider<FileService> fileServiceProvider,
       Provider<PermissionRequester> permissionServiceProvider,
       Provider<DialogDataSource> dialogServiceProvider,
-      Provider<Analytics> translationProvider, Provider<Logger2> loggerProvider,
+      Provider<ConfigStore> translationProvider, Provider<Logger2> loggerProvider,
       Provider<FileDownloader2> fileDownloaderProvider) {
     this.applicationProvider = applicationProvider;
     this.activityProvider = activityProvider;
@@ -66,7 +66,7 @@ public final class AppServicesFactory2 implements Factory<AttachmentDownloader> 
       Provider<FileService> fileServiceProvider,
       Provider<PermissionRequester> permissionServiceProvider,
       Provider<DialogDataSource> dialogServiceProvider,
-      Provider<Analytics> translationProvider, Provider<Logger2> loggerProvider,
+      Provider<ConfigStore> translationProvider, Provider<Logger2> loggerProvider,
       Provider<FileDownloader2> fileDownloaderProvider) {
     return new AppServicesFactory2(applicationProvider, activityProvider, secureBrowserNavigatorProvider, fileServiceProvider, permissionServiceProvider, dialogServiceProvider, translationProvider, loggerProvider, fileDownloaderProvider);
   }
@@ -74,7 +74,7 @@ public final class AppServicesFactory2 implements Factory<AttachmentDownloader> 
   public static AttachmentDownloader provideAppServices(Application app,
       ActivityHolder activityProvider, UrlNavigator secureBrowserNavigator,
       FileService fileService, PermissionRequester permissionService,
-      DialogDataSource dialogService, Analytics translationProvider, Logger2 logger,
+      DialogDataSource dialogService, ConfigStore translationProvider, Logger2 logger,
       FileDownloader2 fileDownloader) {
     return new AttachmentDownloader(app, activityProvider, secureBrowserNavigator, fileService, permissionService, dialogService, translationProvider, logger, fileDownloader);
   }

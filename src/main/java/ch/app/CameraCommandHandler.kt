@@ -16,12 +16,12 @@ class CameraCommandHandler @Inject constructor(
     init {
         // message to get a camera image as path
         messageRegistrar.registerHandler("Camera.GetImageAsPath", GetImageAsPathAction::class.java) {
-            cameraService.get().getTdFlow()
+            cameraService.get().getRotatedImageFlow()
         }
 
         // message to get a camera image as Base64
         messageRegistrar.registerHandler("Camera.GetImageAsBase64", GetImageAsBase64Request::class.java) {
-            cameraService.get().getSdFlow()
+            cameraService.get().getCapturedImageFlow()
         }
     }
 }

@@ -138,7 +138,7 @@ class CameraPhotoHandler @Inject constructor(
             // gallery.
             val tmpFile = fileService.createFile("jpg")
             photoFile = tmpFile
-            val tmpUri = MapFileProvider.getContentUri(application, tmpFile!!)
+            val tmpUri = MapFileProvider.getUri(application, tmpFile!!)
             captureImageIntent.putExtra(MediaStore.EXTRA_OUTPUT, tmpUri)
             arrayOf(captureImageIntent)
         } catch (ex: IOException) {

@@ -23,7 +23,7 @@ class DesignModule {
         resourceIdentifier
 
     @Provides
-    fun provideDesignProvider(designProvider: DesignTheme): DesignProvider =
+    fun provideDesignProvider(designProvider: DesignTheme): ThemeColors =
         designProvider
 
     @Provides

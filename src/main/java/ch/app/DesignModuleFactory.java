@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DesignModuleFactory implements Factory<DesignProvider> {
+public final class DesignModuleFactory implements Factory<ThemeColors> {
   public final DesignModule module;
 
   public final Provider<DesignTheme> designThemeProvider;
@@ -25,7 +25,7 @@ public final class DesignModuleFactory implements Factory<DesignProvider> {
   }
 
   @Override
-  public DesignProvider get() {
+  public ThemeColors get() {
     return provideInstance(module, designThemeProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class DesignModuleFactory implements Factory<DesignProvider> {
     return new DesignModuleFactory(module, designThemeProvider);
   }
 
-  public static DesignProvider provideInstance(DesignModule module, DesignTheme designTheme) {
+  public static ThemeColors provideInstance(DesignModule module, DesignTheme designTheme) {
     // If the module returns null, checkNotNullFromProvides throws a NullPointerException rather
     // than injecting null.
     return Preconditions.checkNotNullFromProvides(module.provideDesignProvider(designTheme));

@@ -11,33 +11,33 @@ import javax.inject.Inject
  */
 internal class DesignTheme @Inject constructor(
     colorResolver: ColorResolver,
-    configurationProvider: NativeDesign,
+    configurationProvider: KeyValueReader,
     private val application: Application,
-    private val fontLoader: NativeDesignConfiguration4,
+    private val fontLoader: TypefaceLoader,
     private val logger: Logger2,
-) : DesignProvider {
+) : ThemeColors {
 
-    override val primaryColor: Int get() = backgroundColor
-    override val secondaryColor: Int get() = textColor
-    override val errorColor: Int get() = primaryColorValue
-    override val successColor: Int get() = neutralColor
-    override val warningColor: Int get() = secondaryColorValue
+    override fun getPrimaryColor(): Int = backgroundColor
+    override fun getSecondaryColor(): Int = textColor
+    override fun getErrorColor(): Int = primaryColorValue
+    override fun getSuccessColor(): Int = neutralColor
+    override fun getWarningColor(): Int = secondaryColorValue
 
-    override val primaryFont: TextStyle get() = copyTextFont
-    override val secondaryFont: TextStyle get() = subtitleSmallFont
+    override fun getPrimaryFont(): DesignFont = copyTextFont
+    override fun getSecondaryFont(): DesignFont = subtitleSmallFont
 
-    override val titleFont: TextStyle get() = this.titleFontStyle
-    override val hintFont: TextStyle get() = this.subtitleRegularFont
-    override val bodyFont: TextStyle get() = this.copyTextBoldFont
-    override val captionFont: TextStyle get() = this.smallTextBoldFont
-    override val labelFont: TextStyle get() = this.subtitleBoldFont
-    override val buttonFont: TextStyle get() = this.smallLabelFont
+    override fun getTitleFont(): DesignFont = titleFontStyle
+    override fun getHintFont(): DesignFont = subtitleRegularFont
+    override fun getBodyFont(): DesignFont = copyTextBoldFont
+    override fun getCaptionFont(): DesignFont = smallTextBoldFont
+    override fun getLabelFont(): DesignFont = subtitleBoldFont
+    override fun getButtonFont(): DesignFont = smallLabelFont
 
     /**
      * Must stay above the font and colour fields: properties initialize in declaration order, and
      * a later designConfig would still be null here, so every style would fall back to defaults.
      */
-    private val designConfig = configurationProvider.getOrNull("Design", NativeDesignConfiguration::class.java)
+    private val designConfig = configurationProvider.getOrNull("Design", DesignConfiguration::class.java)
 
     private val titleFontStyle = createFont(designConfig?.fonts?.title, 32, false)
     private val subtitleBoldFont = createFont(designConfig?.fonts?.subtitleBold, 24, false)
@@ -62,21 +62,21 @@ internal class DesignTheme @Inject constructor(
      * example, "primaryColor" returns primaryColorValue via errorColor. Any other name throws.
      */
     override fun getNamedColor(color: String): Int = when (color) {
-        "primaryColor" -> errorColor
-        "secondaryColor" -> warningColor
-        "backgroundColor" -> primaryColor
-        "textColor" -> secondaryColor
-        "neutralColor" -> successColor
+        "primaryColor" -> getErrorColor()
+        "secondaryColor" -> getWarningColor()
+        "backgroundColor" -> getPrimaryColor()
+        "textColor" -> getSecondaryColor()
+        "neutralColor" -> getSuccessColor()
         else -> throw IllegalArgumentException("Invalid design color: $color")
     }
 
     private fun createFont(
         fontAttributes: DesignFontAttributesConfiguration?, defaultSize: Int, defaultUpperCase: Boolean
-    ): TextStyle {
+    ): DesignFont {
         // Without configured attributes, the caller's size and the platform default typeface are
         // used.
         if (fontAttributes == null) {
-            return TextStyle(defaultSize, Typeface.DEFAULT, defaultUpperCase)
+            return DesignFont(defaultSize, Typeface.DEFAULT, defaultUpperCase)
         }
 
         // Only a missing resource falls back to Typeface.DEFAULT; any other exception from the
@@ -90,7 +90,7 @@ internal class DesignTheme @Inject constructor(
 
         // With attributes present, the configured size and upperCase replace the defaults. A null
         // typeface from the loader throws here.
-        return TextStyle(fontAttributes.size, typeface!!, fontAttributes.upperCase)
+        return DesignFont(fontAttributes.size, typeface!!, fontAttributes.upperCase)
     }
 
 }

@@ -4,31 +4,31 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Device and app facts. Only the serial, the advertising id and the installer package may be null;
+ * Device and app facts. Only the Wi-Fi name, the network operator and the SIM country may be null;
  * every other string getter must return a non-null value.
  */
 public interface DeviceInfo
 {
     @NotNull
-    String getBrand();
+    String getMapVersion();
 
     @NotNull
-    String getModel();
+    String getLocale();
 
     @Nullable
-    String getSerial();
+    String getWifiSsid();
 
     @NotNull
     String getOsVersion();
 
     @NotNull
-    String getLocale();
+    String getBankFeedbackEmail();
 
     @NotNull
-    String getTimeZone();
+    String getAndroidId();
 
     @NotNull
-    String getAppName();
+    String getDeviceModel();
 
     @NotNull
     String getAppVersion();
@@ -40,28 +40,28 @@ public interface DeviceInfo
     String getTimeStamp();
 
     @NotNull
-    String getScreenSize();
+    String getTimeZoneName();
 
     @NotNull
-    String getCarrier();
+    String getScreenSizeDescription();
 
-    boolean isRooted();
-
-    @NotNull
-    String getNetworkType();
+    boolean isOnline();
 
     @NotNull
-    String getLanguage();
+    String getScreenAspectRatio();
 
     @NotNull
-    String getCountry();
+    String getLanguageName();
 
     @NotNull
-    String getUserAgent();
+    String getCalendarType();
+
+    @NotNull
+    String getIpAddress();
 
     @Nullable
-    String getAdvertisingId();
+    String getNetworkOperatorName();
 
     @Nullable
-    String getInstallerPackage();
+    String getSimCountryCode();
 }

@@ -25,9 +25,9 @@ import javax.inject.Inject;
 import app.guard.L;
 
 /**
- * Implements {@link DeviceInfoProvider}, needed to collect all device/app specific information.
+ * Implements {@link DeviceProperties2}, needed to collect all device/app specific information.
  */
-public final class DeviceProperties implements DeviceInfoProvider {
+public final class DeviceProperties implements DeviceProperties2 {
 
     @NonNull
     public static final String DEVICE_PROPERTIES_PREFS = "DeviceProperties";
@@ -115,6 +115,11 @@ public final class DeviceProperties implements DeviceInfoProvider {
             // Same fallback as loadAppVersion uses when the package is not found.
             return "1.0.0";
         }
+    }
+
+    @Override
+    public String getMapVersion() {
+        return BuildConfig.VERSION_NAME;
     }
 
     @Override

@@ -5,6 +5,7 @@ public interface DeviceProperties2 {
     String getModel();
     String getOsVersion();
     String getAppVersion();
+    String getMapVersion();
     String getDeviceId();
     String getLocale();
     boolean isEmulator();

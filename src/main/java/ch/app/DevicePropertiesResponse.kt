@@ -13,13 +13,13 @@ data class DevicePropertiesResponse(
          * Builds the bus response from DeviceProperties, copying each field by name, so any new
          * property must be added here as well.
          */
-        fun create(deviceProperties: DeviceProperties): DevicePropertiesResponse = DevicePropertiesResponse(
+        fun create(deviceProperties: DeviceProperties2): DevicePropertiesResponse = DevicePropertiesResponse(
             isTablet = deviceProperties.isTablet,
             hasCamera = deviceProperties.isEmulator,
             appVersion = deviceProperties.appVersion,
             mapVersion = deviceProperties.mapVersion,
             deviceId = deviceProperties.deviceId,
-            deviceName = deviceProperties.deviceName
+            deviceName = deviceProperties.model
         )
     }
 }

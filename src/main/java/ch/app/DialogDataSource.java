@@ -10,16 +10,16 @@ public interface DialogDataSource {
    * Both strings must be non-null; the result is a pending chain.
    */
   @NonNull
-  PromiseChain<AuthResult> fetchAuth(@NonNull String paramString1, @NonNull String paramString2);
+  PromiseChain<DialogDismissed> fetchAuth(@NonNull String paramString1, @NonNull String paramString2);
 
   AlertDialog createAlertDialog(@NonNull Context paramContext, @NonNull DialogInfo paramDialogInfo);
 
   @NonNull
-  PromiseChain<PushTanResult> fetchPushTan(@NonNull String deviceId, @NonNull String bindingId);
+  PromiseChain<BooleanResult> fetchPushTan(@NonNull String deviceId, @NonNull String bindingId);
 
   /**
    * cardIndex is a boxed Integer but must not be null.
    */
   @NonNull
-  PromiseChain<Chart> fetchIndexed(@NonNull String notificationId, @NonNull Integer cardIndex);
+  PromiseChain<ReferenceHolder> fetchIndexed(@NonNull String notificationId, @NonNull Integer cardIndex);
 }

@@ -28,7 +28,7 @@ import app.guard.StringLookup;
 @Singleton
 public class DialogManager implements DialogDataSource {
 
-    @NonNull public final Analytics translations;
+    @NonNull public final ConfigStore translations;
     @NonNull public final ActivityHolder activityProvider;
 
     public Toast toast;
@@ -38,7 +38,7 @@ public class DialogManager implements DialogDataSource {
      * Null dependencies fail here instead of at first use.
      */
     @Inject
-    public DialogManager(@NonNull final Analytics translationProvider,
+    public DialogManager(@NonNull final ConfigStore translationProvider,
                          @NonNull final ActivityHolder activityProvider) {
         this.translations = Objects.requireNonNull(translationProvider);
         this.activityProvider = Objects.requireNonNull(activityProvider);

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DialogServiceFactory implements Factory<DialogManager> {
-  public final Provider<Analytics> translationServiceProvider;
+  public final Provider<ConfigStore> translationServiceProvider;
 
   public final Provider<ActivityHolder> activityHolderProvider;
 
-  public DialogServiceFactory(Provider<Analytics> translationServiceProvider,
+  public DialogServiceFactory(Provider<ConfigStore> translationServiceProvider,
       Provider<ActivityHolder> activityHolderProvider) {
     this.translationServiceProvider = translationServiceProvider;
     this.activityHolderProvider = activityHolderProvider;
@@ -30,14 +30,14 @@ public final class DialogServiceFactory implements Factory<DialogManager> {
     return newInstance(translationServiceProvider.get(), activityHolderProvider.get());
   }
 
-  public static DialogServiceFactory create(Provider<Analytics> translationServiceProvider,
+  public static DialogServiceFactory create(Provider<ConfigStore> translationServiceProvider,
       Provider<ActivityHolder> activityHolderProvider) {
     return new DialogServiceFactory(translationServiceProvider, activityHolderProvider);
   }
 
-  public static DialogManager newInstance(Analytics translationService,
+  public static DialogManager newInstance(ConfigStore translationService,
       ActivityHolder activityHolder) {
-    // Analytics comes first and ActivityHolder second, matching the DialogManager constructor.
+    // ConfigStore comes first and ActivityHolder second, matching the DialogManager constructor.
     return new DialogManager(translationService, activityHolder);
   }
 }

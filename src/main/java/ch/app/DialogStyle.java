@@ -22,9 +22,9 @@ public class DialogStyle {
     /**
      * The fonts are stored as given with no null check, so their getters can return null.
      */
-    public final TextStyle titleFont;
-    public final TextStyle messageFont;
-    public final TextStyle buttonsFont;
+    public final DesignFont titleFont;
+    public final DesignFont messageFont;
+    public final DesignFont buttonsFont;
 
     /**
      * @param backgroundColor  background color of the dialogs popup.
@@ -41,9 +41,9 @@ public class DialogStyle {
                        @ColorInt final int messageTextColor,
                        @ColorInt final int primaryButtonTextColor,
                        @ColorInt final int buttonsColor,
-                       final TextStyle titleFont,
-                       final TextStyle messageFont,
-                       final TextStyle buttonsFont) {
+                       final DesignFont titleFont,
+                       final DesignFont messageFont,
+                       final DesignFont buttonsFont) {
         // Only assigns the fields; it does no validation, and any int counts as a color.
         super();
         this.backgroundColor = backgroundColor;
@@ -69,11 +69,11 @@ public class DialogStyle {
         return this.buttonsColor;
     }
 
-    public TextStyle getButtonsFont() {
+    public DesignFont getButtonsFont() {
         return this.buttonsFont;
     }
 
-    public TextStyle getMessageFont() {
+    public DesignFont getMessageFont() {
         return this.messageFont;
     }
 
@@ -87,7 +87,7 @@ public class DialogStyle {
         return this.primaryButtonTextColor;
     }
 
-    public TextStyle getTitleFont() {
+    public DesignFont getTitleFont() {
         return this.titleFont;
     }
 

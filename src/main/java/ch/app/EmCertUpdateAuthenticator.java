@@ -46,7 +46,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     @NonNull
     public final UrlNavigator browserLauncher;
     @NonNull
-    public final Analytics errorReporter;
+    public final ConfigStore errorReporter;
     @NonNull
     public final ActivityProvider activityProvider;
     public final TransaktConfiguration renewalConfig;
@@ -58,7 +58,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
                                      @NonNull ConfigurationStore configurationStore,
                                      @NonNull TaskExecutor executor, @NonNull Account keyStore2,
                                      @NonNull CipherProvider hasher, @NonNull UrlNavigator browserLauncher,
-                                     @NonNull Analytics errorReporter, @NonNull ActivityProvider activityProvider) {
+                                     @NonNull ConfigStore errorReporter, @NonNull ActivityProvider activityProvider) {
         super(jwtCodec, deviceKeys, CipherAes, messenger, logger);
         this.authService = authService;
         this.crypto = crypto;

@@ -23,55 +23,42 @@ internal class EmailHelper @Inject constructor(
     private val application: Application,
     private val logger: Logger2,
 ) : DeviceInfo {
-    override val mapVersion: String
-        get() = deviceProperties.mapVersion
+    override fun getMapVersion(): String = deviceProperties.mapVersion
 
-    override val locale: String
-        get() = application.resources.configuration.locales[0].toString()
+    override fun getLocale(): String = application.resources.configuration.locales[0].toString()
 
-    override val wifiSsid: String?
-        get() = application.getSystemService(WifiManager::class.java)?.connectionInfo?.ssid
+    override fun getWifiSsid(): String? = application.getSystemService(WifiManager::class.java)?.connectionInfo?.ssid
 
-    override val osVersion: String
-        get() = Build.VERSION.SDK_INT.toString()
+    override fun getOsVersion(): String = Build.VERSION.SDK_INT.toString()
 
     /**
      * "N/A" when the feedback JSON has no "Bank" entry.
      */
-    override val bankFeedbackEmail: String
-        get() = appConfig.getJson("FeedbackEmail").get("Bank")?.asString ?: "N/A"
+    override fun getBankFeedbackEmail(): String = appConfig.getJson("FeedbackEmail").get("Bank")?.asString ?: "N/A"
 
     @SuppressLint("HardwareIds")
-    override val androidId: String
-        get() = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+    override fun getAndroidId(): String = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
 
-    override val deviceModel: String
-        get() = "${Build.MANUFACTURER} ${Build.MODEL}"
+    override fun getDeviceModel(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
 
-    override val appVersion: String
-        get() = deviceProperties.appVersion
+    override fun getAppVersion(): String = deviceProperties.appVersion
 
-    override val deviceId: String
-        get() = deviceProperties.deviceId
+    override fun getDeviceId(): String = deviceProperties.deviceId
 
     /**
      * A fixed locale keeps the digits and layout independent of the device locale.
      */
-    override val timeStamp: String
-        get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK).format(Date())
+    override fun getTimeStamp(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.UK).format(Date())
 
-    override val timeZoneName: String
-        get() = Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT)
+    override fun getTimeZoneName(): String = Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT)
 
-    override val screenSizeDescription: String
-        get() = "(width: ${windowWidth}, height: ${windowHeight})"
+    override fun getScreenSizeDescription(): String = "(width: ${windowWidth}, height: ${windowHeight})"
 
     /**
      * True only if some network reports Wi-Fi transport, so a device that is only on cellular
      * counts as offline.
      */
-    override val isOnline: Boolean
-        get() {
+    override fun isOnline(): Boolean {
             val cm = application.getSystemService(ConnectivityManager::class.java) ?: return false
             val cmNetworks = cm.allNetworks
             for (network in cmNetworks) {
@@ -84,8 +71,7 @@ internal class EmailHelper @Inject constructor(
             return false
         }
 
-    override val screenAspectRatio: String
-        get() {
+    override fun getScreenAspectRatio(): String {
             // Both sizes exclude the system bars and are 0 when no activity is available.
             val width = windowWidth
             val height = windowHeight
@@ -98,18 +84,15 @@ internal class EmailHelper @Inject constructor(
             return "(width: ${width / gcd}, height: ${height / gcd})"
         }
 
-    override val languageName: String
-        get() = Locale.getDefault().getDisplayLanguage()
+    override fun getLanguageName(): String = Locale.getDefault().getDisplayLanguage()
 
-    override val calendarType: String
-        get() = Calendar.getInstance().type
+    override fun getCalendarType(): String = Calendar.getInstance().type
 
     /**
      * Returns the first non-loopback address without ':', i.e. IPv4. Empty string if there is none
      * or the lookup fails.
      */
-    override val ipAddress: String
-        get() {
+    override fun getIpAddress(): String {
             try {
                 return NetworkInterface.getNetworkInterfaces().asSequence()
                     .flatMap { it.inetAddresses.asSequence() }
@@ -124,12 +107,10 @@ internal class EmailHelper @Inject constructor(
         }
 
     @Suppress("DEPRECATION")
-    override val networkOperatorName: String?
-        get() = application.getSystemService(TelephonyManager::class.java)?.networkOperatorName
+    override fun getNetworkOperatorName(): String? = application.getSystemService(TelephonyManager::class.java)?.networkOperatorName
 
     @Suppress("DEPRECATION")
-    override val simCountryCode: String?
-        get() = application.getSystemService(TelephonyManager::class.java)?.simCountryIso
+    override fun getSimCountryCode(): String? = application.getSystemService(TelephonyManager::class.java)?.simCountryIso
 
     /**
      * Euclid's algorithm. gcd(x, 0) = x and gcd(0, 0) = 0, which screenAspectRatio checks for

@@ -16,11 +16,11 @@ internal class ImageSourceProvider @Inject constructor(
   /**
    * A getter, so every read starts a new chain and loads the image again.
    */
-  override val base64ImageResult: PromiseChain<CapturedImage>
-    get() = imageHandler.uri.thenChain { loadBase64Image(it) }
+  override fun getCapturedImageFlow(): PromiseChain<CapturedImage> =
+    imageHandler.uri.thenChain { loadBase64Image(it) }
 
-  override val imagePathResult: PromiseChain<RotatedImage>
-    get() = imageHandler.uri.thenChain { loadImagePath(it) }
+  override fun getRotatedImageFlow(): PromiseChain<RotatedImage> =
+    imageHandler.uri.thenChain { loadImagePath(it) }
 
   /**
    * IOExceptions, including an empty read, become STORAGE_FAILED; other exceptions are not caught.

@@ -14,7 +14,7 @@ class NativeDesignConfiguration @Inject constructor(
     gsonBuilder: GsonBuilder,
     resourceIdentifier: ResourceIdentifier
 
-) : NativeDesign {
+) : KeyValueReader {
 
     private val gson = gsonBuilder.create()
     /**

@@ -43,9 +43,9 @@ class OtpEntryFragment : AppFragment() {
          */
         fun show(
             activity: FragmentActivity,
-            translationProvider: Analytics,
+            translationProvider: ConfigStore,
             secureChannel: AuthService,
-            designProvider: DesignProvider,
+            designProvider: ThemeColors,
         ): PromiseChain<EmptyResultMessage> {
             return OtpEntryFragment().run {
                 isCancelable = true
@@ -66,9 +66,9 @@ class OtpEntryFragment : AppFragment() {
     private var requestedOrientation = 0
     private var remainingSecondsLabel: String? = null
 
-    private var translations: Analytics? = null
+    private var translations: ConfigStore? = null
     private var secureChannel: AuthService? = null
-    private var designProvider: DesignProvider? = null
+    private var designProvider: ThemeColors? = null
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -98,26 +98,26 @@ class OtpEntryFragment : AppFragment() {
         return binding.root
     }
 
-    private fun applyTitleDesign(binding: LoadingStateBinding, design: DesignProvider) {
+    private fun applyTitleDesign(binding: LoadingStateBinding, design: ThemeColors) {
         binding.pushtanOtpTitle.setTextColor(design.secondaryColor)
         design.titleFont.applyToTextView(binding.pushtanOtpTitle)
         binding.pushtanOtpTitle.text = translations
             ?.translate("PushTAN", "pushtan_otp_title")
     }
 
-    private fun applyCodeDesign(binding: LoadingStateBinding, design: DesignProvider) {
+    private fun applyCodeDesign(binding: LoadingStateBinding, design: ThemeColors) {
         binding.pushtanOtpCode.setTextColor(design.secondaryColor)
         design.labelFont.applyToTextView(binding.pushtanOtpCode)
     }
 
-    private fun applyCountdownDesign(binding: LoadingStateBinding, design: DesignProvider) {
+    private fun applyCountdownDesign(binding: LoadingStateBinding, design: ThemeColors) {
         binding.progressBar.progressTintList = ColorStateList.valueOf(design.errorColor)
         binding.progressBar.progressBackgroundTintList = ColorStateList.valueOf(design.secondaryColor)
         binding.pushtanCountdownLabel.setTextColor(design.secondaryColor)
         design.buttonFont.applyToTextView(binding.pushtanCountdownLabel)
     }
 
-    private fun applyButtonDesign(binding: LoadingStateBinding, design: DesignProvider) {
+    private fun applyButtonDesign(binding: LoadingStateBinding, design: ThemeColors) {
         binding.actionButton.setBackgroundColor(design.errorColor)
         binding.actionButton.setTextColor(design.primaryColor)
         binding.actionButton.text =

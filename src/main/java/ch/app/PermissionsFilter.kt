@@ -3,16 +3,16 @@ package ch.app
 import javax.inject.Inject
 
 class PermissionsFilter @Inject constructor(
-    private val permissionsConfig: PermissionSet,
-    val logger: Logger3,
+    private val permissionsConfig: StringArrayProvider,
+    val logger: Logger2,
 ) : StringArrayFilter {
 
     /**
      * Keeps only configured permissions, in request order and without duplicates. Rejected
      * requests are only logged.
      */
-    override fun filterPermissions(requestedPermissions: Array<String>): Array<String> {
-        var permissionsConfig = this.permissionsConfig.getPermissionNames()
+    override fun filter(requestedPermissions: Array<String>): Array<String> {
+        var permissionsConfig = this.permissionsConfig.names
         requestedPermissions.subtract(permissionsConfig.asIterable().toSet()).apply {
             logger.debug("PermissionsFiltering - rejected permissions requests: ${this.joinToString("; ")}")
         }

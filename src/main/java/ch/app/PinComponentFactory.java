@@ -19,10 +19,10 @@ import javax.inject.Provider;
 public final class PinComponentFactory implements Factory<PinPromptImpl> {
   public final Provider<ActivityHolder> activityHolderProvider;
 
-  public final Provider<Analytics> analyticsProvider;
+  public final Provider<ConfigStore> analyticsProvider;
 
   public PinComponentFactory(final Provider<ActivityHolder> activityHolderProvider,
-      final Provider<Analytics> analyticsProvider) {
+      final Provider<ConfigStore> analyticsProvider) {
     this.activityHolderProvider = activityHolderProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -34,14 +34,14 @@ public final class PinComponentFactory implements Factory<PinPromptImpl> {
   }
 
   public static PinComponentFactory create(final Provider<ActivityHolder> activityHolderProvider,
-      final Provider<Analytics> analyticsProvider) {
+      final Provider<ConfigStore> analyticsProvider) {
     return new PinComponentFactory(activityHolderProvider, analyticsProvider);
   }
 
   /**
    * Static entry for callers that already hold both dependencies.
    */
-  public static PinPromptImpl newInstance(ActivityHolder activityHolder, Analytics analytics) {
+  public static PinPromptImpl newInstance(ActivityHolder activityHolder, ConfigStore analytics) {
     return new PinPromptImpl(activityHolder, analytics);
   }
 }

@@ -38,7 +38,7 @@ public class PinManager implements PinService
     @NonNull
     public final FileService fileStore;
     @NonNull
-    public final Analytics analytics;
+    public final ConfigStore analytics;
     @NonNull
     public final PinStorage pinAuthenticator;
     @NonNull
@@ -59,7 +59,7 @@ public class PinManager implements PinService
                                               @NonNull final FileService fileStore,
                                               @NonNull final Logger3 logger,
                                               @NonNull final PinStorage pinStorage,
-                                              @NonNull final Analytics analytics)
+                                              @NonNull final ConfigStore analytics)
     {
         pinAuthenticator = pinStorage;
         this.analytics = analytics;

@@ -15,6 +15,6 @@ data class PinScreenDesignParameters(
     @ColorInt val titleTextColor: Int,
     @ColorInt val dotColor: Int,
     @ColorInt val keyboardTextColor: Int,
-    val keyboardFont: TextStyle,
-    val titleFont: TextStyle,
+    val keyboardFont: DesignFont,
+    val titleFont: DesignFont,
 )

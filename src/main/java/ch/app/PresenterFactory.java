@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<DialogPresenter> {
   public final Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider;
 
-  public final Provider<Analytics> translationProvider;
+  public final Provider<ConfigStore> translationProvider;
 
   public final Provider<ActivityHolder> activityProvider;
 
@@ -29,7 +29,7 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public PresenterFactory(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
@@ -47,7 +47,7 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public static PresenterFactory create(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
     return new PresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
@@ -57,7 +57,7 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
    * object.
    */
   public static DialogPresenter newInstance(
-      BaseDialogContract.BaseDialogView<DialogState> presenter, Analytics translation,
+      BaseDialogContract.BaseDialogView<DialogState> presenter, ConfigStore translation,
       ActivityHolder activity, Logger3 logger, HardeningSettings hardeningSettings) {
     return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
   }

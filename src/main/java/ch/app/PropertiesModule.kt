@@ -11,10 +11,10 @@ import dagger.multibindings.IntoSet
 class PropertiesModule {
 
     /**
-     * Any request for DevicePropertiesSource receives the injected DeviceProperties.
+     * Any request for DeviceProperties2 receives the injected DeviceProperties.
      */
     @Provides
-    fun provideProperties(properties: DeviceProperties): DevicePropertiesSource {
+    fun provideProperties(properties: DeviceProperties): DeviceProperties2 {
         return properties
     }
 

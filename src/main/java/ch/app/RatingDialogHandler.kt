@@ -13,7 +13,7 @@ class RatingDialogHandler @Inject constructor(
    init {
       // The rating service is only fetched when a message arrives; skipFirstDialog passes straight
       // through.
-      messageRegistrar.registerMessageHandler("Rating.ShowRatingDialog", ShowRatingDialog::class.java) { message ->
+      messageRegistrar.registerHandler("Rating.ShowRatingDialog", ShowRatingDialog::class.java) { message ->
          ratingService.get().loadRatings(message.skipFirstDialog)
       }
    }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import ch.clx.map.camera.internal.Rotation;
 
-public class RotationEvent extends BaseEvent {
+public class RotationEvent extends UniqueMessage {
     @NonNull
     public Rotation rotation;
 

@@ -20,11 +20,11 @@ public final class SessionManagerFactory implements Factory<AppSettingsOpener> {
 
   public final Provider<TaskExecutor> taskExecutorProvider;
 
-  public final Provider<Analytics> customerMaterialProvider;
+  public final Provider<ConfigStore> customerMaterialProvider;
 
   public SessionManagerFactory(Provider<ActivityHolder> activityProvider,
       Provider<DialogDataSource> firstProvider, Provider<TaskExecutor> taskExecutorProvider,
-      Provider<Analytics> customerMaterialProvider) {
+      Provider<ConfigStore> customerMaterialProvider) {
     this.activityProvider = activityProvider;
     this.firstProvider = firstProvider;
     this.taskExecutorProvider = taskExecutorProvider;
@@ -38,7 +38,7 @@ public final class SessionManagerFactory implements Factory<AppSettingsOpener> {
 
   public static SessionManagerFactory create(Provider<ActivityHolder> activityProvider,
       Provider<DialogDataSource> firstProvider, Provider<TaskExecutor> taskExecutorProvider,
-      Provider<Analytics> customerMaterialProvider) {
+      Provider<ConfigStore> customerMaterialProvider) {
     return new SessionManagerFactory(activityProvider, firstProvider, taskExecutorProvider, customerMaterialProvider);
   }
 
@@ -47,7 +47,7 @@ public final class SessionManagerFactory implements Factory<AppSettingsOpener> {
    * arguments pass through in order.
    */
   public static AppSettingsOpener provide(ActivityHolder activityProvider, DialogDataSource first,
-      TaskExecutor taskExecutor, Analytics customerMaterial) {
+      TaskExecutor taskExecutor, ConfigStore customerMaterial) {
     return new AppSettingsOpener(activityProvider, first, taskExecutor, customerMaterial);
   }
 }

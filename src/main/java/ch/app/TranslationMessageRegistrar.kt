@@ -14,12 +14,12 @@ internal class TranslationMessageRegistrar @Inject constructor(
         // language active at that moment.
         messageHandler.registerHandler("TranslationMessage", TranslationMessage::class) { message ->
             translationProvider.get().let {
-                DeferredPromise.run(
+                DeferredPromise.resolved(
                     TranslationResponse(
-                        it.activeLanguage,
-                        it.activeLanguageScript,
-                        it.activeLanguageRegion,
-                        it.translationsForActiveLanguage
+                        it.name,
+                        it.id,
+                        it.url,
+                        it.defaults
                     )
                 )
             }

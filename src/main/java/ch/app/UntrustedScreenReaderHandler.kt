@@ -14,7 +14,7 @@ import javax.inject.Inject
  */
 internal class UntrustedScreenReaderHandler @Inject constructor(
     private val dialogView: DialogPresenter<DialogState>,
-    private val translationProvider: Analytics,
+    private val translationProvider: ConfigStore,
     private val activityProvider: ActivityHolder,
     private val logger: Logger3,
     hardeningSettings: HardeningSettings,

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
 import ch.app.ActivityProvider
-import ch.app.Analytics
+import ch.app.ConfigStore
 import ch.app.ConfigurationStore
 import ch.app.DeferredPromise
 import ch.app.DialogDataSource
@@ -30,7 +30,7 @@ class RatingActivity @Inject constructor(
     private val logger: Logger2,
     private val activityProvider: ActivityProvider,
     private val dialogService: DialogDataSource,
-    private val translationProvider: Analytics,
+    private val translationProvider: ConfigStore,
     private val secureBrowserNavigator: UrlNavigator,
     private val uriParser: UriResolver,
     private val application: Application,
@@ -91,7 +91,7 @@ class RatingActivity @Inject constructor(
             okCallback = { dialog, which -> onRatingPromptClicked(askForFeedback, response, dialog, which) }  ,
             cancelCallback =  { dialog, which -> onFeedbackPromptClicked(askForFeedback, response, dialog, which) }
         )
-        dialogService.showDialog(activity, ratingDialog)
+        dialogService.createAlertDialog(activity, ratingDialog)
         // Returned pending; it settles only from one of the two button callbacks.
         return response
     }
@@ -105,7 +105,7 @@ class RatingActivity @Inject constructor(
             { dialog, which -> onYesClicked(response, positiveAction, dialog, which)},
             { dialog, which -> onNoClicked(response, dialog, which) }
         )
-      dialogService.showDialog(activity, dialog)
+      dialogService.createAlertDialog(activity, dialog)
         return response
     }
 

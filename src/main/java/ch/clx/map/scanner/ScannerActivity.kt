@@ -148,7 +148,7 @@ class ScannerActivity : HiltActivityBase(), ScannerContract.ScannerView {
     }
 
     override fun showDesignParams(designParams: ScannerContract.DesignParams) {
-        designParams.font.applyTo(statusText)
+        designParams.font.applyToTextView(statusText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

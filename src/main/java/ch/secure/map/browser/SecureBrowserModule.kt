@@ -1,7 +1,7 @@
 package ch.secure.map.browser
 
 import androidx.fragment.app.FragmentActivity
-import ch.app.Analytics
+import ch.app.ConfigStore
 import ch.app.BuildTypeProvider
 import ch.app.KeyValueStore
 import ch.app.SecureBrowserConfig
@@ -56,7 +56,7 @@ class SecureBrowserModule {
         configuration: SecureBrowserConfig2,
         initialParams: SecureBrowserContract.InitialParams,
         httpHeaderService: KeyValueStore,
-        translationProvider: Analytics,
+        translationProvider: ConfigStore,
         userAgentProvider: UserAgentProvider,
     ): SecureWebViewModel {
         return SecureWebViewModel(

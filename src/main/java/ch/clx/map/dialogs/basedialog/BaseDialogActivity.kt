@@ -128,11 +128,11 @@ abstract class BaseDialogActivity<T : DialogModel> : ScreenActivity(), BaseDialo
     override fun applyDesignParameters(designParameters: DialogStyle) {
         binding?.dialogTitle?.apply {
             setTextColor(designParameters.titleTextColor)
-            designParameters.titleFont.applyTo(this)
+            designParameters.titleFont.applyToTextView(this)
         }
         binding?.dialogText?.apply {
             setTextColor(designParameters.messageTextColor)
-            designParameters.messageFont.applyTo(this)
+            designParameters.messageFont.applyToTextView(this)
         }
         binding?.root?.apply {
             setBackgroundColor(designParameters.backgroundColor)

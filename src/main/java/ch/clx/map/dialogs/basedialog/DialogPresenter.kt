@@ -2,7 +2,7 @@ package ch.clx.map.dialogs.basedialog
 
 import ch.app.ActivityDispatcher
 import ch.app.BaseViewPresenter
-import ch.app.DesignProvider
+import ch.app.ThemeColors
 import ch.app.DialogCallback
 import ch.app.DialogModel
 import ch.app.DialogStyle
@@ -15,7 +15,7 @@ import javax.inject.Singleton
 @Singleton
 class DialogPresenter<T : DialogModel> @Inject constructor(
     private val fallbackDispatcher: ActivityDispatcher<T>,
-    private val designProvider: DesignProvider,
+    private val designProvider: ThemeColors,
     private val pluginHolder: TypedReferenceHolder<T>
 ) : BaseViewPresenter<BaseDialogPresenter<T>>(), BaseDialogView<T> {
     /**
@@ -32,14 +32,14 @@ class DialogPresenter<T : DialogModel> @Inject constructor(
         this.view = view
         view.applyDesignParameters(
             DialogStyle(
-                backgroundColor = designProvider.primaryColor,
-                titleTextColor = designProvider.secondaryColor,
-                messageTextColor = designProvider.secondaryColor,
-                primaryButtonTextColor = designProvider.primaryColor,
-                buttonsColor = designProvider.errorColor,
-                buttonsFont = designProvider.secondaryFont,
-                titleFont = designProvider.primaryFont,
-                messageFont = designProvider.captionFont
+                designProvider.primaryColor,
+                designProvider.secondaryColor,
+                designProvider.secondaryColor,
+                designProvider.primaryColor,
+                designProvider.errorColor,
+                designProvider.primaryFont,
+                designProvider.captionFont,
+                designProvider.secondaryFont
             )
         )
     }
