@@ -9,9 +9,9 @@ import javax.inject.Singleton
  */
 @Singleton
 class ActivationCodeController2 @Inject constructor(
-    bus: Bus,
+    bus: MessageRegistrar,
     private val activationCodeAuthenticator: Provider<ActivationCodeController>,
-) : Repository {
+) : Plugin {
 
     var dialogService: ActivationCodeVerifier? = null
         private set

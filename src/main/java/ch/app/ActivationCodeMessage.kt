@@ -7,9 +7,9 @@ import ch.clx.map.activation_code_authenticator.ActivationCodeStatus
  *
  * @property codeStatus status of the activation code
  */
-class ActivationCodeMessage(value:String, val codeStatus: ActivationCodeStatus?) : AuthenticationMessage(TAG,value) {
+class ActivationCodeMessage(value:String, val codeStatus: ActivationCodeStatus?) : JwtRequest(TAG,value) {
     /**
-     * TAG is passed to AuthenticationMessage as the message tag; codeStatus may be null.
+     * TAG is passed to JwtRequest as the message tag; codeStatus may be null.
      */
     companion object {
         const val TAG = "ActivationCodeMessage"

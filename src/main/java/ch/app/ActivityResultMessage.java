@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.L;
 
-public class ActivityResultMessage extends ConfigMessage {
+public class ActivityResultMessage extends BaseNotificationMessage {
     public static final String TAG = "ActivityResultMessage";
     public final int resultCode;
     public final int requestCode;

@@ -4,10 +4,10 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Has no members; it is bound as a Repository through PermissionsPluginFactory.
+ * Has no members; it is bound as a Plugin through PermissionsPluginFactory.
  */
 @Singleton
-public final class AndroidPermissionsPlugin implements Repository {
+public final class AndroidPermissionsPlugin implements Plugin {
     @Inject
     public AndroidPermissionsPlugin() {
     }

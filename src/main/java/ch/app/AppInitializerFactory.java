@@ -29,12 +29,12 @@ public final class AppInitializerFactory implements Factory<CameraPhotoHandler> 
 
   public final Provider<RequestCodeGenerator> requestCodeGeneratorProvider;
 
-  public final Provider<Bus> busProvider;
+  public final Provider<MessageRegistrar> busProvider;
 
   public AppInitializerFactory(Provider<ActivityHolder> activityHolderProvider,
       Provider<Application> applicationProvider, Provider<FileService> fileServiceProvider,
       Provider<Logger3> loggerProvider, Provider<PermissionRequester> permissionRequesterProvider,
-      Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<Bus> busProvider) {
+      Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<MessageRegistrar> busProvider) {
     this.activityHolderProvider = activityHolderProvider;
     this.applicationProvider = applicationProvider;
     this.fileServiceProvider = fileServiceProvider;
@@ -58,7 +58,7 @@ public final class AppInitializerFactory implements Factory<CameraPhotoHandler> 
   public static AppInitializerFactory create(Provider<ActivityHolder> activityHolderProvider,
       Provider<Application> applicationProvider, Provider<FileService> fileServiceProvider,
       Provider<Logger3> loggerProvider, Provider<PermissionRequester> permissionRequesterProvider,
-      Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<Bus> busProvider) {
+      Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<MessageRegistrar> busProvider) {
     return new AppInitializerFactory(activityHolderProvider, applicationProvider, fileServiceProvider, loggerProvider, permissionRequesterProvider, requestCodeGeneratorProvider, busProvider);
   }
 
@@ -68,7 +68,7 @@ public final class AppInitializerFactory implements Factory<CameraPhotoHandler> 
    */
   public static CameraPhotoHandler newInstance(ActivityHolder activityHolder, Application application,
       FileService fileService, Logger3 logger, PermissionRequester permissionRequester,
-      RequestCodeGenerator requestCodeGenerator, Bus bus) {
+      RequestCodeGenerator requestCodeGenerator, MessageRegistrar bus) {
     return new CameraPhotoHandler(activityHolder, application, fileService, logger, permissionRequester, requestCodeGenerator, bus);
   }
 }

@@ -10,11 +10,11 @@ import dagger.multibindings.IntoSet
 @InstallIn(SingletonComponent::class)
 class AppSettingsModule {
     /**
-     * IntoSet adds this plugin to the shared Repository set instead of binding it alone.
+     * IntoSet adds this plugin to the shared Plugin set instead of binding it alone.
      */
     @Provides
     @IntoSet
-    fun provideAppPlugin(plugin: OpenAppSettingsPlugin): Repository {
+    fun provideAppPlugin(plugin: OpenAppSettingsPlugin): Plugin {
         return plugin
     }
 

@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class ApplicationBridgeFactory implements Factory<QrScannerHandler> {
   public final Provider<MessageListener> messageListenerProvider;
 
-  public final Provider<Bus> busProvider;
+  public final Provider<MessageRegistrar> busProvider;
 
   public final Provider<Context> contextProvider;
 
   public final Provider<StringObservableProvider> stringObservableProvider;
 
   public ApplicationBridgeFactory(Provider<MessageListener> messageListenerProvider,
-      Provider<Bus> busProvider, Provider<Context> contextProvider,
+      Provider<MessageRegistrar> busProvider, Provider<Context> contextProvider,
       Provider<StringObservableProvider> stringObservableProvider) {
     this.messageListenerProvider = messageListenerProvider;
     this.busProvider = busProvider;
@@ -42,13 +42,13 @@ public final class ApplicationBridgeFactory implements Factory<QrScannerHandler>
   }
 
   public static ApplicationBridgeFactory create(
-      Provider<MessageListener> messageListenerProvider, Provider<Bus> busProvider,
+      Provider<MessageListener> messageListenerProvider, Provider<MessageRegistrar> busProvider,
       Provider<Context> contextProvider,
       Provider<StringObservableProvider> stringObservableProvider) {
     return new ApplicationBridgeFactory(messageListenerProvider, busProvider, contextProvider, stringObservableProvider);
   }
 
-  public static QrScannerHandler newInstance(MessageListener messageListener, Bus bus,
+  public static QrScannerHandler newInstance(MessageListener messageListener, MessageRegistrar bus,
       Context context, Provider<StringObservableProvider> stringObservableProvider) {
     return new QrScannerHandler(messageListener, bus, context, stringObservableProvider);
   }

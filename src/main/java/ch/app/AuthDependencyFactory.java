@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Repository binding from ServiceAuthModule, built from a DefaultImplementation resolved anew on
+ * Plugin binding from ServiceAuthModule, built from a DefaultImplementation resolved anew on
  * each get(). This factory caches nothing.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AuthDependencyFactory implements Factory<Repository> {
+public final class AuthDependencyFactory implements Factory<Plugin> {
     public final ServiceAuthModule module;
     public final Provider<DefaultImplementation> serviceAuthenticationPluginProvider;
 
@@ -26,7 +26,7 @@ public final class AuthDependencyFactory implements Factory<Repository> {
     }
 
     @Override
-    public Repository get() {
+    public Plugin get() {
         return proxyDependency(module, serviceAuthenticationPluginProvider.get());
     }
 
@@ -39,7 +39,7 @@ public final class AuthDependencyFactory implements Factory<Repository> {
      * checkNotNullFromProvides turns a null from provideServiceAuthenticationPlugin into a
      * NullPointerException rather than an injected null.
      */
-    public static Repository proxyDependency(ServiceAuthModule instance, DefaultImplementation serviceAuthenticationPlugin) {
+    public static Plugin proxyDependency(ServiceAuthModule instance, DefaultImplementation serviceAuthenticationPlugin) {
         return Preconditions.checkNotNullFromProvides(instance.provideServiceAuthenticationPlugin(serviceAuthenticationPlugin));
     }
 }

@@ -10,11 +10,11 @@ import dagger.multibindings.IntoSet
 @InstallIn(SingletonComponent::class)
 class AuthModule {
     /**
-     * Adds DefaultService to the multibound set of Repository.
+     * Adds DefaultService to the multibound set of Plugin.
      */
     @IntoSet
     @Provides
-    internal fun provideValidator(service: DefaultService): Repository {
+    internal fun provideValidator(service: DefaultService): Plugin {
         return service
     }
 }

@@ -13,11 +13,11 @@ import dagger.multibindings.IntoSet
 @Module
 internal class AutoLoginModule {
     /**
-     * The cast makes this an element of the shared Repository multibinding set.
+     * The cast makes this an element of the shared Plugin multibinding set.
      */
     @Provides
     @IntoSet
-    fun providePlugin(request: ServiceRequest) = request as Repository
+    fun providePlugin(request: ServiceRequest) = request as Plugin
 
     /**
      * Injecting ServiceBinding yields BiometricUnlock.

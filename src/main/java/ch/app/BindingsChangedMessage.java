@@ -4,7 +4,7 @@ import ch.clx.map.device_authenticator.BindingType;
 
 import app.guard.L;
 
-public class BindingsChangedMessage extends ConfigMessage {
+public class BindingsChangedMessage extends BaseNotificationMessage {
     public static final String TAG = "BindingsChangedMessage";
     /**
      * Public and not final, so it can be reassigned after construction.

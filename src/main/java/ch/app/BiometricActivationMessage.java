@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.StringLookup;
 
-public class BiometricActivationMessage extends AuthenticationMessage {
+public class BiometricActivationMessage extends JwtRequest {
   public static final String TAG = "BiometricActivationMessage";
 
   /**

@@ -8,7 +8,7 @@ import javax.inject.Singleton
  * Being a singleton keeps the bus handlers from registering more than once.
  */
 @Singleton
-class BiometricPlugin @Inject constructor(bus: Bus, private val authenticatorProvider: Provider<SecureStorage2>) : Plugin {
+class BiometricPlugin @Inject constructor(bus: MessageRegistrar, private val authenticatorProvider: Provider<SecureStorage2>) : Plugin {
     init {
         // Handlers are registered in init, so injecting the plugin once wires it to the bus.
         bus.registerHandler("BiometricAuthenticationMessage", BiometricAuthMessage::class.java) { authenticate(this@BiometricPlugin, it) }

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 class CameraCommandHandler @Inject constructor(
     messageRegistrar: MessageRegistrar,
     private val cameraService: Provider<ResultSource2>
-) : Repository {
+) : Plugin {
 
     /**
      * The camera service is fetched for each message through the provider, not at construction.

@@ -3,7 +3,7 @@ package ch.app
 /**
  * Always reports that biometrics cannot be used.
  */
-object CanUseBiometricHandler: (CanUseBiometricMessage) -> SfPromiseChain<SuccessResponse> {
+object CanUseBiometricHandler: (CanUseBiometricMessage) -> PromiseChain<SuccessResponse> {
    /**
     * The message is ignored; no storage or device state is consulted.
     */

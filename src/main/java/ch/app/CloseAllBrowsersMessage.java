@@ -7,12 +7,12 @@ import com.vimeo.stag.UseStag;
 import app.guard.StringLookup;
 
 @UseStag(UseStag.FieldOption.ALL)
-public class CloseAllBrowsersMessage extends ConfigMessage  {
+public class CloseAllBrowsersMessage extends BaseNotificationMessage  {
   @NonNull
   public static final String TAG = "CloseAllBrowsersMessage";
 
   /**
-   * The key passed to ConfigMessage comes from StringLookup, not from TAG.
+   * The key passed to BaseNotificationMessage comes from StringLookup, not from TAG.
    */
   public CloseAllBrowsersMessage() {
     super(StringLookup.get(1906));

@@ -7,7 +7,7 @@ import com.vimeo.stag.UseStag;
 import app.guard.StringLookup;
 
 @UseStag(UseStag.FieldOption.ALL)
-public class CloseBrowserMessage extends ConfigMessage {
+public class CloseBrowserMessage extends BaseNotificationMessage {
     @NonNull
     public static final String TAG = "CloseBrowserMessage";
 

@@ -21,7 +21,7 @@ class ConfigModule {
 
     @Provides
     @IntoSet
-    fun provideConfigurationPlugin(configurationPlugin: ConfigurationMessageRegistrar): Repository {
+    fun provideConfigurationPlugin(configurationPlugin: ConfigurationMessageRegistrar): Plugin {
         return configurationPlugin
     }
 

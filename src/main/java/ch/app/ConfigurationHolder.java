@@ -6,7 +6,7 @@ import com.vimeo.stag.UseStag;
  * Stag generates a type adapter covering every field, including configuration.
  */
 @UseStag(UseStag.FieldOption.ALL)
-public class ConfigurationHolder extends MessageResponse {
+public class ConfigurationHolder extends UniqueMessage {
 
     public String configuration;
 

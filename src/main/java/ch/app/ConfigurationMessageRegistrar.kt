@@ -8,7 +8,7 @@ import javax.inject.Singleton
 @Singleton
 class ConfigurationMessageRegistrar @Inject constructor(
     validationService: ValidationService,
-    messageRegistrar: Bus,
+    messageRegistrar: MessageRegistrar,
     private val configurationRootProvider: Provider<JsonMessage>,
     private val logger: Provider<Logger2>
 ) : Plugin {

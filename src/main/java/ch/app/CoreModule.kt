@@ -62,9 +62,9 @@ internal class CoreModule {
     fun provideConditionEvaluator(conditionEvaluator: ConditionRegistry): Registry = conditionEvaluator
 
     /**
-     * Adds DialNumberHandler to the Repository set that other modules also contribute to.
+     * Adds DialNumberHandler to the Plugin set that other modules also contribute to.
      */
     @Provides
     @IntoSet
-    fun provideCorePlugin(corePlugin: DialNumberHandler) = corePlugin as Repository
+    fun provideCorePlugin(corePlugin: DialNumberHandler) = corePlugin as Plugin
 }

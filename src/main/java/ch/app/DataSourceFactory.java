@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Repository binding taken from the module's provideDeviceManagerPlugin. A fresh DataSource is
+ * Plugin binding taken from the module's provideDeviceManagerPlugin. A fresh DataSource is
  * fetched on each get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DataSourceFactory implements Factory<Repository> {
+public final class DataSourceFactory implements Factory<Plugin> {
   public final DataSourceModule module;
 
   public final Provider<DataSource> dataSourceProvider;
@@ -26,7 +26,7 @@ public final class DataSourceFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideDataSource(module, dataSourceProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class DataSourceFactory implements Factory<Repository> {
     return new DataSourceFactory(module, dataSourceProvider);
   }
 
-  public static Repository provideDataSource(DataSourceModule instance, DataSource dataSource) {
+  public static Plugin provideDataSource(DataSourceModule instance, DataSource dataSource) {
     // A null from the module method throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceManagerPlugin(dataSource));
   }

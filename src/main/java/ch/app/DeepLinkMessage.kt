@@ -5,7 +5,7 @@ import app.guard.L
 /**
  * The superclass gets L.a(3492), not TAG.
  */
-class DeepLinkMessage : ConfigMessage(L.a(3492)) {
+class DeepLinkMessage : BaseNotificationMessage(L.a(3492)) {
     companion object {
         const val TAG = "LaunchedFromDeepLinkMessage"
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DeeplinkHandlerFactory2 implements Factory<Repository> {
+public final class DeeplinkHandlerFactory2 implements Factory<Plugin> {
   public final DeeplinkModule module;
 
   public final Provider<FallbackHashPlugin> pluginProvider;
@@ -25,7 +25,7 @@ public final class DeeplinkHandlerFactory2 implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideHandler(module, pluginProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class DeeplinkHandlerFactory2 implements Factory<Repository> {
     return new DeeplinkHandlerFactory2(module, pluginProvider);
   }
 
-  public static Repository provideHandler(DeeplinkModule module, FallbackHashPlugin plugin) {
+  public static Plugin provideHandler(DeeplinkModule module, FallbackHashPlugin plugin) {
     return Preconditions.checkNotNullFromProvides(module.provideDeeplinkItem(plugin));
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public final class DefaultAppService implements Repository {
+public final class DefaultAppService implements Plugin {
 
     @Inject
     public DefaultAppService() {

@@ -7,7 +7,7 @@ import javax.inject.Singleton;
  * Singleton scope: one instance per component that provides it.
  */
 @Singleton
-public final class DefaultDependency implements Repository {
+public final class DefaultDependency implements Plugin {
     @Inject
     public DefaultDependency() {}
 }

@@ -4,10 +4,10 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Stateless Repository; Singleton keeps one instance per component.
+ * Stateless Plugin; Singleton keeps one instance per component.
  */
 @Singleton
-public final class DefaultHandler implements Repository {
+public final class DefaultHandler implements Plugin {
 
   @Inject
   public DefaultHandler() {

@@ -7,7 +7,7 @@ import javax.inject.Singleton;
  * Stateless singleton with an empty injectable constructor.
  */
 @Singleton
-public final class DefaultHashPlugin implements Repository {
+public final class DefaultHashPlugin implements Plugin {
     @Inject
     public DefaultHashPlugin() {
     }

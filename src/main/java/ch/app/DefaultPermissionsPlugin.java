@@ -4,10 +4,10 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Has no members; it exists only to be bound as a Repository.
+ * Has no members; it exists only to be bound as a Plugin.
  */
 @Singleton
-public final class DefaultPermissionsPlugin implements Repository {
+public final class DefaultPermissionsPlugin implements Plugin {
     @Inject
     public DefaultPermissionsPlugin() {
     }

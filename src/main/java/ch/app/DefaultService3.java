@@ -4,7 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public final class DefaultService3 implements Repository {
+public final class DefaultService3 implements Plugin {
 
     @Inject
     public DefaultService3() {

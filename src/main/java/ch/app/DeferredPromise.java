@@ -41,7 +41,7 @@ public class DeferredPromise<T> extends DeferredObject<T, MessengerFailure, Obje
 
     @Override
     public <R> PromiseChain<R> thenChain(final Pipe<T, R> donePipe) {
-        Promise chain = this.then((DonePipe<T, Object, Object, Object>) donePipe::pipeDone);
+        Promise chain = this.then((DonePipe<T, R, MessengerFailure, Object>) donePipe::pipeDone);
         return new DeferredPromise<>(chain);
     }
 
@@ -69,8 +69,8 @@ public class DeferredPromise<T> extends DeferredObject<T, MessengerFailure, Obje
 
     @Override
     public <R> PromiseChain<R> thenWithFailure(final Pipe<T, R> donePipe, final MessageMapper<R> failPipe) {
-        Promise chain = this.then((DonePipe<T, Object, Object, Object>) donePipe::pipeDone,
-                (FailPipe<MessengerFailure, Object, Object, Object>) failPipe::map);
+        Promise chain = this.then((DonePipe<T, R, MessengerFailure, Object>) donePipe::pipeDone,
+                (FailPipe<MessengerFailure, R, MessengerFailure, Object>) failPipe::map);
         return new DeferredPromise<>(chain);
     }
 

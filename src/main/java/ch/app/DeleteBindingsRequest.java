@@ -2,7 +2,7 @@ package ch.app;
 
 import app.guard.StringLookup;
 
-public class DeleteBindingsRequest extends ConfigMessage {
+public class DeleteBindingsRequest extends BaseNotificationMessage {
 
     public final static String TAG = "DeleteBindingsMessage";
 

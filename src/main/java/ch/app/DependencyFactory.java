@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that asks ActivationCodeModule for the Repository binding, resolving the
+ * Dagger factory that asks ActivationCodeModule for the Plugin binding, resolving the
  * controller provider anew on each get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DependencyFactory implements Factory<Repository> {
+public final class DependencyFactory implements Factory<Plugin> {
     public final ActivationCodeModule module;
     public final Provider<ActivationCodeController2> activationCodeControllerProvider;
 
@@ -26,7 +26,7 @@ public final class DependencyFactory implements Factory<Repository> {
     }
 
     @Override
-    public Repository get() {
+    public Plugin get() {
         return proxyDependency(module, activationCodeControllerProvider.get());
     }
 
@@ -39,7 +39,7 @@ public final class DependencyFactory implements Factory<Repository> {
      * checkNotNullFromProvides throws NullPointerException if provideAuthenticatorPlugin returns
      * null, so the module method must never return null.
      */
-    public static Repository proxyDependency(ActivationCodeModule instance, ActivationCodeController2 activationCodeController) {
+    public static Plugin proxyDependency(ActivationCodeModule instance, ActivationCodeController2 activationCodeController) {
         return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatorPlugin(activationCodeController));
     }
 }

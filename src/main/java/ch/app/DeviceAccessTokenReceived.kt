@@ -3,7 +3,7 @@ package ch.app
 /**
  * Config message tagged with TAG, carrying the received device token.
  */
-class DeviceAccessTokenReceived (val deviceToken:String):ConfigMessage(TAG) {
+class DeviceAccessTokenReceived (val deviceToken:String):BaseNotificationMessage(TAG) {
     companion object {
         const val TAG = "ReceivedDeviceAccessToken"
     }

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 
 @Singleton
 class DeviceAccessTokenRegistrar @Inject constructor(
-    bus: Bus,
+    bus: MessageRegistrar,
     deviceManager: Initializer
 ) : Plugin {
 

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import app.guard.L;
 
-public class DeviceActivationMessage extends AuthenticationMessage {
+public class DeviceActivationMessage extends JwtRequest {
 
     public static final String TAG = "DeviceActivationMessage";
 
     /**
-     * The code is passed unchanged to AuthenticationMessage, after the tag.
+     * The code is passed unchanged to JwtRequest, after the tag.
      */
     public DeviceActivationMessage(@NonNull String code) {
         super(L.a(2069), code);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.StringLookup;
 
-public class DeviceAuthenticationMessage extends AuthenticationMessage {
+public class DeviceAuthenticationMessage extends JwtRequest {
   public static final String TAG = "DeviceAuthenticationMessage";
 
   /**

@@ -16,11 +16,11 @@ class DeviceAuthenticatorModule {
     }
 
     /**
-     * Adds one more entry to the same Repository set that ConfigModule also adds to.
+     * Adds one more entry to the same Plugin set that ConfigModule also adds to.
      */
     @Provides
     @IntoSet
-    fun provideDeviceAuthenticatorPlugin(deviceAuthenticatorPlugin: DeviceAuthenticatorHandler): Repository {
+    fun provideDeviceAuthenticatorPlugin(deviceAuthenticatorPlugin: DeviceAuthenticatorHandler): Plugin {
         return deviceAuthenticatorPlugin
     }
 

@@ -29,11 +29,11 @@ class DeviceManagerModule {
     }
 
     /**
-     * Contributes to the multibound Repository set alongside the other modules' plugins.
+     * Contributes to the multibound Plugin set alongside the other modules' plugins.
      */
     @Provides
     @IntoSet
-    fun provideDeviceManagerPlugin(deviceManagerPlugin: DeviceAccessTokenRegistrar): Repository {
+    fun provideDeviceManagerPlugin(deviceManagerPlugin: DeviceAccessTokenRegistrar): Plugin {
         return deviceManagerPlugin
     }
 }

@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Repository binding from DialogModule. The MessageRegistrar2 provider is resolved each time get()
+ * Plugin binding from DialogModule. The MessageRegistrar2 provider is resolved each time get()
  * runs, and this factory caches nothing.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DialogDependencyFactory implements Factory<Repository> {
+public final class DialogDependencyFactory implements Factory<Plugin> {
     public final DialogModule module;
     public final Provider<MessageRegistrar2> dialogPluginProvider;
 
@@ -26,7 +26,7 @@ public final class DialogDependencyFactory implements Factory<Repository> {
     }
 
     @Override
-    public Repository get() {
+    public Plugin get() {
         return proxyDependency(module, dialogPluginProvider.get());
     }
 
@@ -39,7 +39,7 @@ public final class DialogDependencyFactory implements Factory<Repository> {
      * A null result from provideDialogPlugin is rejected with NullPointerException, so the module
      * must always return an instance.
      */
-    public static Repository proxyDependency(DialogModule instance, MessageRegistrar2 dialogPlugin) {
+    public static Plugin proxyDependency(DialogModule instance, MessageRegistrar2 dialogPlugin) {
         return Preconditions.checkNotNullFromProvides(instance.provideDialogPlugin(dialogPlugin));
     }
 }

@@ -10,11 +10,11 @@ import dagger.multibindings.IntoSet
 @Module
 class DialogModule {
     /**
-     * Adds the registrar to the Set<Repository> multibinding alongside entries from other modules.
+     * Adds the registrar to the Set<Plugin> multibinding alongside entries from other modules.
      */
     @Provides
     @IntoSet
-    fun provideDialogPlugin(messageRegistrar: MessageRegistrar2): Repository {
+    fun provideDialogPlugin(messageRegistrar: MessageRegistrar2): Plugin {
         return messageRegistrar
     }
 

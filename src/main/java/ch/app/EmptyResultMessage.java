@@ -4,5 +4,5 @@ package ch.app;
  * Response with no fields, used where only completion matters, for example by
  * BiometricValueMessage.
  */
-public final class EmptyResultMessage extends MessageResponse {
+public final class EmptyResultMessage extends UniqueMessage {
 }

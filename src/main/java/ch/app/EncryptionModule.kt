@@ -13,11 +13,11 @@ class EncryptionModule {
 
 
     /**
-     * Adds MemoryStore to the Set<Repository> multibinding.
+     * Adds MemoryStore to the Set<Plugin> multibinding.
      */
     @Provides
     @IntoSet
-    fun provideSecurityCheck(encryptionService: MemoryStore): Repository {
+    fun provideSecurityCheck(encryptionService: MemoryStore): Plugin {
         return encryptionService
 
     }

@@ -4,10 +4,10 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Stateless singleton with an empty injectable constructor, also implementing Repository.
+ * Stateless singleton with an empty injectable constructor, also implementing Plugin.
  */
 @Singleton
-public final class FallbackHashPlugin implements Repository {
+public final class FallbackHashPlugin implements Plugin {
     @Inject
     public FallbackHashPlugin() {
     }

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class FilePlugin @Inject constructor(
-    bus: Bus,
+    bus: MessageRegistrar,
     fileService: Provider<FileService>
 ) : Plugin {
 

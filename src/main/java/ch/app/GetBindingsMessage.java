@@ -8,7 +8,7 @@ import app.guard.StringLookup;
  * The default tag comes from the string lookup; the second constructor accepts a caller's tag. The
  * reply is typed as BindingsMessage.
  */
-public class GetBindingsMessage extends TypedMessage<BindingsMessage> {
+public class GetBindingsMessage extends TaggedBase<BindingsMessage> {
     public static final String TAG = "PushTANAuthenticatorGetBindingsMessage";
 
     public GetBindingsMessage() {

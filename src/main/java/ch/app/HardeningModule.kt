@@ -13,11 +13,11 @@ import dagger.multibindings.IntoSet
 class HardeningModule {
 
     /**
-     * Adds the plugin to the multibound set of Repository instances.
+     * Adds the plugin to the multibound set of Plugin instances.
      */
     @Provides
     @IntoSet
-    fun provideHardeningPlugin(hardeningPlugin: HardeningPlugin): Repository {
+    fun provideHardeningPlugin(hardeningPlugin: HardeningPlugin): Plugin {
         return hardeningPlugin
     }
 

@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Repository binding built from the HardeningPlugin by the module. Each get() asks the provider
+ * Plugin binding built from the HardeningPlugin by the module. Each get() asks the provider
  * again and returns whatever the module yields.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HardeningPluginFactory implements Factory<Repository> {
+public final class HardeningPluginFactory implements Factory<Plugin> {
   public final HardeningModule module;
 
   public final Provider<HardeningPlugin> hardeningPluginProvider;
@@ -27,7 +27,7 @@ public final class HardeningPluginFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideHardeningPlugin(module, hardeningPluginProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class HardeningPluginFactory implements Factory<Repository> {
     return new HardeningPluginFactory(module, hardeningPluginProvider);
   }
 
-  public static Repository provideHardeningPlugin(HardeningModule instance,
+  public static Plugin provideHardeningPlugin(HardeningModule instance,
       HardeningPlugin hardeningPlugin) {
     // A null from the module method throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideHardeningPlugin(hardeningPlugin));

@@ -9,12 +9,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped, so the Repository comes from provideDefaultPlugin, called again on every get().
+ * Unscoped, so the Plugin comes from provideDefaultPlugin, called again on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HashSourceFactory implements Factory<Repository> {
+public final class HashSourceFactory implements Factory<Plugin> {
   public final ServicesModule2 hashModule;
 
   public final Provider<HashPlugin> hashPluginProvider;
@@ -26,7 +26,7 @@ public final class HashSourceFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return newInstance(hashModule, hashPluginProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class HashSourceFactory implements Factory<Repository> {
     return new HashSourceFactory(hashModule, hashPluginProvider);
   }
 
-  public static Repository newInstance(ServicesModule2 hashModule, HashPlugin hashPlugin) {
+  public static Plugin newInstance(ServicesModule2 hashModule, HashPlugin hashPlugin) {
     // A null result from provideDefaultPlugin throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(hashModule.provideDefaultPlugin(hashPlugin));
   }

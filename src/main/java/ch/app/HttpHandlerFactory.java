@@ -11,7 +11,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HttpHandlerFactory implements Factory<Repository> {
+public final class HttpHandlerFactory implements Factory<Plugin> {
   public final NetworkModule2 module;
 
   public final Provider<DefaultPlugin> httpPluginProvider;
@@ -22,7 +22,7 @@ public final class HttpHandlerFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideHandler(module, httpPluginProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class HttpHandlerFactory implements Factory<Repository> {
     return new HttpHandlerFactory(module, httpPluginProvider);
   }
 
-  public static Repository provideHandler(NetworkModule2 instance, DefaultPlugin httpPlugin) {
+  public static Plugin provideHandler(NetworkModule2 instance, DefaultPlugin httpPlugin) {
     return Preconditions.checkNotNullFromProvides(instance.provideHttpPlugin(httpPlugin));
   }
 }

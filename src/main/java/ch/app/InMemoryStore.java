@@ -7,7 +7,7 @@ import javax.inject.Singleton;
  * Singleton with an empty injectable constructor and no state of its own.
  */
 @Singleton
-public final class InMemoryStore implements Repository {
+public final class InMemoryStore implements Plugin {
 
     @Inject
     public InMemoryStore() {

@@ -14,11 +14,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ManagerFactory implements Factory<ActivationCodeController2> {
-  public final Provider<Bus> dependencyProvider;
+  public final Provider<MessageRegistrar> dependencyProvider;
 
   public final Provider<ActivationCodeController> collaboratorProvider;
 
-  public ManagerFactory(Provider<Bus> dependencyProvider,
+  public ManagerFactory(Provider<MessageRegistrar> dependencyProvider,
       Provider<ActivationCodeController> collaboratorProvider) {
     this.dependencyProvider = dependencyProvider;
     this.collaboratorProvider = collaboratorProvider;
@@ -31,12 +31,12 @@ public final class ManagerFactory implements Factory<ActivationCodeController2> 
     return newInstance(dependencyProvider.get(), collaboratorProvider);
   }
 
-  public static ManagerFactory create(Provider<Bus> dependencyProvider,
+  public static ManagerFactory create(Provider<MessageRegistrar> dependencyProvider,
       Provider<ActivationCodeController> collaboratorProvider) {
     return new ManagerFactory(dependencyProvider, collaboratorProvider);
   }
 
-  public static ActivationCodeController2 newInstance(Bus bus,
+  public static ActivationCodeController2 newInstance(MessageRegistrar bus,
       Provider<ActivationCodeController> controllerProvider) {
     return new ActivationCodeController2(bus, controllerProvider);
   }

@@ -7,7 +7,7 @@ import javax.inject.Singleton;
  * Singleton with an empty injectable constructor and no state of its own.
  */
 @Singleton
-public final class MemoryStore implements Repository {
+public final class MemoryStore implements Plugin {
 
     @Inject
     public MemoryStore() {

@@ -4,11 +4,31 @@ import kotlin.reflect.KClass
 
 fun <TResponse: UniqueMessage, TMessage: Message2<TResponse>> MessageRegistrar.registerHandler(
     tag: String,
-    type: KClass<TMessage>,
+    messageType: KClass<TMessage>,
     handler: (TMessage) -> PromiseChain<TResponse>
 ) {
     // Adapts the KClass overload to the Java Class registration.
-    registerHandler(tag, type.java) { message -> handler(message) }
+    registerHandler(tag, messageType.java) { message -> handler(message) }
+}
+
+@JvmName("registerHandlerOn")
+fun <TResponse: UniqueMessage, TMessage: Message2<TResponse>> registerHandler(
+    registrar: MessageRegistrar,
+    tag: String,
+    messageType: KClass<TMessage>,
+    handler: (TMessage) -> PromiseChain<TResponse>
+) = registrar.registerHandler(tag, messageType, handler)
+
+/**
+ * The reified type argument supplies the message class; the reply type follows from the handler.
+ */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified TMessage: Message2<*>> MessageRegistrar.registerHandler(
+    tag: String,
+    noinline handler: (TMessage) -> PromiseChain<out UniqueMessage>
+) {
+    registerHandler(tag, TMessage::class.java as Class<Message2<UniqueMessage>>,
+        ResponseHandler<UniqueMessage, Message2<UniqueMessage>> { handler(it as TMessage) as PromiseChain<UniqueMessage> })
 }
 
 /**

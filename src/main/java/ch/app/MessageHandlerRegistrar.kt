@@ -13,8 +13,8 @@ import javax.inject.Singleton
  */
 @Singleton
 class MessageHandlerRegistrar @Inject constructor(
-    bus: Bus, private val notificationService: Provider<Source>
-) : Repository {
+    bus: MessageRegistrar, private val notificationService: Provider<Source>
+) : Plugin {
     
     init {
         bus.register(MessageHandler(ActivityLifecycleChangedMessage::class.java) { message ->

@@ -6,14 +6,14 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * NativeMessenger is injected both as Bus and as Logger2 through these bindings.
+ * NativeMessenger is injected both as MessageRegistrar and as Logger2 through these bindings.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 class MessengerModule {
 
     @Provides
-    fun provideStore(nativeMessenger: NativeMessenger): Bus {
+    fun provideStore(nativeMessenger: NativeMessenger): MessageRegistrar {
         return nativeMessenger
     }
 

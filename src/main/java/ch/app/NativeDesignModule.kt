@@ -14,11 +14,11 @@ class NativeDesignModule {
     fun provideDesignService(nativeDesignConfig: NativeDesignConfig): NativeDesign = nativeDesignConfig
 
     /**
-     * Joins the Repository set, so it is built wherever that set is injected.
+     * Joins the Plugin set, so it is built wherever that set is injected.
      */
     @Provides
     @IntoSet
     fun provideNativeDesignPlugin(
         nativeDesignPlugin: NativeDesignPlugin
-    ): Repository = nativeDesignPlugin
+    ): Plugin = nativeDesignPlugin
 }

@@ -23,7 +23,7 @@ import app.guard.StringLookup;
  * Dispatches messages to registered listeners and response handlers, and accepts messages in JSON form.
  */
 @Singleton
-public class NativeMessenger implements Messenger, Bus {
+public class NativeMessenger implements Messenger, MessageRegistrar {
 
   /**
    * Every listener sees every request, in registration order. Duplicates are kept, so a listener

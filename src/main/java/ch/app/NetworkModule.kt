@@ -22,9 +22,9 @@ internal class NetworkModule {
     fun provideNetworkService(networkService: HardenedNetworkStreamer): ResourceReader2 = networkService
 
     /**
-     * The cast sets the multibinding element type so this joins the shared Repository set.
+     * The cast sets the multibinding element type so this joins the shared Plugin set.
      */
     @Provides
     @IntoSet
-    fun provideNetworkPlugin(networkPlugin: OfflineMessagePlugin) = networkPlugin as Repository
+    fun provideNetworkPlugin(networkPlugin: OfflineMessagePlugin) = networkPlugin as Plugin
 }

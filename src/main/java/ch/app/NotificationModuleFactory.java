@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Generated Dagger factory that gets a Repository from NotificationModule using the message
+ * Generated Dagger factory that gets a Plugin from NotificationModule using the message
  * handler registrar.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NotificationModuleFactory implements Factory<Repository> {
+public final class NotificationModuleFactory implements Factory<Plugin> {
   public final NotificationModule module;
 
   public final Provider<MessageHandlerRegistrar> registrarProvider;
@@ -27,7 +27,7 @@ public final class NotificationModuleFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideInstance(module, registrarProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class NotificationModuleFactory implements Factory<Repository> {
     return new NotificationModuleFactory(module, registrarProvider);
   }
 
-  public static Repository provideInstance(NotificationModule module,
+  public static Plugin provideInstance(NotificationModule module,
       MessageHandlerRegistrar registrar) {
     // If the module method returns null, checkNotNullFromProvides throws a NullPointerException
     // rather than injecting null.

@@ -12,7 +12,7 @@ open class OfflineMessagePlugin @Inject constructor(
     messageRegistrar: MessageRegistrar,
     private val networkService: Provider<ResourceReader2>,
     private val defaultNetworkOfflineMessageFactory: Provider<StartStopListener>
-) : Repository {
+) : Plugin {
 
     /**
      * Null until a custom factory is set, after which it takes precedence over the injected

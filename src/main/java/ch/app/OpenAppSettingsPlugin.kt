@@ -22,8 +22,8 @@ class OpenAppSettingsPlugin @Inject constructor(
             appSettingsService.get().hasBiometrics().thenMap { ValueHolder(it) }
         }
         messageRegistrar.registerHandler(
-            key = APP_SETTINGS_EVENT_KEY,
-            requestMapper = OpenAppSettingsRequest::class,
+            tag = APP_SETTINGS_EVENT_KEY,
+            messageType = OpenAppSettingsRequest::class,
         ) {
             appSettingsService.get().hasBiometrics()
                 .thenMap { ValueHolder(it) }

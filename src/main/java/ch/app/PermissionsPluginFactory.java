@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Exposes AndroidPermissionsPlugin as a Repository through the module, with no scope.
+ * Exposes AndroidPermissionsPlugin as a Plugin through the module, with no scope.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PermissionsPluginFactory implements Factory<Repository> {
+public final class PermissionsPluginFactory implements Factory<Plugin> {
   public final PermissionModule module;
 
   public final Provider<AndroidPermissionsPlugin> permissionsPluginProvider;
@@ -32,7 +32,7 @@ public final class PermissionsPluginFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     // The concrete plugin is resolved first and then handed to the module.
     return providePermissionsPlugin(module, permissionsPluginProvider.get());
   }
@@ -42,7 +42,7 @@ public final class PermissionsPluginFactory implements Factory<Repository> {
     return new PermissionsPluginFactory(module, permissionsPluginProvider);
   }
 
-  public static Repository providePermissionsPlugin(PermissionModule instance,
+  public static Plugin providePermissionsPlugin(PermissionModule instance,
       AndroidPermissionsPlugin permissionsPlugin) {
     // A null result from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePermissionPlugin(permissionsPlugin));

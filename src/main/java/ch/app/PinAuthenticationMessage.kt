@@ -3,9 +3,9 @@ package ch.app
 /**
  * Message that triggers the PIN authentication, carrying an optional [remotePin].
  */
-class PinAuthenticationMessage(jwt: String, val remotePin: String?) : AuthenticationMessage(TAG, jwt) {
+class PinAuthenticationMessage(jwt: String, val remotePin: String?) : JwtRequest(TAG, jwt) {
     /**
-     * The same value is passed to the base AuthenticationMessage as its tag.
+     * The same value is passed to the base JwtRequest as its tag.
      */
     companion object {
         const val TAG = "PinAuthenticationMessage"

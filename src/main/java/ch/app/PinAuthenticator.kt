@@ -56,7 +56,7 @@ class PinAuthenticator @Inject constructor(
         // INVALID_BINDING without reading anything.
         if (!pinStorage.isReady) {
             logger.info("Pin binding missing")
-            return Promises.rejected(PinAuthenticatorError.INVALID_BINDING)
+            return DeferredPromise.rejected(PinAuthenticatorError.INVALID_BINDING)
         }
 
         // The stored value is a Base64 private key. If it cannot be loaded, the request rejects as
@@ -64,25 +64,25 @@ class PinAuthenticator @Inject constructor(
         return pinStorage.getValue(PIN_ENTRY_KEY_PREFIX + bindingId, prompt).then(
             done@{ result ->
                 val privateKey = loadBindingPrivateKey(Base64.decode(result.value, Base64.DEFAULT))
-                    ?: return@done Promises.rejected(PinAuthenticatorError.INVALID_BINDING)
-                Promises.resolved(encryptionService.decrypt(privateKey, key))
+                    ?: return@done DeferredPromise.rejected(PinAuthenticatorError.INVALID_BINDING)
+                DeferredPromise.resolved(encryptionService.decrypt(privateKey, key))
             },
-            { error -> Promises.rejected(error.translatePinError()) }
+            { error -> DeferredPromise.rejected(error.translatePinError()) }
         )
     }
 
     override fun decryptString(jwt: String, prompt: String?): DeferredPromise<String> {
 
         val result = parseBindingActivation(jwt)
-        if (result is MapResult.Failure) {
-            return Promises.rejected(result.error)
+        if (result is Result2.Error) {
+            return DeferredPromise.rejected(result.error)
         }
-        val activationRequest = (result as MapResult.Success).value
+        val activationRequest = (result as Result2.Success).value
 
         // Only requests carrying both legacy keystore fields are refused. One field alone passes.
         if (activationRequest.hasLegacyKeystoreKeyId() && activationRequest.hasLegacyKeystoreChallenge()) {
             logger.verbose("${PinAuthenticator::class.java.simpleName}\t" + "Legacy keystore no longer supported")
-            return Promises.rejected(BindingAuthenticatorBase.InternalError.UNKNOWN)
+            return DeferredPromise.rejected(BindingAuthenticatorBase.InternalError.UNKNOWN)
         }
 
         // Each activation gets a fresh key pair. The private key is stored under the binding ID
@@ -109,35 +109,35 @@ class PinAuthenticator @Inject constructor(
                 ByteString.copyFrom(publicKey.encoded)
             ).createResponseJwt()
 
-        }.recover { Promises.rejected(it.translatePinError()) }
+        }.recover { DeferredPromise.rejected(it.translatePinError()) }
     }
 
     override fun encryptString(jwt: String, prompt: String?): DeferredPromise<String> {
 
         val result = parseBindingAuthentication(jwt)
-        if (result is MapResult.Failure) {
-            return Promises.rejected(result.error)
+        if (result is Result2.Error) {
+            return DeferredPromise.rejected(result.error)
         }
-        val authenticationRequest = (result as MapResult.Success).value
+        val authenticationRequest = (result as Result2.Success).value
 
         // The JWT is parsed first, so a malformed token rejects with its parse error even when the
         // PIN store is not ready.
         if (!pinStorage.isReady) {
             logger.info("Binding missing")
-            return Promises.rejected(PinAuthenticatorError.INVALID_BINDING)
+            return DeferredPromise.rejected(PinAuthenticatorError.INVALID_BINDING)
         }
 
         return pinStorage.getValue(PIN_ENTRY_KEY_PREFIX + authenticationRequest.bindingId, prompt).then(
             done@{ value ->
                 val privateKey = loadBindingPrivateKey(Base64.decode(value.value, Base64.DEFAULT))
-                    ?: return@done Promises.rejected(PinAuthenticatorError.INVALID_BINDING)
+                    ?: return@done DeferredPromise.rejected(PinAuthenticatorError.INVALID_BINDING)
                 val decrypted = encryptionService.decrypt(
                     privateKey,
                     authenticationRequest.authenticationTokenEncrypted.toByteArray()
                 )
                 createAuthenticationRequest(authenticationRequest.bindingId, decrypted).createResponseJwt()
             },
-            { error -> Promises.rejected(error.translatePinError()) }
+            { error -> DeferredPromise.rejected(error.translatePinError()) }
         )
     }
 

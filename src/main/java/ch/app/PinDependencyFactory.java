@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Repository binding from PinModule via provideStoragePlugin; the PinMessageHandler provider is
+ * Plugin binding from PinModule via provideStoragePlugin; the PinMessageHandler provider is
  * resolved again on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PinDependencyFactory implements Factory<Repository> {
+public final class PinDependencyFactory implements Factory<Plugin> {
     public final PinModule pinModule;
     public final Provider<PinMessageHandler> pinMessageHandlerProvider;
 
@@ -27,7 +27,7 @@ public final class PinDependencyFactory implements Factory<Repository> {
     }
 
     @Override
-    public Repository get() {
+    public Plugin get() {
         return proxyDependency(pinModule, pinMessageHandlerProvider.get());
     }
 
@@ -40,7 +40,7 @@ public final class PinDependencyFactory implements Factory<Repository> {
      * A null from provideStoragePlugin throws NullPointerException here, so the module method must
      * always return an instance.
      */
-    public static Repository proxyDependency(PinModule instance, PinMessageHandler pinMessageHandler) {
+    public static Plugin proxyDependency(PinModule instance, PinMessageHandler pinMessageHandler) {
         return Preconditions.checkNotNullFromProvides(instance.provideStoragePlugin(pinMessageHandler));
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class PinMessageHandler @Inject constructor(
-    bus: Bus,
+    bus: MessageRegistrar,
     actionDispatcher: MessageListener,
     private val pinStorage: Provider<PinService>
 ) : Plugin {

@@ -15,14 +15,14 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PinMessageHandlerFactory implements Factory<PinMessageHandler> {
-  public final Provider<Bus> busProvider;
+  public final Provider<MessageRegistrar> busProvider;
 
   public final Provider<MessageListener> messageListenerProvider;
 
   public final Provider<PinService> pinServiceProvider;
 
   public PinMessageHandlerFactory(
-      Provider<Bus> busProvider,
+      Provider<MessageRegistrar> busProvider,
       Provider<MessageListener> messageListenerProvider,
       Provider<PinService> pinServiceProvider) {
     this.busProvider = busProvider;
@@ -33,18 +33,18 @@ public final class PinMessageHandlerFactory implements Factory<PinMessageHandler
   @Override
   public PinMessageHandler get() {
     // The PinService provider is passed itself, not a resolved value, so PinService is obtained
-    // later by the handler. Bus and listener are resolved now.
+    // later by the handler. MessageRegistrar and listener are resolved now.
     return newInstance(busProvider.get(), messageListenerProvider.get(), pinServiceProvider);
   }
 
   public static PinMessageHandlerFactory create(
-      Provider<Bus> busProvider,
+      Provider<MessageRegistrar> busProvider,
       Provider<MessageListener> messageListenerProvider,
       Provider<PinService> pinServiceProvider) {
     return new PinMessageHandlerFactory(busProvider, messageListenerProvider, pinServiceProvider);
   }
 
-  public static PinMessageHandler newInstance(Bus bus, MessageListener messageListener,
+  public static PinMessageHandler newInstance(MessageRegistrar bus, MessageListener messageListener,
       Provider<PinService> pinService) {
     return new PinMessageHandler(bus, messageListener, pinService);
   }

@@ -6,7 +6,7 @@ import javax.inject.Singleton
 
 @Singleton
 class PinMessageRegistrar @Inject constructor(
-    bus: Bus,
+    bus: MessageRegistrar,
     private val pinAuthenticator: Provider<SecureStorage3>
 ) : Plugin {
 
@@ -31,11 +31,11 @@ class PinMessageRegistrar @Inject constructor(
         }
 
         bus.registerHandler("PinAuthenticatorHasBindingMessage", PinHasBindingRequest::class) {
-            Promises.resolved(ValueHolder(pinAuthenticator.get().isEnabled()))
+            DeferredPromise.resolved(ValueHolder(pinAuthenticator.get().isEnabled()))
         }
 
         bus.registerHandler("PinAuthenticatorGetBindingsMessage", PinAuthenticatorGetBindingsMessage::class) {
-            Promises.resolved(BindingsMessage(pinAuthenticator.get().getKeys()))
+            DeferredPromise.resolved(BindingsMessage(pinAuthenticator.get().getKeys()))
         }
 
         // Delete requests use a callback that returns nothing, unlike the promise-returning

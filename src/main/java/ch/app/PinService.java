@@ -28,7 +28,7 @@ public interface PinService {
      * @param newValue The new pin
      * @param valueToVerify The value to verify
      */
-    public PromiseChain<VoidResult> setPin(String key, String newValue, @Nullable String valueToVerify);
+    public PromiseChain<EmptyResultMessage> setPin(String key, String newValue, @Nullable String valueToVerify);
 
     /**
      * Checks pin.
@@ -36,7 +36,7 @@ public interface PinService {
      * @param key The pin key
      * @param pin The pin
      */
-    public PromiseChain<VoidResult> checkPin(String key, String pin);
+    public PromiseChain<EmptyResultMessage> checkPin(String key, String pin);
 
     /**
      * Gets the value of a pin.
@@ -55,11 +55,11 @@ public interface PinService {
     /**
      * Clears all pins.
      */
-    public PromiseChain<VoidResult> clearPins();
+    public PromiseChain<EmptyResultMessage> clearPins();
 
     /**
-     * Like clearPins, returns a promise that completes with VoidResult.
+     * Like clearPins, returns a promise that completes with EmptyResultMessage.
      */
-    public PromiseChain<VoidResult> reset();
+    public PromiseChain<EmptyResultMessage> reset();
 
 }

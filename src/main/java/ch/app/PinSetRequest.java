@@ -3,9 +3,9 @@ package ch.app;
 import app.guard.StringLookup;
 
 /**
- * Request whose result type is VoidResult; its name is resolved through StringLookup.
+ * Request whose result type is EmptyResultMessage; its name is resolved through StringLookup.
  */
-public class PinSetRequest extends TaggedBase<VoidResult> {
+public class PinSetRequest extends TaggedBase<EmptyResultMessage> {
 	public static final String TAG = "PinService.Set";
 
 	public PinSetRequest() {

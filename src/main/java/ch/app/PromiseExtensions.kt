@@ -50,17 +50,22 @@ private fun <Src, Dst> resolveMappedFromDone(donePipe: (Src) -> Dst, o: Src): Pr
     return DeferredPromise.resolved(donePipe(o))
 }
 
-private fun rejectMappedFail(failPipe: (MessengerFailure) -> MessengerFailure, failure: MessengerFailure): PromiseChain<Nothing> {
+private fun <Dst> rejectMappedFail(failPipe: (MessengerFailure) -> MessengerFailure, failure: MessengerFailure): PromiseChain<Dst> {
     return DeferredPromise.rejected(failPipe(failure))
 }
 
 /**
- * The rejected promise is typed by the failure's own type.
+ * The rejected promise takes the type the caller expects.
  */
-fun <E : MessengerFailure> E.rejected2(): PromiseChain<E> {
+fun <T> MessengerFailure.rejected(): PromiseChain<T> {
     return DeferredPromise.rejected(this)
 }
 
-fun <K: UniqueMessage> K.resolved2(): PromiseChain<K> {
+fun <K: UniqueMessage> K.resolved(): PromiseChain<K> {
     return DeferredPromise.resolved(this)
 }
+
+fun <T> resolved(value: T): PromiseChain<T> = DeferredPromise.resolved(value)
+
+@JvmName("rejectedWith")
+fun <T> rejected(failure: MessengerFailure): PromiseChain<T> = DeferredPromise.rejected(failure)

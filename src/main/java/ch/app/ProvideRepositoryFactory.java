@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvideRepositoryFactory implements Factory<Repository> {
+public final class ProvideRepositoryFactory implements Factory<Plugin> {
   public final PluginModule2 module;
 
   public final Provider<PinMessageRegistrar> sourceProvider;
@@ -26,7 +26,7 @@ public final class ProvideRepositoryFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideRepository(module, sourceProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvideRepositoryFactory implements Factory<Repository> {
     return new ProvideRepositoryFactory(module, sourceProvider);
   }
 
-  public static Repository provideRepository(PluginModule2 module, PinMessageRegistrar source) {
+  public static Plugin provideRepository(PluginModule2 module, PinMessageRegistrar source) {
     return Preconditions.checkNotNullFromProvides(module.providePinAuthenticatorPlugin(source));
   }
 }

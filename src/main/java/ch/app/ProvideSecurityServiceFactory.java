@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory: each get() turns the DefaultHandler from the provider into a Repository
+ * Unscoped factory: each get() turns the DefaultHandler from the provider into a Plugin
  * through KeyModule.bindSecurityPlugin.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvideSecurityServiceFactory implements Factory<Repository> {
+public final class ProvideSecurityServiceFactory implements Factory<Plugin> {
   public final KeyModule module;
 
   public final Provider<DefaultHandler> securityPluginProvider;
@@ -27,7 +27,7 @@ public final class ProvideSecurityServiceFactory implements Factory<Repository> 
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideSecurityService(module, securityPluginProvider.get());
   }
 
@@ -40,7 +40,7 @@ public final class ProvideSecurityServiceFactory implements Factory<Repository> 
    * A null result from the module throws at once in checkNotNullFromProvides instead of being
    * injected.
    */
-  public static Repository provideSecurityService(KeyModule instance,
+  public static Plugin provideSecurityService(KeyModule instance,
       DefaultHandler securityPlugin) {
     return Preconditions.checkNotNullFromProvides(instance.bindSecurityPlugin(securityPlugin));
   }

@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Binds Repository through DesignModule.provideDesignPlugin. Each get() asks the provider for a
+ * Binds Plugin through DesignModule.provideDesignPlugin. Each get() asks the provider for a
  * new DefaultService3 argument.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidesDesignPluginFactory implements Factory<Repository> {
+public final class ProvidesDesignPluginFactory implements Factory<Plugin> {
   public final DesignModule module;
 
   public final Provider<DefaultService3> designPluginProvider;
@@ -27,7 +27,7 @@ public final class ProvidesDesignPluginFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideDesignPlugin(module, designPluginProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ProvidesDesignPluginFactory implements Factory<Repository> {
     return new ProvidesDesignPluginFactory(module, designPluginProvider);
   }
 
-  public static Repository provideDesignPlugin(DesignModule instance,
+  public static Plugin provideDesignPlugin(DesignModule instance,
       DefaultService3 designPlugin) {
     // A null result from the module is rejected with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideDesignPlugin(designPlugin));

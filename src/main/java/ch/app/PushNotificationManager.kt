@@ -16,7 +16,7 @@ class PushNotificationManager @Inject constructor(
 	userNotificationChannel: UserNotificationListener,
     userNotificationFCMChannel: PushNotificationListener,
 	private val authNotificationChannel: Provider<AuthEventListener>
-): Repository
+): Plugin
 {
 
 	// Stays null until setCustomPushTANNotificationLayoutFactory is called, and only that method

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.StringLookup;
 
-public class PushTANUpdateEmCertMessage extends AuthenticationMessage {
+public class PushTANUpdateEmCertMessage extends JwtRequest {
 	public static final String TAG = "PushTANUpdateEmCertMessage";
 
 	public PushTANUpdateEmCertMessage(@NonNull String feature) {

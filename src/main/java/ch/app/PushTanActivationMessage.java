@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.StringLookup;
 
-public class PushTanActivationMessage extends AuthenticationMessage {
+public class PushTanActivationMessage extends JwtRequest {
 
     /**
      * The tag string differs from the simple class name.

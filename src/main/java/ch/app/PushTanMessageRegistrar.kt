@@ -11,12 +11,12 @@ import javax.inject.Singleton
  */
 @Singleton
 class PushTanMessageRegistrar @Inject constructor(
-    bus: Bus,
+    bus: MessageRegistrar,
     notificationService: Provider<NotificationHandler>,
     private val emCertRenewalService: Provider<EmCertSource>,
     private val otpDialogService: Provider<ResultSource>,
     private val pushTANAuthenticator: Provider<KeyManager>
-) : Repository {
+) : Plugin {
     var activeOtpDialogService: ResultSource? = null
         private set
 
@@ -59,7 +59,7 @@ class PushTanMessageRegistrar @Inject constructor(
         }
 
         // Deleting the bindings is a plain event without a response
-        bus.subscribe(EventSubscription(DeleteBindingsRequest::class.java) {
+        bus.register(MessageHandler(DeleteBindingsRequest::class.java) {
             pushTANAuthenticator.get().reset()
         })
 

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Exposes RatingDialogHandler as a Repository through the module, with no scope.
+ * Exposes RatingDialogHandler as a Plugin through the module, with no scope.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RatingPluginFactory implements Factory<Repository> {
+public final class RatingPluginFactory implements Factory<Plugin> {
   public final RatingModule module;
 
   public final Provider<RatingDialogHandler> ratingDialogHandlerProvider;
@@ -32,7 +32,7 @@ public final class RatingPluginFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     // The handler comes from its own provider, so its Singleton scope still applies.
     return providePermissionsPlugin(module, ratingDialogHandlerProvider.get());
   }
@@ -42,7 +42,7 @@ public final class RatingPluginFactory implements Factory<Repository> {
     return new RatingPluginFactory(module, ratingDialogHandlerProvider);
   }
 
-  public static Repository providePermissionsPlugin(RatingModule module,
+  public static Plugin providePermissionsPlugin(RatingModule module,
       RatingDialogHandler ratingDialogHandler) {
     // This delegates to provideRatingPlugin; a null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideRatingPlugin(ratingDialogHandler));

@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * One of several Repository bindings; this one goes through PushTanNotificationModule and is
+ * One of several Plugin bindings; this one goes through PushTanNotificationModule and is
  * unscoped.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryFactory2 implements Factory<Repository> {
+public final class RepositoryFactory2 implements Factory<Plugin> {
   public final PushTanNotificationModule module;
 
   public final Provider<PushNotificationManager> sourceProvider;
@@ -27,7 +27,7 @@ public final class RepositoryFactory2 implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provide(module, sourceProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class RepositoryFactory2 implements Factory<Repository> {
     return new RepositoryFactory2(module, sourceProvider);
   }
 
-  public static Repository provide(PushTanNotificationModule instance,
+  public static Plugin provide(PushTanNotificationModule instance,
       PushNotificationManager source) {
     // A null plugin from the module throws NullPointerException instead of reaching injection.
     return Preconditions.checkNotNullFromProvides(instance.providePushTanNotificationPlugin(source));

@@ -11,11 +11,11 @@ import dagger.multibindings.IntoSet
 class RequestModule {
 
     /**
-     * Adds the plugin to the multibound Repository set.
+     * Adds the plugin to the multibound Plugin set.
      */
     @Provides
     @IntoSet
-    fun provideRequestPlugin(requestPlugin: RequestPlugin): Repository {
+    fun provideRequestPlugin(requestPlugin: RequestPlugin): Plugin {
         return requestPlugin
     }
 

@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Repository binding built by the module from a RequestPlugin. The plugin provider is queried on
+ * Plugin binding built by the module from a RequestPlugin. The plugin provider is queried on
  * every get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestPluginFactory implements Factory<Repository> {
+public final class RequestPluginFactory implements Factory<Plugin> {
   public final RequestModule module;
 
   public final Provider<RequestPlugin> requestPluginProvider;
@@ -27,7 +27,7 @@ public final class RequestPluginFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideRequestPlugin(module, requestPluginProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class RequestPluginFactory implements Factory<Repository> {
     return new RequestPluginFactory(module, requestPluginProvider);
   }
 
-  public static Repository provideRequestPlugin(RequestModule instance,
+  public static Plugin provideRequestPlugin(RequestModule instance,
       RequestPlugin requestPlugin) {
     // A null from the module method throws at provision time rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideRequestPlugin(requestPlugin));

@@ -10,9 +10,9 @@ import javax.inject.Singleton
  */
 @Singleton
 class SecureChannelLifecycle @Inject constructor(
-    bus: Bus,
+    bus: MessageRegistrar,
     private val secureChannel: Provider<AuthService>,
-) : Repository {
+) : Plugin {
     init {
         bus.register(MessageHandler(ActivityLifecycleChangedMessage::class.java) { message ->
             val newActiveActivity: Activity? = message.activity

@@ -19,12 +19,12 @@ class ServiceAuthModule {
     }
 
     /**
-     * Adds to the multibound Set<Repository> rather than replacing it, so other modules can add
+     * Adds to the multibound Set<Plugin> rather than replacing it, so other modules can add
      * their own entries.
      */
     @Provides
     @IntoSet
-    fun provideServiceAuthenticationPlugin(serviceAuthenticationPlugin: DefaultImplementation): Repository {
+    fun provideServiceAuthenticationPlugin(serviceAuthenticationPlugin: DefaultImplementation): Plugin {
         return serviceAuthenticationPlugin
     }
 

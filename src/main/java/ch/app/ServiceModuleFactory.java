@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Generated Dagger factory that gets a Repository from AuthenticationModule using the fallback
+ * Generated Dagger factory that gets a Plugin from AuthenticationModule using the fallback
  * store.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ServiceModuleFactory implements Factory<Repository> {
+public final class ServiceModuleFactory implements Factory<Plugin> {
   public final AuthenticationModule module;
 
   public final Provider<FallbackStore> fallbackStoreProvider;
@@ -27,7 +27,7 @@ public final class ServiceModuleFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideInstance(module, fallbackStoreProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ServiceModuleFactory implements Factory<Repository> {
     return new ServiceModuleFactory(module, fallbackStoreProvider);
   }
 
-  public static Repository provideInstance(AuthenticationModule module,
+  public static Plugin provideInstance(AuthenticationModule module,
       FallbackStore fallbackStore) {
     // If the module method returns null, checkNotNullFromProvides throws a NullPointerException
     // rather than injecting null.

@@ -9,12 +9,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory that exposes the module's providePlugin result as the Repository binding.
+ * Unscoped factory that exposes the module's providePlugin result as the Plugin binding.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ServiceProvidesFactory implements Factory<Repository> {
+public final class ServiceProvidesFactory implements Factory<Plugin> {
   public final DependencyModule module;
 
   public final Provider<ServiceRequest> serviceProvider;
@@ -26,7 +26,7 @@ public final class ServiceProvidesFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideService(module, serviceProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ServiceProvidesFactory implements Factory<Repository> {
     return new ServiceProvidesFactory(module, serviceProvider);
   }
 
-  public static Repository provideService(DependencyModule instance, ServiceRequest service) {
+  public static Plugin provideService(DependencyModule instance, ServiceRequest service) {
     // A null returned by the module method throws at provision time instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providePlugin(service));
   }

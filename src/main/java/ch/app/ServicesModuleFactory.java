@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Generated Dagger factory that gets a Repository from ServicesModule using the secure channel
+ * Generated Dagger factory that gets a Plugin from ServicesModule using the secure channel
  * lifecycle.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ServicesModuleFactory implements Factory<Repository> {
+public final class ServicesModuleFactory implements Factory<Plugin> {
   public final ServicesModule module;
 
   public final Provider<SecureChannelLifecycle> lifecycleProvider;
@@ -27,7 +27,7 @@ public final class ServicesModuleFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provideInstance(module, lifecycleProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ServicesModuleFactory implements Factory<Repository> {
     return new ServicesModuleFactory(module, lifecycleProvider);
   }
 
-  public static Repository provideInstance(ServicesModule module, SecureChannelLifecycle lifecycle) {
+  public static Plugin provideInstance(ServicesModule module, SecureChannelLifecycle lifecycle) {
     // If the module method returns null, checkNotNullFromProvides throws a NullPointerException
     // rather than injecting null.
     return Preconditions.checkNotNullFromProvides(module.provideTransaktPlugin(lifecycle));

@@ -11,11 +11,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class StorageHandlerFactory implements Factory<SecureChannelLifecycle> {
-  public final Provider<Bus> storageProvider;
+  public final Provider<MessageRegistrar> storageProvider;
 
   public final Provider<AuthService> settingsProvider;
 
-  public StorageHandlerFactory(Provider<Bus> storageProvider,
+  public StorageHandlerFactory(Provider<MessageRegistrar> storageProvider,
       Provider<AuthService> settingsProvider) {
     this.storageProvider = storageProvider;
     this.settingsProvider = settingsProvider;
@@ -23,17 +23,17 @@ public final class StorageHandlerFactory implements Factory<SecureChannelLifecyc
 
   @Override
   public SecureChannelLifecycle get() {
-    // Bus is resolved now, but AuthService stays behind its Provider and is resolved only when
+    // MessageRegistrar is resolved now, but AuthService stays behind its Provider and is resolved only when
     // SecureChannelLifecycle asks for it.
     return newInstance(storageProvider.get(), settingsProvider);
   }
 
-  public static StorageHandlerFactory create(Provider<Bus> storageProvider,
+  public static StorageHandlerFactory create(Provider<MessageRegistrar> storageProvider,
       Provider<AuthService> settingsProvider) {
     return new StorageHandlerFactory(storageProvider, settingsProvider);
   }
 
-  public static SecureChannelLifecycle newInstance(Bus bus, Provider<AuthService> authServiceProvider) {
+  public static SecureChannelLifecycle newInstance(MessageRegistrar bus, Provider<AuthService> authServiceProvider) {
     return new SecureChannelLifecycle(bus, authServiceProvider);
   }
 }

@@ -9,12 +9,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Binds a Repository through the feedback module; unscoped, so each get() calls the module anew.
+ * Binds a Plugin through the feedback module; unscoped, so each get() calls the module anew.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StoreFactory implements Factory<Repository> {
+public final class StoreFactory implements Factory<Plugin> {
   public final FeedbackModule module;
 
   public final Provider<FeedbackManager> sourceProvider;
@@ -25,7 +25,7 @@ public final class StoreFactory implements Factory<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public Plugin get() {
     return provide(module, sourceProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class StoreFactory implements Factory<Repository> {
     return new StoreFactory(module, sourceProvider);
   }
 
-  public static Repository provide(FeedbackModule instance, FeedbackManager source) {
+  public static Plugin provide(FeedbackModule instance, FeedbackManager source) {
     // A null plugin from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideFeedbackEmailPlugin(source));
   }

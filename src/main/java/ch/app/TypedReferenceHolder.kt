@@ -8,7 +8,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class TypedReferenceHolder<T : DialogState> @Inject constructor(
-) : Repository {
+) : Plugin {
     var reference: ActivityDispatcher<T>? = null
         private set
 

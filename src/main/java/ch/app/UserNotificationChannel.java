@@ -68,7 +68,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
     public UserNotificationChannel(@NonNull ActivityProvider activityProvider,
                                    @NonNull NotificationHandler analytics,
                                    @NonNull DialogView notificationSink,
-                                   @NonNull Bus bus,
+                                   @NonNull MessageRegistrar bus,
                                    @NonNull UrlNavigator browser,
                                    @NonNull AuthService userNotificationSource,
                                    @NonNull ConfigStore strings,
@@ -81,7 +81,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
         this.strings = strings;
         this.logger = logger;
 
-        // Bus messages with id 912113 trigger a fresh sync through onNotificationEvent.
+        // MessageRegistrar messages with id 912113 trigger a fresh sync through onNotificationEvent.
         bus.register(new MessageHandler<>(NotificationIdMessage.class, this::onNotificationEvent));
     }
 
