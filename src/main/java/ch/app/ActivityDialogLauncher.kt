@@ -9,7 +9,7 @@ import javax.inject.Inject
  * logs a warning.
  */
 class ActivityDialogLauncher @Inject constructor(
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     val logger: Logger2
 ): ResultCallback<DialogModel> {
     override fun onResult(result: DialogModel?) {

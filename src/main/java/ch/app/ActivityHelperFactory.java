@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for VibratorHelper. Each get() builds a new helper around the ActivityProvider
+ * Dagger factory for VibratorHelper. Each get() builds a new helper around the ActivityHolder
  * taken from the provider.
  */
 @ScopeMetadata
@@ -19,9 +19,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ActivityHelperFactory implements Factory<VibratorHelper> {
-  public final Provider<ActivityProvider> activityProvider;
+  public final Provider<ActivityHolder> activityProvider;
 
-  public ActivityHelperFactory(Provider<ActivityProvider> activityProvider) {
+  public ActivityHelperFactory(Provider<ActivityHolder> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
@@ -30,11 +30,11 @@ public final class ActivityHelperFactory implements Factory<VibratorHelper> {
     return newInstance(activityProvider.get());
   }
 
-  public static ActivityHelperFactory create(Provider<ActivityProvider> activityProvider) {
+  public static ActivityHelperFactory create(Provider<ActivityHolder> activityProvider) {
     return new ActivityHelperFactory(activityProvider);
   }
 
-  public static VibratorHelper newInstance(ActivityProvider activityProvider) {
+  public static VibratorHelper newInstance(ActivityHolder activityProvider) {
     return new VibratorHelper(activityProvider);
   }
 }

@@ -6,7 +6,7 @@ import android.provider.Settings
 import javax.inject.Inject
 
 class AppSettingsOpener @Inject constructor(
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val dialogService: DialogDataSource,
     private val dispatcher: TaskExecutor,
     private val translationProvider: ConfigStore

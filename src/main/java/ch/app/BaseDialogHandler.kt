@@ -8,8 +8,8 @@ import kotlin.system.exitProcess
 abstract class BaseDialogHandler(
     private val dialog: BaseDialogContract.BaseDialogView<DialogState>,
     val hardeningBehavior: HardeningBehavior,
-    private val activityProvider: ActivityProvider,
-    private val logger: Logger3,
+    private val activityProvider: ActivityHolder,
+    private val logger: Logger2,
 ) :
     DialogCallback {
     abstract fun getDialogName(): String

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import org.jdeferred.Promise
 
 class CameraPhotoHandler @Inject constructor(
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val application: Application,
     private val fileService: FileStorage,
     private val logger: Logger2,

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class DialNumberHandler @Inject constructor(
    messageListener: MessageListener,
    messageRegistrar: MessageRegistrar,
-   activityProvider: Provider<ActivityProvider>,
+   activityProvider: Provider<ActivityHolder>,
    logger: Provider<Logger2>,
    thirdPartyApplicationLauncher: Provider<EventTracker>,
 ) : Plugin {

@@ -25,7 +25,7 @@ public final class DialNumberHandlerFactory implements Factory<DialNumberHandler
 
   public final Provider<MessageRegistrar> messageRegistrarProvider;
 
-  public final Provider<ActivityProvider> activityProvider;
+  public final Provider<ActivityHolder> activityProvider;
 
   public final Provider<Logger2> loggerProvider;
 
@@ -34,7 +34,7 @@ public final class DialNumberHandlerFactory implements Factory<DialNumberHandler
 
   public DialNumberHandlerFactory(Provider<MessageListener> actionDispatcherProvider,
       Provider<MessageRegistrar> messageRegistrarProvider,
-      Provider<ActivityProvider> activityProvider, Provider<Logger2> loggerProvider,
+      Provider<ActivityHolder> activityProvider, Provider<Logger2> loggerProvider,
       Provider<EventTracker> thirdPartyApplicationLauncherProvider) {
     this.actionDispatcherProvider = actionDispatcherProvider;
     this.messageRegistrarProvider = messageRegistrarProvider;
@@ -52,7 +52,7 @@ public final class DialNumberHandlerFactory implements Factory<DialNumberHandler
 
   public static DialNumberHandlerFactory create(Provider<MessageListener> actionDispatcherProvider,
       Provider<MessageRegistrar> messageRegistrarProvider,
-      Provider<ActivityProvider> activityProvider, Provider<Logger2> loggerProvider,
+      Provider<ActivityHolder> activityProvider, Provider<Logger2> loggerProvider,
       Provider<EventTracker> thirdPartyApplicationLauncherProvider) {
     return new DialNumberHandlerFactory(actionDispatcherProvider, messageRegistrarProvider, activityProvider, loggerProvider, thirdPartyApplicationLauncherProvider);
   }
@@ -61,7 +61,7 @@ public final class DialNumberHandlerFactory implements Factory<DialNumberHandler
   // call time instead of holding one fixed instance.
   public static DialNumberHandler newInstance(MessageListener actionDispatcher,
                                              MessageRegistrar messageRegistrar,
-                                             Provider<ActivityProvider> activityProvider,
+                                             Provider<ActivityHolder> activityProvider,
                                              Provider<Logger2> loggerProvider,
                                              Provider<EventTracker> thirdPartyApplicationLauncherProvider) {
     // Arguments follow the DialNumberHandler constructor order.

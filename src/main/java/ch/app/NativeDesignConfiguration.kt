@@ -35,7 +35,7 @@ class NativeDesignConfiguration @Inject constructor(
     /**
      * The caller chooses T without checking. A missing module throws.
      */
-    override fun <T> getTyped(module: String, type: Type): T {
+    override fun <T> getTyped(module: String, type: Type): T & Any {
         return gson.fromJson(configMap.value[module], type)
             ?: throw IllegalStateException(
                 "$module is " +
@@ -46,7 +46,7 @@ class NativeDesignConfiguration @Inject constructor(
     /**
      * Same as getOrNull, but a missing module throws IllegalStateException.
      */
-    override fun <T> getRequired(module: String, clazz: Class<T>): T {
+    override fun <T> getRequired(module: String, clazz: Class<T>): T & Any {
         return getOrNull(module, clazz)
             ?: throw IllegalStateException(
                 "$module is " +

@@ -5,7 +5,7 @@ import android.content.Intent
 import ch.clx.map.notificationhubnative.NotificationActivityDialog
 import javax.inject.Inject
 
-class NotificationDialogPresenter @Inject constructor(val activityProvider: ActivityProvider) :
+class NotificationDialogPresenter @Inject constructor(val activityProvider: ActivityHolder) :
     ResultCallback<ChoiceNotification> {
 
     override fun onResult(choiceNotification: ChoiceNotification?) {

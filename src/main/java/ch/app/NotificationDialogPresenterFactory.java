@@ -9,15 +9,15 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new NotificationDialogPresenter on every get(), with the
- * ActivityProvider it resolves.
+ * ActivityHolder it resolves.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class NotificationDialogPresenterFactory implements Factory<NotificationDialogPresenter> {
-  public final Provider<ActivityProvider> provider;
+  public final Provider<ActivityHolder> provider;
 
-  public NotificationDialogPresenterFactory(Provider<ActivityProvider> provider) {
+  public NotificationDialogPresenterFactory(Provider<ActivityHolder> provider) {
     this.provider = provider;
   }
 
@@ -26,14 +26,14 @@ public final class NotificationDialogPresenterFactory implements Factory<Notific
     return newInstance(provider.get());
   }
 
-  public static NotificationDialogPresenterFactory create(Provider<ActivityProvider> provider) {
+  public static NotificationDialogPresenterFactory create(Provider<ActivityHolder> provider) {
     return new NotificationDialogPresenterFactory(provider);
   }
 
   /**
-   * Builds directly from an already resolved ActivityProvider.
+   * Builds directly from an already resolved ActivityHolder.
    */
-  public static NotificationDialogPresenter newInstance(ActivityProvider activityProvider) {
+  public static NotificationDialogPresenter newInstance(ActivityHolder activityProvider) {
     return new NotificationDialogPresenter(activityProvider);
   }
 }

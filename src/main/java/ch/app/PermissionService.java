@@ -27,7 +27,7 @@ import app.guard.StringLookup;
 @Singleton
 public class PermissionService implements PermissionRequester {
     @NonNull
-    public final ActivityProvider activityProvider;
+    public final ActivityHolder activityProvider;
     @NonNull
     public final Logger2 logger;
     @NonNull
@@ -41,7 +41,7 @@ public class PermissionService implements PermissionRequester {
     public final HashMap<Integer, DeferredPromise<Map<String, Boolean>>> pendingRequests = new HashMap<>();
 
     @Inject
-    public PermissionService(@NonNull ActivityProvider activityProvider, @NonNull Logger2 logger, @NonNull StringArrayFilter permissionsFilter) {
+    public PermissionService(@NonNull ActivityHolder activityProvider, @NonNull Logger2 logger, @NonNull StringArrayFilter permissionsFilter) {
         this.activityProvider = Objects.requireNonNull(activityProvider);
         this.logger = Objects.requireNonNull(logger);
         this.permissionsFilter = Objects.requireNonNull(permissionsFilter);

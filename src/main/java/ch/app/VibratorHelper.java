@@ -18,9 +18,9 @@ import app.guard.StringLookup;
  * Plays a vibration pattern on the current activity. Does nothing when there is no activity.
  */
 public class VibratorHelper implements LongArrayCallback {
-    @NonNull public ActivityProvider activityProvider;
+    @NonNull public ActivityHolder activityProvider;
     @Inject
-    public VibratorHelper(@NonNull ActivityProvider activityProvider){
+    public VibratorHelper(@NonNull ActivityHolder activityProvider){
         super();
         this.activityProvider=activityProvider;
     }

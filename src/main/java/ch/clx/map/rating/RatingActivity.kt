@@ -3,7 +3,7 @@ package ch.clx.map.rating
 import android.app.Application
 import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
-import ch.app.ActivityProvider
+import ch.app.ActivityHolder
 import ch.app.ConfigStore
 import ch.app.ConfigurationStore
 import ch.app.DeferredPromise
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class RatingActivity @Inject constructor(
     configurationStore: ConfigurationStore,
     private val logger: Logger2,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val dialogService: DialogDataSource,
     private val translationProvider: ConfigStore,
     private val secureBrowserNavigator: UrlNavigator,
