@@ -144,7 +144,7 @@ class AttachmentDownloader @Inject constructor(
         // A null response, an unsuccessful status, a null body or a missing file all fail the same
         // way.
         val file = result
-            ?.takeIf { response -> response.isSuccessful }
+            ?.takeIf { response -> response.isSuccessful() }
             ?.let { file -> file.body }
             ?.takeIf { it.exists() }
             ?: run {

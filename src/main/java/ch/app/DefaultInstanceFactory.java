@@ -6,15 +6,15 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Singleton metadata, but get() returns a new ClxCookieManager each time. Only the component's
+ * Singleton metadata, but get() returns a new WebViewSyncCookieManager each time. Only the component's
  * caching keeps a single instance.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class DefaultInstanceFactory implements Factory<ClxCookieManager> {
+public final class DefaultInstanceFactory implements Factory<WebViewSyncCookieManager> {
   @Override
-  public ClxCookieManager get() {
+  public WebViewSyncCookieManager get() {
     return newInstance();
   }
 
@@ -22,8 +22,8 @@ public final class DefaultInstanceFactory implements Factory<ClxCookieManager> {
     return InstanceHolder.instance();
   }
 
-  public static ClxCookieManager newInstance() {
-    return new ClxCookieManager();
+  public static WebViewSyncCookieManager newInstance() {
+    return new WebViewSyncCookieManager();
   }
 
   /**

@@ -18,7 +18,7 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 
-internal class FileChooserHandler @Inject constructor(
+class FileChooserHandler @Inject constructor(
     private val permissionRequester: PermissionRequester,
     private val activityProvider: ActivityProvider,
     messenger: MessageRegistrar,
@@ -85,7 +85,7 @@ internal class FileChooserHandler @Inject constructor(
         // no data.
         this.cameraFile = fileProviderPath
 
-        val outputUri = MapFileProvider.getUriForFile(activity, fileProviderPath)
+        val outputUri = MapFileProvider.getUri(activity, fileProviderPath)
 
         return Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
             // The grant flags reach the output uri through clipData, which lets the camera app
@@ -94,7 +94,7 @@ internal class FileChooserHandler @Inject constructor(
             addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             putExtra(MediaStore.EXTRA_OUTPUT, outputUri)
             clipData =
-                ClipData.newUri(activity.contentResolver, MapFileProvider.getLabel(activity), outputUri)
+                ClipData.newUri(activity.contentResolver, MapFileProvider.getAuthority(activity), outputUri)
         }
     }
 

@@ -78,7 +78,7 @@ class FileUploadManager @Inject constructor(
         }
     }
 
-    fun upload(url: String, fileName: String, token: String?): Promise<ValueHolder<String>> {
+    fun upload(url: String, fileName: String, token: String?): PromiseChain<ValueHolder<String>> {
         val response = DeferredPromise<ValueHolder<String>>()
         val parsedUrl = Uri.parse(url)
 

@@ -134,7 +134,7 @@ public final class FileViewer {
      * name.
      */
     public static void openFile(@NonNull Activity activity, @NonNull File file) {
-        Uri uri = MapFileProvider.getContentUri(activity, file);
+        Uri uri = MapFileProvider.getUri(activity, file);
         openWithViewer(activity, uri, getMimeTypeFromFileName(file.getName()));
     }
 }

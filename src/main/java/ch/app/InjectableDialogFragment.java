@@ -123,7 +123,7 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
     if (!injected) {
       injected = true;
       ((SpinnerFragmentInjector) generatedComponent())
-          .injectSpinnerFragment((SpinnerFragment) UnsafeCasts.unsafeCast(this));
+          .injectSpinnerFragment((SpinnerDialog) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,5 +1,7 @@
 package ch.app;
 
+import ch.sgkb.androidapp.R;
+
 /**
  * Contains resource identifiers from Android resource files.
  *

@@ -16,27 +16,27 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SpinnerFragmentMembersInjector implements MembersInjector<SpinnerFragment> {
+public final class SpinnerFragmentMembersInjector implements MembersInjector<SpinnerDialog> {
   public final Provider<AnimationState> spinnerFactoryProvider;
 
   public SpinnerFragmentMembersInjector(Provider<AnimationState> spinnerFactoryProvider) {
     this.spinnerFactoryProvider = spinnerFactoryProvider;
   }
 
-  public static MembersInjector<SpinnerFragment> create(
+  public static MembersInjector<SpinnerDialog> create(
       Provider<AnimationState> spinnerFactoryProvider) {
     return new SpinnerFragmentMembersInjector(spinnerFactoryProvider);
   }
 
   @Override
-  public void injectMembers(SpinnerFragment instance) {
+  public void injectMembers(SpinnerDialog instance) {
     // Takes a fresh value from the provider on each injection.
     injectSpinnerFactory(instance, spinnerFactoryProvider.get());
   }
 
   @InjectedFieldSignature("ch.clx.map.browser.spinner.SpinnerFragment.spinnerFactory")
-  public static void injectSpinnerFactory(SpinnerFragment instance,
+  public static void injectSpinnerFactory(SpinnerDialog instance,
       AnimationState spinnerFactory) {
-    instance.spinnerFactory = spinnerFactory;
+    instance.config = spinnerFactory;
   }
 }

@@ -1,7 +1,10 @@
 package ch.app;
 
 import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.Activity;
 import android.content.res.Resources;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
@@ -9,7 +12,9 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
 
 import ch.secure.map.browser.StatusBarStyle;
 
@@ -66,5 +71,35 @@ public final class StatusBarUtils {
         if (StatusBarStyle.HIDDEN.equals(style)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
+    }
+
+    @TargetApi(Build.VERSION_CODES.Q)
+    public static void setLightStatusBarApi29(Activity activity, boolean isLightStatusBar) {
+        if (!isLightStatusBar)
+            return;
+
+        Window window = activity.getWindow();
+        window.setDecorFitsSystemWindows(false);
+    }
+
+    @TargetApi(Build.VERSION_CODES.R)
+    public static void setLightStatusBarApi30(Activity activity, boolean isLightStatusBar) {
+        Window window = activity.getWindow();
+        WindowInsetsController controller = window.getInsetsController();
+        // Without an insets controller there is nothing to change, so the call returns quietly.
+        if (controller == null) return;
+
+        // The mask limits the change to the light-status-bar bit, so other appearance flags keep
+        // their values.
+        int appearance = isLightStatusBar ? WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS : 0;
+        controller.setSystemBarsAppearance(appearance, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+    }
+
+    public static void setStatusBarColor(Activity activity, @ColorInt int color) {
+        activity.getWindow().setStatusBarColor(color);
+        // A luminance above 0.5 counts as light and requests dark icons. White (1.0) does; black
+        // (0.0) does not.
+        boolean isLightColor = ColorUtils.calculateLuminance(color) > 0.5;
+        StatusBarUtils.setLightStatusBarApi30(activity, isLightColor);
     }
 }

@@ -9,7 +9,7 @@ class TrustedUrlOrientationProvider @Inject constructor(
     private val uriParser: UriResolver,
 ) : ResourceIdResolver2 {
     override fun resolveResourceId(url: String): Int {
-        val trustedUrlEntry = rotationConfig.getTrustedUrlEntry(uriParser(url))
+        val trustedUrlEntry = rotationConfig.getTrustedUrlEntry(uriParser.resolve(url))
         // The rotation of a matching trusted URL entry wins, otherwise the config default applies.
         // If both are null, the !! throws.
         val rotation = trustedUrlEntry?.rotation ?: rotationConfig.defaultRotation

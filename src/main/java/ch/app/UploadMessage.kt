@@ -5,7 +5,7 @@ package ch.app
  */
 internal data class UploadMessage(
     val url: String, val filePath: String, val token: String?
-) : TaggedBase<NativeDesignConfiguration5<String>?>(TAG) {
+) : TaggedBase<ValueHolder<String>>(TAG) {
     companion object {
         const val TAG: String = "UploadMessage"
     }

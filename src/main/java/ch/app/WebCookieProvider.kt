@@ -4,7 +4,7 @@ import android.webkit.CookieManager
 import java.net.HttpCookie
 import javax.inject.Inject
 
-internal class WebCookieProvider @Inject constructor(
+class WebCookieProvider @Inject constructor(
     val logger: Logger3
 ): CookieStore2 {
 

@@ -44,6 +44,6 @@ public final class PresenterFactory implements Factory<SecureBrowserContract.Sec
   // receive null.
   public static SecureBrowserContract.SecureBrowserPresenter providePresenter(
       SecureBrowserModule module, SecureBrowserPresenter secureBrowserPresenter) {
-    return Preconditions.checkNotNullFromProvides(module.providePresenter(secureBrowserPresenter));
+    return Preconditions.checkNotNullFromProvides(module.provideBrowserPresenter(secureBrowserPresenter));
   }
 }

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.appcompat.R
 import androidx.appcompat.app.AlertDialog
 import ch.app.ComponentActivityBase
-import ch.app.SpinnerFragment
+import ch.app.SpinnerDialog
 import ch.app.StatusBarUtils
-import ch.app.UrlInterceptor
+import ch.app.UriOpener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         fun createIntent(context: Context, url: String, initialUrlError: String? = null): Intent {
             return Intent(context, SecureBrowserActivity::class.java).apply {
                 // Runs every time an intent is built, even if that intent is never started.
-                SecureBrowserPresenter.reset()
+                SecureBrowserPresenter.clearCloseRequested()
                 putExtra(EXTRA_URL, url)
                 // The extra is left out when null, so getInitialUrlError then returns null.
                 initialUrlError?.let { putExtra(EXTRA_FINISH_WITH_INITIAL_URL_ERROR, initialUrlError) }
@@ -59,7 +59,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         fun getParams(intent: Intent): SecureBrowserContract.InitialParams {
             return SecureBrowserContract.InitialParams(
                 uri = Uri.parse(getUrl(intent)),
-                initialUrlError = getInitialUrlError(intent)
+                customErrorMessage = getInitialUrlError(intent)
             )
         }
 
@@ -72,9 +72,9 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
     lateinit var secureWebView: SecureWebView
 
     @Inject
-    lateinit var deeplinkInterceptor: UrlInterceptor
+    lateinit var deeplinkInterceptor: UriOpener
 
-    private var spinnerDialog: SpinnerFragment? = null
+    private var spinnerDialog: SpinnerDialog? = null
 
     private var errorDialog: AlertDialog? = null
 
@@ -89,7 +89,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         // -1 is MATCH_PARENT for both sizes, so the web view fills the content area.
         addContentView(secureWebView, ViewGroup.LayoutParams(-1, -1))
         // The view is attached before the presenter becomes the web view's listener.
-        presenter.attachView(view = this)
+        presenter.attachView(this)
         secureWebView.setListener(presenter)
     }
 
@@ -102,7 +102,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
     override fun onPostResume() {
         super.onPostResume()
         // Runs on every resume, and each intercepted Uri goes through loadUri.
-        deeplinkInterceptor.handleDeepLinks(this) {
+        deeplinkInterceptor.open(this) {
             loadUri(it)
         }
     }
@@ -224,7 +224,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         if (spinnerVisible) {
             // Shown once, so repeated renders with the spinner visible do not stack fragments.
             if (spinnerDialog == null) {
-                spinnerDialog = SpinnerFragment.show(this)
+                spinnerDialog = SpinnerDialog.show(this)
             }
         } else {
             // Allowing state loss lets the spinner hide even after the state has been saved.
@@ -253,9 +253,8 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         secureWebView.setUserAgent(userAgent = userAgent)
     }
 
-    override fun getError(): String? {
-        return secureWebView.url
-    }
+    override val error: String?
+        get() = secureWebView.url
 
     override fun loadUrl(uri: Uri) {
         presenter.openUrl(this, uri)
@@ -264,9 +263,8 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
     /**
      * Returns the url the activity was started with, not the page now shown.
      */
-    override fun getCurrentUrl(): String {
-        return getUrl(intent)
-    }
+    override val currentUrl: String
+        get() = getUrl(intent)
 
     override fun close() {
         secureWebView.clearHistory()

@@ -61,11 +61,11 @@ class SecureBrowserContract {
 
         fun setMessage2(text: String)
 
-        fun applyDesign(designParams: DesignParams)
+        fun showErrorDialog(designParams: DesignParams)
 
         fun close()
 
-        fun render(viewModel: ViewModel)
+        fun render(viewModel: ViewModel2)
 
         fun setCopyPasteAllowed(isCopyPasteAllowed:Boolean)
 
@@ -78,7 +78,7 @@ class SecureBrowserContract {
     /**
      * The full state handed to render. Either dialog may be null independently of the other.
      */
-    data class ViewModel(
+    data class ViewModel2(
         val isCopyPasteAllowed: Boolean,
         val autofillMode: AutofillMode,
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import ch.app.AppLifecycleChangedMessage
 import ch.app.ActivityProvider
 import ch.app.AttachmentDownloader
-import ch.app.ClxCookieManager
+import ch.app.WebViewSyncCookieManager
 import ch.app.CloseAllBrowsersMessage
 import ch.app.CloseBrowserMessage
 import ch.app.CookieManager2
@@ -38,14 +38,14 @@ import javax.inject.Singleton
 
 /** Registers the browser related URL actions, message types and message handlers. */
 @Singleton
-class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageListener, clxCookieManager: ClxCookieManager, cookieManagerHttpCookieProvider: WebCookieProvider, httpCookieService: CookieManager2, messageRegistrar: MessageRegistrar, private val activityProvider: Provider<ActivityProvider>, private val attachmentDownloadListener: Provider<AttachmentDownloader>, private val fileUploadListener: Provider<FileUploadManager>, private val deviceProperties: Provider<DeviceProperties2>, private val logger: Provider<Logger2>, private val secureBrowserNavigator: Provider<UrlNavigator>) : Plugin {
+class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageListener, clxCookieManager: WebViewSyncCookieManager, cookieManagerHttpCookieProvider: WebCookieProvider, httpCookieService: CookieManager2, messageRegistrar: MessageRegistrar, private val activityProvider: Provider<ActivityProvider>, private val attachmentDownloadListener: Provider<AttachmentDownloader>, private val fileUploadListener: Provider<FileUploadManager>, private val deviceProperties: Provider<DeviceProperties2>, private val logger: Provider<Logger2>, private val secureBrowserNavigator: Provider<UrlNavigator>) : Plugin {
 
     var secureBrowserOrientationResolver: ResourceIdResolver2? = null
 
     init {
 
         // register the URL actions
-        val openUrlAction: EventHandler<MapAction> = EventHandler<MapAction> { mapAction: MapAction -> handleUrlAction(mapAction) }
+        val openUrlAction = EventHandler { mapAction: MapAction -> handleUrlAction(mapAction) }
         messageListener.onMessage("openUrl", openUrlAction)
         messageListener.onMessage("openExternalURL", openUrlAction)
 
@@ -82,7 +82,7 @@ class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageLi
             val activity = activityProvider.get().activity
             if (activity != null) {
                 val uri = Uri.parse(m.url)
-                secureBrowserNavigator.get().openUrl(activity, uri)
+                secureBrowserNavigator.get().openUrl(activity, uri, null)
             }
         }))
 
@@ -93,7 +93,7 @@ class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageLi
         CookieHandler.setDefault(clxCookieManager)
 
         // hand the cookie provider to the HTTP cookie service
-        httpCookieService.cookieProviders(cookieManagerHttpCookieProvider)
+        httpCookieService.storeCookies(cookieManagerHttpCookieProvider)
     }
 
     private fun handleUrlAction(mapAction: MapAction) {
@@ -117,7 +117,7 @@ class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageLi
         if ("openUrl" == action) {
             val context = activityProvider.get().activity
             if (context != null) {
-                secureBrowserNavigator.get().openUrl(context, uri)
+                secureBrowserNavigator.get().openUrl(context, uri, null)
             }
         } else if ("openExternalURL" == action) {
             val context = activityProvider.get().activity

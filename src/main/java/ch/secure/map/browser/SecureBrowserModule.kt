@@ -60,14 +60,14 @@ class SecureBrowserModule {
         userAgentProvider: UserAgentProvider,
     ): SecureWebViewModel {
         return SecureWebViewModel(
-            headerMap = httpHeaderService.getAllHttpHeaderFields() + mapOf(
+            additionalHttpHeaders = httpHeaderService.getAll() + mapOf(
                 "Accept-Language" to translationProvider.getName(),
             ),
             allowWebDebugging = configuration.allowWebDebugging,
-            allowCopyPaste = configuration.getAllowCopyPaste(builderTypeProvider.getBuildType()),
-            allowCache = configuration.allowCache != SecureBrowserCacheType.OFF,
-            builderBaseUrl = initialParams.uri.toString(),
-            userAgent = userAgentProvider.getUserAgent()
+            isCopyPasteAllowed = configuration.getAllowCopyPaste(builderTypeProvider.getBuildType()),
+            isCacheEnabled = configuration.allowCache != SecureBrowserCacheType.OFF,
+            initialUrl = initialParams.uri.toString(),
+            initialUserAgent = userAgentProvider.getUserAgent()
         )
     }
 

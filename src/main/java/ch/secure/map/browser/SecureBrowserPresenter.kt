@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.core.graphics.ColorUtils
 
 import ch.app.BaseViewPresenter
-import ch.app.BrowserCookieManager
+import ch.app.WebViewSyncCookieManager
 import ch.app.BuildTypeProvider
 import ch.app.CloseAllBrowsersMessage
 import ch.app.CloseBrowserMessage
@@ -67,8 +67,8 @@ class SecureBrowserPresenter @Inject constructor(
     private val userAgentProvider: UserAgentProvider,
     private val webViewClient: SecureBrowserWebViewClient,
     private val navigator: UrlNavigator,
-    private val cookieManager: BrowserCookieManager,
-) : BaseViewPresenter<SecureBrowserView>(), SecureBrowserContract.Presenter, SecureBrowserWebViewClient.Callback2 {
+    private val cookieManager: WebViewSyncCookieManager,
+) : BaseViewPresenter<SecureBrowserView>(), SecureBrowserContract.SecureBrowserPresenter, SecureBrowserWebViewClient.SecureBrowserWebViewClientListener {
 
     companion object {
         /**
@@ -123,7 +123,7 @@ class SecureBrowserPresenter @Inject constructor(
         private fun onJsonMessage(presenter: SecureBrowserPresenter, message: Message2<*>) {
             // A new Gson instance is built from the builder for each message.
             val json = presenter.gsonBuilder.create().toJson(message)
-            presenter.view.postMessage(json)
+            presenter.view.setTitle2(json)
         }
     }
 
@@ -146,7 +146,7 @@ class SecureBrowserPresenter @Inject constructor(
     }
     private val userAgentListener = object : UserAgentProvider.UserAgentListener {
         override fun onUserAgentChanged(userAgent: String) {
-            view.setUserAgent(userAgent)
+            view.setUrl(userAgent)
         }
     }
     private val jsonMessageListener = MessageHandler<Message2<*>> {
@@ -156,7 +156,7 @@ class SecureBrowserPresenter @Inject constructor(
         configurationProvider.getOptional("CustomBackNavigation", WebViewNavigationOptions::class.java)
     private var viewState =
         SecureBrowserContract.ViewModel2(
-            allowCopyPaste = configuration.getAllowCopyPaste(buildTypeProvider.buildType),
+            isCopyPasteAllowed = configuration.getAllowCopyPaste(buildTypeProvider.buildType),
             autofillMode = configuration.autofillMode,
             isSpinnerShowing = true,
             errorDialog = null,
@@ -184,8 +184,8 @@ class SecureBrowserPresenter @Inject constructor(
             StatusBarStyle.getStatusBarStyle(it)
         }
         return DesignParams(
-            backgroundColor = backgroundColor,
-            isBrightText = isBrightText,
+            statusBarColor = backgroundColor,
+            statusBarColorIsLight = isBrightText,
             statusBarStyle = barConfigFromApp ?: configuration.defaultStatusBarStyle?.let {
                 StatusBarStyle.getStatusBarStyle(it)
             } ?: StatusBarStyle.SHOWN,
@@ -197,8 +197,8 @@ class SecureBrowserPresenter @Inject constructor(
             title = translationProvider.getValue("Core", "network_error_title"),
             message = initialParams.customErrorMessage
                 ?: translationProvider.getValue("Core", "network_error_message"),
-            button1 = translationProvider.getValue("Core", "button_reload"),
-            button2 = if (initialParams.customErrorMessage == null) {
+            reloadButtonText = translationProvider.getValue("Core", "button_reload"),
+            closeButtonText = if (initialParams.customErrorMessage == null) {
                 translationProvider.getValue("Core", "button_close")
             } else {
                 null
@@ -210,7 +210,7 @@ class SecureBrowserPresenter @Inject constructor(
         return HardeningDialog(
             title = translationProvider.getValue("Hardening", "acl_error_title"),
             message = translationProvider.getValue("Hardening", "acl_error_message"),
-            button1 = translationProvider.getValue("Core", "button_ok"),
+            okButtonText = translationProvider.getValue("Core", "button_ok"),
         )
     }
 
@@ -263,20 +263,20 @@ class SecureBrowserPresenter @Inject constructor(
         view.render(newState)
     }
 
-    override val orientation: Int
-        get() = orientationResolver.resolveResourceId(initialParams.uri.toString())
+    override fun getOrientation(): Int =
+        orientationResolver.resolveResourceId(initialParams.uri.toString())
 
     override fun attachView(view: SecureBrowserView) {
         super.attachView(view)
         instanceCount++
-        setViewState(viewState.copy(isSpinnerShowing = webViewClient.state.state == LoadingState.LOADING))
+        setViewState(viewState.copy(isSpinnerShowing = webViewClient.state.loadingState == LoadingState.LOADING))
         view.showErrorDialog(buildAppearance())
         view.render(viewState)
         messageRegistrar.register(viewStateListener)
         messageRegistrar.register(pageLoadedListener)
         messageRegistrar.register(closeListener)
         messageRegistrar.register(jsonMessageListener)
-        webViewClient.setListener(this)
+        webViewClient.listener = this
         userAgentProvider.addListener(userAgentListener)
     }
 
@@ -303,7 +303,7 @@ class SecureBrowserPresenter @Inject constructor(
         messageRegistrar.unregister(closeListener)
         messageRegistrar.unregister(jsonMessageListener)
         // Cleared so the client stops calling back into this presenter after detach.
-        webViewClient.setListener(null)
+        webViewClient.listener = null
         userAgentProvider.removeListener(userAgentListener)
     }
 
@@ -360,7 +360,7 @@ class SecureBrowserPresenter @Inject constructor(
 
     override fun openExternalUrl(uri: Uri) = view.loadUrl(uri)
 
-    override fun openUrl(context: Context, uri: Uri) = navigator.openUrl(context, uri)
+    override fun openUrl(context: Context, uri: Uri) = navigator.openUrl(context, uri, null)
 
     override fun onLoadingStateChanged(state: LoadingState) {
         when (state) {
@@ -371,7 +371,7 @@ class SecureBrowserPresenter @Inject constructor(
                 // Scripts are injected again after every successful load.
                 if (app.hasJSInjection()) {
                     secureBrowserJavaScriptInjector.loadScriptTags(app.jsList).forEach {
-                        view.injectScript(it)
+                        view.setMessage2(it)
                     }
                 }
             }
@@ -395,8 +395,8 @@ class SecureBrowserPresenter @Inject constructor(
         if (!view.canCopyPaste()) {
             // setCopyPasteAllowed is called only when the last load did not fail and either a
             // close button is configured or no request URI is recorded.
-            if (webViewClient.state.state != LoadingState.ERROR &&
-                (app.provideCloseButton || webViewClient.state.requestUri == null)
+            if (webViewClient.state.loadingState != LoadingState.ERROR &&
+                (app.provideCloseButton || webViewClient.state.latestRequestUri == null)
             ) {
                 view.setCopyPasteAllowed(cacheNotOnDisk)
             }

@@ -2,7 +2,7 @@ package ch.secure.map.browser;
 
 import ch.app.ApiService;
 import ch.app.BuildTypeProvider;
-import ch.app.WebCookieManager;
+import ch.app.WebViewSyncCookieManager;
 import ch.app.ConfigStore;
 import ch.app.DialogDataSource;
 import ch.app.Logger2;
@@ -79,7 +79,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
 
   public final Provider<UrlNavigator> navigator;
 
-  public final Provider<WebCookieManager> cookieManager;
+  public final Provider<WebViewSyncCookieManager> cookieManager;
 
   public SecureBrowserPresenterFactory(Provider<BuildTypeProvider> builderType,
       Provider<ApiService> configSource, Provider<SecureBrowserConfig> app,
@@ -92,7 +92,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
       Provider<ScriptLoader> secureBrowserJavaScriptInjector,
       Provider<SpinnerConfiguration> spinnerConfiguration, Provider<ConfigStore> translation,
       Provider<UserAgentProvider> userAgent, Provider<SecureBrowserWebViewClient> webViewClient,
-      Provider<UrlNavigator> navigator, Provider<WebCookieManager> cookieManager) {
+      Provider<UrlNavigator> navigator, Provider<WebViewSyncCookieManager> cookieManager) {
     this.builderType = builderType;
     this.configSource = configSource;
     this.app = app;
@@ -131,7 +131,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
       Provider<ScriptLoader> secureBrowserJavaScriptInjector,
       Provider<SpinnerConfiguration> spinnerConfiguration, Provider<ConfigStore> translation,
       Provider<UserAgentProvider> userAgent, Provider<SecureBrowserWebViewClient> webViewClient,
-      Provider<UrlNavigator> navigator, Provider<WebCookieManager> cookieManager) {
+      Provider<UrlNavigator> navigator, Provider<WebViewSyncCookieManager> cookieManager) {
     return new SecureBrowserPresenterFactory(builderType, configSource, app, browserConfiguration, dialogService, gsonBuilder, initialParams, logger, messageRegistrar, messenger, networkPlugin, networkService, orientationResolver, secureBrowserJavaScriptInjector, spinnerConfiguration, translation, userAgent, webViewClient, navigator, cookieManager);
   }
 
@@ -146,7 +146,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
       ResourceReader2 networkService, ResourceIdResolver2 orientationResolver,
       ScriptLoader secureBrowserJavaScriptInjector, SpinnerConfiguration spinnerConfiguration,
       ConfigStore translation, UserAgentProvider userAgent, SecureBrowserWebViewClient webViewClient,
-      UrlNavigator navigator, WebCookieManager cookieManager) {
+      UrlNavigator navigator, WebViewSyncCookieManager cookieManager) {
     return new SecureBrowserPresenter(builderType, configSource, app, browserConfiguration, dialogService, gsonBuilder, initialParams, logger, messageRegistrar, messenger, networkPlugin, networkService, orientationResolver, secureBrowserJavaScriptInjector, spinnerConfiguration, translation, userAgent, webViewClient, navigator, cookieManager);
   }
 }

@@ -56,9 +56,9 @@ open class SecureBrowserWebViewClient @Inject constructor(
         private set
 
     private fun shouldBlockNavigation(action: NavigationAction.OpenUrl): Boolean {
-        return config.isMatch(action.uriText.toString()) ||
-                (navigator.resolveUrl(action.uriText) != null &&
-                        !config.canNavigateAway && isInSecureBrowserConfig.isTrustedUri(action.uriText))
+        return config.isMatch(action.uri.toString()) ||
+                (navigator.resolveUrl(action.uri) != null &&
+                        !config.canNavigateAway && isInSecureBrowserConfig.isTrustedUri(action.uri))
     }
 
     private fun isRedirectToUntrustedHost(request: WebResourceRequest): Boolean {
@@ -183,7 +183,7 @@ open class SecureBrowserWebViewClient @Inject constructor(
         logger.verbose("SecureBrowserWebViewClient - shouldOverrideUriLoading - Url:  ${request.url}, is redirection?: ${request.isRedirect} - Result: $res")
         when (res) {
             is NavigationAction.OpenUrl -> {
-                listener?.openExternalUrl(res.uriText)
+                listener?.openExternalUrl(res.uri)
             }
 
             else -> {}

@@ -61,7 +61,7 @@ class SecureChromeClient @Inject constructor(
         logger.verbose("${SecureChromeClient::class.java.simpleName}\t- onCreateWindow: $url")
         if (url != null) {
             val uri = Uri.parse(url)
-            secureBrowserNavigator.openUrl(context, uri)
+            secureBrowserNavigator.openUrl(context, uri, null)
         } else {
             val newWebView = WebView(view.context)
             newWebView.webViewClient = PopupWebViewClient()
@@ -155,7 +155,7 @@ class SecureChromeClient @Inject constructor(
     inner class PopupWebViewClient : WebViewClient() {
         private fun openUrlInBrowser(view: WebView, uri: Uri) {
             view.destroy()
-            secureBrowserNavigator.openUrl(context, uri)
+            secureBrowserNavigator.openUrl(context, uri, null)
         }
 
         override fun onLoadResource(view: WebView, url: String) {
