@@ -23,7 +23,7 @@ public final class AppInitializerFactory implements Factory<CameraPhotoHandler> 
 
   public final Provider<FileService> fileServiceProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<PermissionRequester> permissionRequesterProvider;
 
@@ -33,7 +33,7 @@ public final class AppInitializerFactory implements Factory<CameraPhotoHandler> 
 
   public AppInitializerFactory(Provider<ActivityHolder> activityHolderProvider,
       Provider<Application> applicationProvider, Provider<FileService> fileServiceProvider,
-      Provider<Logger3> loggerProvider, Provider<PermissionRequester> permissionRequesterProvider,
+      Provider<Logger2> loggerProvider, Provider<PermissionRequester> permissionRequesterProvider,
       Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<MessageRegistrar> busProvider) {
     this.activityHolderProvider = activityHolderProvider;
     this.applicationProvider = applicationProvider;
@@ -57,7 +57,7 @@ public final class AppInitializerFactory implements Factory<CameraPhotoHandler> 
    */
   public static AppInitializerFactory create(Provider<ActivityHolder> activityHolderProvider,
       Provider<Application> applicationProvider, Provider<FileService> fileServiceProvider,
-      Provider<Logger3> loggerProvider, Provider<PermissionRequester> permissionRequesterProvider,
+      Provider<Logger2> loggerProvider, Provider<PermissionRequester> permissionRequesterProvider,
       Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<MessageRegistrar> busProvider) {
     return new AppInitializerFactory(activityHolderProvider, applicationProvider, fileServiceProvider, loggerProvider, permissionRequesterProvider, requestCodeGeneratorProvider, busProvider);
   }
@@ -67,7 +67,7 @@ public final class AppInitializerFactory implements Factory<CameraPhotoHandler> 
    * the CameraPhotoHandler constructor exactly.
    */
   public static CameraPhotoHandler newInstance(ActivityHolder activityHolder, Application application,
-      FileService fileService, Logger3 logger, PermissionRequester permissionRequester,
+      FileService fileService, Logger2 logger, PermissionRequester permissionRequester,
       RequestCodeGenerator requestCodeGenerator, MessageRegistrar bus) {
     return new CameraPhotoHandler(activityHolder, application, fileService, logger, permissionRequester, requestCodeGenerator, bus);
   }

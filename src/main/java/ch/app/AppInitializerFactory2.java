@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped, so every get() creates another ScriptLoader from the current Application and Logger3.
+ * Unscoped, so every get() creates another ScriptLoader from the current Application and Logger2.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class AppInitializerFactory2 implements Factory<ScriptLoader> {
   public final Provider<Application> applicationProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public AppInitializerFactory2(Provider<Application> applicationProvider,
-      Provider<Logger3> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     this.applicationProvider = applicationProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -32,14 +32,14 @@ public final class AppInitializerFactory2 implements Factory<ScriptLoader> {
   }
 
   public static AppInitializerFactory2 create(Provider<Application> applicationProvider,
-      Provider<Logger3> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     return new AppInitializerFactory2(applicationProvider, loggerProvider);
   }
 
   /**
    * Also callable without Dagger. The Application goes straight into the ScriptLoader constructor.
    */
-  public static ScriptLoader newInstance(Application application, Logger3 logger) {
+  public static ScriptLoader newInstance(Application application, Logger2 logger) {
     return new ScriptLoader(application, logger);
   }
 }

@@ -9,7 +9,7 @@ abstract class BaseDialogHandler(
     private val dialog: BaseDialogContract.BaseDialogView<DialogState>,
     val hardeningBehavior: HardeningBehavior,
     private val activityProvider: ActivityProvider,
-    private val logger: Logger3,
+    private val logger: Logger2,
 ) :
     DialogCallback {
     abstract fun getDialogName(): String

@@ -40,7 +40,7 @@ public class BiometricAuthenticator2 extends BindingAuthenticatorBase implements
                                   @NonNull CipherOperations crypto,
                                   @NonNull KeyManager2 keyHandler,
                                   @NonNull Messenger messenger,
-                                  @NonNull Logger3 helper) {
+                                  @NonNull Logger2 helper) {
         super(codec, sessionStore, keyHandler, messenger, helper);
         this.store = store;
         this.crypto = crypto;

@@ -21,12 +21,12 @@ public final class BiometricAuthenticator2Factory implements Factory<BiometricAu
     public final Provider<CipherOperations> cipherOperationsProvider;
     public final Provider<KeyManager2> keyManagerProvider;
     public final Provider<Messenger> messengerProvider;
-    public final Provider<Logger3> loggerProvider;
+    public final Provider<Logger2> loggerProvider;
 
     public BiometricAuthenticator2Factory(Provider<BiometricKeyStore> biometricKeyStoreProvider, Provider<TokenCodec> tokenCodecProvider,
             Provider<SessionStore> sessionStoreProvider, Provider<CipherOperations> cipherOperationsProvider,
             Provider<KeyManager2> keyManagerProvider, Provider<Messenger> messengerProvider,
-            Provider<Logger3> loggerProvider) {
+            Provider<Logger2> loggerProvider) {
         this.biometricKeyStoreProvider = biometricKeyStoreProvider;
         this.tokenCodecProvider = tokenCodecProvider;
         this.sessionStoreProvider = sessionStoreProvider;
@@ -50,7 +50,7 @@ public final class BiometricAuthenticator2Factory implements Factory<BiometricAu
     public static BiometricAuthenticator2Factory create(Provider<BiometricKeyStore> biometricKeyStoreProvider,
             Provider<TokenCodec> tokenCodecProvider, Provider<SessionStore> sessionStoreProvider,
             Provider<CipherOperations> cipherOperationsProvider, Provider<KeyManager2> keyManagerProvider,
-            Provider<Messenger> messengerProvider, Provider<Logger3> loggerProvider) {
+            Provider<Messenger> messengerProvider, Provider<Logger2> loggerProvider) {
         return new BiometricAuthenticator2Factory(biometricKeyStoreProvider, tokenCodecProvider, sessionStoreProvider, cipherOperationsProvider, keyManagerProvider, messengerProvider, loggerProvider);
     }
 
@@ -58,7 +58,7 @@ public final class BiometricAuthenticator2Factory implements Factory<BiometricAu
      * Direct construction from values already resolved, for callers that bypass the providers.
      */
     public static BiometricAuthenticator2 newInstance(BiometricKeyStore biometricKeyStore, TokenCodec tokenCodec,
-            SessionStore sessionStore, CipherOperations cipherOperations, KeyManager2 keyManager, Messenger messenger, Logger3 logger) {
+            SessionStore sessionStore, CipherOperations cipherOperations, KeyManager2 keyManager, Messenger messenger, Logger2 logger) {
         return new BiometricAuthenticator2(biometricKeyStore, tokenCodec, sessionStore, cipherOperations, keyManager, messenger, logger);
     }
 }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class ConfigurationFactory implements Factory<SecureBrowserConfig2> {
   public final SecureBrowserModule module;
 
-  public final Provider<ApiService> configurationProvider;
+  public final Provider<ConfigurationStore> configurationProvider;
 
   public ConfigurationFactory(SecureBrowserModule module,
-      Provider<ApiService> configurationProvider) {
+      Provider<ConfigurationStore> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -28,7 +28,7 @@ public final class ConfigurationFactory implements Factory<SecureBrowserConfig2>
   }
 
   public static ConfigurationFactory create(SecureBrowserModule module,
-      Provider<ApiService> configurationProvider) {
+      Provider<ConfigurationStore> configurationProvider) {
     return new ConfigurationFactory(module, configurationProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ConfigurationFactory implements Factory<SecureBrowserConfig2>
    * injected.
    */
   public static SecureBrowserConfig2 provideConfiguration(SecureBrowserModule module,
-      ApiService apiService) {
+      ConfigurationStore apiService) {
     return Preconditions.checkNotNullFromProvides(module.provideSecureBrowserConfiguration(apiService));
   }
 }

@@ -15,10 +15,10 @@ import app.guard.L;
 public class CookieManager2 implements CookieStore3 {
     public final Set<CookieStore2> cookieProviders;
     @NonNull
-    public final Logger3 logger;
+    public final Logger2 logger;
 
     @Inject
-    public CookieManager2(@NonNull Logger3 logger) {
+    public CookieManager2(@NonNull Logger2 logger) {
         // The set is backed by a WeakHashMap, so a provider that nothing else references can be
         // garbage collected and silently drop out.
         this.cookieProviders = Collections.newSetFromMap(new WeakHashMap<>());

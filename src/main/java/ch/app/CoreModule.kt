@@ -56,7 +56,7 @@ internal class CoreModule {
     }
 
     @Provides
-    fun provideDoService(actionRegistry: ActionRegistry): MessageListener = actionRegistry
+    fun provideDoService(actionRegistry: ActionDispatcher): MessageListener = actionRegistry
 
     @Provides
     fun provideConditionEvaluator(conditionEvaluator: ConditionRegistry): Registry = conditionEvaluator

@@ -27,11 +27,11 @@ public final class DialogPresenterFactory implements Factory<DialogPresenter> {
 
   public final Provider<ItemFactory> stateProvider;
 
-  public final Provider<ApiService> eventsProvider;
+  public final Provider<ConfigurationStore> eventsProvider;
 
   public DialogPresenterFactory(Provider<PriorityComparator> handlerProvider,
       Provider<BaseDialogContract.BaseDialogView<ChoiceNotification>> dialogProvider,
-      Provider<ItemFactory> stateProvider, Provider<ApiService> eventsProvider) {
+      Provider<ItemFactory> stateProvider, Provider<ConfigurationStore> eventsProvider) {
     this.handlerProvider = handlerProvider;
     this.dialogProvider = dialogProvider;
     this.stateProvider = stateProvider;
@@ -47,13 +47,13 @@ public final class DialogPresenterFactory implements Factory<DialogPresenter> {
 
   public static DialogPresenterFactory create(Provider<PriorityComparator> handlerProvider,
       Provider<BaseDialogContract.BaseDialogView<ChoiceNotification>> dialogProvider,
-      Provider<ItemFactory> stateProvider, Provider<ApiService> eventsProvider) {
+      Provider<ItemFactory> stateProvider, Provider<ConfigurationStore> eventsProvider) {
     return new DialogPresenterFactory(handlerProvider, dialogProvider, stateProvider, eventsProvider);
   }
 
   public static DialogPresenter newInstance(PriorityComparator handler,
       BaseDialogContract.BaseDialogView<ChoiceNotification> dialog, ItemFactory state,
-      ApiService events) {
+      ConfigurationStore events) {
     return new DialogPresenter(handler, dialog, state, events);
   }
 }

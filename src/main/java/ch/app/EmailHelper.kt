@@ -18,7 +18,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 internal class EmailHelper @Inject constructor(
-    private val appConfig: ApiService,
+    private val appConfig: ConfigurationStore,
     private val deviceProperties: DeviceProperties,
     private val application: Application,
     private val logger: Logger2,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 @Singleton
 class FeedbackManager @Inject constructor(
     private val messenger: MessageListener,
-    private val configurationProvider: ApiService,
+    private val configurationProvider: ConfigurationStore,
     private val emailService: Provider<ResultListener>,
     private val feedbackEmailFactory: Provider<ResultSupplier>,
     private val messageRegistrar: MessageRegistrar,

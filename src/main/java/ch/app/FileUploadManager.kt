@@ -15,7 +15,7 @@ import javax.inject.Singleton
 class FileUploadManager @Inject constructor(
     private val hardeningProvider: IHardeningProvider,
     private val fileService: FileService,
-    private val logger: Logger3,
+    private val logger: Logger2,
     private val fileUploader: FileDownloader3,
     private val userAgentProvider: UserAgentProvider,
 ) {

@@ -16,7 +16,7 @@ import okhttp3.Response
  */
 class FileUploader @Inject constructor(
     private val clientProvider: HttpClients,
-    val logger: Logger3,
+    val logger: Logger2,
     val fileService: FileService,
     private val cookieManagerHttpCookieProvider: WebCookieProvider
 ) : FileDownloader3 {

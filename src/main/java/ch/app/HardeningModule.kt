@@ -28,9 +28,9 @@ class HardeningModule {
 
     @Provides
     fun provideAcl(
-        apiService: ApiService
+        apiService: ConfigurationStore
     ): AccessControlConfiguration {
-        // The binding is unscoped, so each injection calls ApiService again for the "ACL" entry.
+        // The binding is unscoped, so each injection calls ConfigurationStore again for the "ACL" entry.
         return apiService.get("ACL", AccessControlConfiguration::class.java)
     }
 }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class HttpServiceFactory implements Factory<FileDownloader> {
   public final Provider<HttpClientProvider> okHttpClientProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public HttpServiceFactory(Provider<HttpClientProvider> okHttpClientProvider,
-      Provider<Logger3> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -31,11 +31,11 @@ public final class HttpServiceFactory implements Factory<FileDownloader> {
   }
 
   public static HttpServiceFactory create(Provider<HttpClientProvider> okHttpClientProvider,
-      Provider<Logger3> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     return new HttpServiceFactory(okHttpClientProvider, loggerProvider);
   }
 
-  public static FileDownloader newInstance(HttpClientProvider okHttpClient, Logger3 logger) {
+  public static FileDownloader newInstance(HttpClientProvider okHttpClient, Logger2 logger) {
     return new FileDownloader(okHttpClient, logger);
   }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * NativeMessenger is injected both as MessageRegistrar and as Logger2 through these bindings.
+ * NativeMessenger is injected both as MessageRegistrar and as Messenger through these bindings.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -18,7 +18,7 @@ class MessengerModule {
     }
 
     @Provides
-    fun provideMessenger(messenger: NativeMessenger): Logger2 {
+    fun provideMessenger(messenger: NativeMessenger): Messenger {
         return messenger
     }
 

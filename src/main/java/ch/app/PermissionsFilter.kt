@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 class PermissionsFilter @Inject constructor(
     private val permissionsConfig: PermissionSet,
-    val logger: Logger3,
+    val logger: Logger2,
 ) : StringArrayFilter {
 
     /**

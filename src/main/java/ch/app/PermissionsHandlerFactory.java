@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class PermissionsHandlerFactory implements Factory<PermissionService> {
   public final Provider<ActivityHolder> activityProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<StringArrayFilter> permissionsFilterProvider;
 
   public PermissionsHandlerFactory(Provider<ActivityHolder> activityProvider,
-      Provider<Logger3> loggerProvider,
+      Provider<Logger2> loggerProvider,
       Provider<StringArrayFilter> permissionsFilterProvider) {
     this.activityProvider = activityProvider;
     this.loggerProvider = loggerProvider;
@@ -36,7 +36,7 @@ public final class PermissionsHandlerFactory implements Factory<PermissionServic
   }
 
   public static PermissionsHandlerFactory create(Provider<ActivityHolder> activityProvider,
-      Provider<Logger3> loggerProvider,
+      Provider<Logger2> loggerProvider,
       Provider<StringArrayFilter> permissionsFilterProvider) {
     return new PermissionsHandlerFactory(activityProvider, loggerProvider, permissionsFilterProvider);
   }
@@ -44,7 +44,7 @@ public final class PermissionsHandlerFactory implements Factory<PermissionServic
   /**
    * Static form for callers that already hold all three dependencies.
    */
-  public static PermissionService provide(ActivityHolder activity, Logger3 logger,
+  public static PermissionService provide(ActivityHolder activity, Logger2 logger,
       StringArrayFilter permissionsFilter) {
     return new PermissionService(activity, logger, permissionsFilter);
   }

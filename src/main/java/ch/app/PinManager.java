@@ -44,7 +44,7 @@ public class PinManager implements PinService
     @NonNull
     public final PinPolicy pinPolicy;
     @NonNull
-    public final Logger3 logger;
+    public final Logger2 logger;
 
     /**
      * Set once from the policy, capped at 10. setRetryLimit can replace it with any value,
@@ -57,7 +57,7 @@ public class PinManager implements PinService
     public PinManager(@NonNull final ConfigurationStore configurationStore,
                                               @NonNull final StorageProvider storageProvider,
                                               @NonNull final FileService fileStore,
-                                              @NonNull final Logger3 logger,
+                                              @NonNull final Logger2 logger,
                                               @NonNull final PinStorage pinStorage,
                                               @NonNull final Analytics analytics)
     {

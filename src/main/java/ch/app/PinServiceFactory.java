@@ -20,11 +20,11 @@ public final class PinServiceFactory implements Factory<DeviceManagerStorage> {
 
   public final Provider<Crypto2> cryptoProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public PinServiceFactory(final Provider<Context3> contextProvider,
       final Provider<StorageProvider> storageProviderProvider, final Provider<Crypto2> cryptoProvider,
-      final Provider<Logger3> loggerProvider) {
+      final Provider<Logger2> loggerProvider) {
     this.contextProvider = contextProvider;
     this.storageProviderProvider = storageProviderProvider;
     this.cryptoProvider = cryptoProvider;
@@ -39,7 +39,7 @@ public final class PinServiceFactory implements Factory<DeviceManagerStorage> {
 
   public static PinServiceFactory create(final Provider<Context3> contextProvider,
       final Provider<StorageProvider> storageProviderProvider, final Provider<Crypto2> cryptoProvider,
-      final Provider<Logger3> loggerProvider) {
+      final Provider<Logger2> loggerProvider) {
     return new PinServiceFactory(contextProvider, storageProviderProvider, cryptoProvider, loggerProvider);
   }
 
@@ -48,7 +48,7 @@ public final class PinServiceFactory implements Factory<DeviceManagerStorage> {
    * crypto, logger.
    */
   public static DeviceManagerStorage newInstance(Context3 context, StorageProvider storageProvider,
-      Crypto2 crypto, Logger3 logger) {
+      Crypto2 crypto, Logger2 logger) {
     return new DeviceManagerStorage(context, storageProvider, crypto, logger);
   }
 }

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PipelineFactory implements Factory<JwtMessageCodec> {
-  public final Provider<ApiService> apiServiceProvider;
+  public final Provider<ConfigurationStore> apiServiceProvider;
 
   public final Provider<CipherEngine> cryptoServiceLazyProvider;
 
   public final Provider<Scheduler> schedulerProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<DeviceProperties> dinstProvider;
 
@@ -32,9 +32,9 @@ public final class PipelineFactory implements Factory<JwtMessageCodec> {
   /**
    * Providers are only stored here; nothing is resolved until get().
    */
-  public PipelineFactory(Provider<ApiService> apiServiceProvider,
+  public PipelineFactory(Provider<ConfigurationStore> apiServiceProvider,
       Provider<CipherEngine> cryptoServiceLazyProvider, Provider<Scheduler> schedulerProvider,
-      Provider<Logger3> loggerProvider, Provider<DeviceProperties> dinstProvider,
+      Provider<Logger2> loggerProvider, Provider<DeviceProperties> dinstProvider,
       Provider<ClaimsConverter> claimProtobufConverterProvider,
       Provider<JsonParser2> jsonParserProvider) {
     this.apiServiceProvider = apiServiceProvider;
@@ -53,9 +53,9 @@ public final class PipelineFactory implements Factory<JwtMessageCodec> {
     return provide(apiServiceProvider.get(), cryptoServiceLazyProvider.get(), schedulerProvider.get(), loggerProvider.get(), dinstProvider.get(), claimProtobufConverterProvider.get(), jsonParserProvider.get());
   }
 
-  public static PipelineFactory create(Provider<ApiService> apiServiceProvider,
+  public static PipelineFactory create(Provider<ConfigurationStore> apiServiceProvider,
       Provider<CipherEngine> cryptoServiceLazyProvider, Provider<Scheduler> schedulerProvider,
-      Provider<Logger3> loggerProvider, Provider<DeviceProperties> dinstProvider,
+      Provider<Logger2> loggerProvider, Provider<DeviceProperties> dinstProvider,
       Provider<ClaimsConverter> claimProtobufConverterProvider,
       Provider<JsonParser2> jsonParserProvider) {
     return new PipelineFactory(apiServiceProvider, cryptoServiceLazyProvider, schedulerProvider, loggerProvider, dinstProvider, claimProtobufConverterProvider, jsonParserProvider);
@@ -65,8 +65,8 @@ public final class PipelineFactory implements Factory<JwtMessageCodec> {
    * Usable without providers; it forwards the arguments unchanged and in order to the
    * JwtMessageCodec constructor.
    */
-  public static JwtMessageCodec provide(ApiService apiService, CipherEngine cryptoServiceLazy,
-      Scheduler scheduler, Logger3 logger, DeviceProperties dinst,
+  public static JwtMessageCodec provide(ConfigurationStore apiService, CipherEngine cryptoServiceLazy,
+      Scheduler scheduler, Logger2 logger, DeviceProperties dinst,
       ClaimsConverter claimProtobufConverter, JsonParser2 jsonParser) {
     return new JwtMessageCodec(apiService, cryptoServiceLazy, scheduler, logger, dinst, claimProtobufConverter, jsonParser);
   }

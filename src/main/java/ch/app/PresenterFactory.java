@@ -23,14 +23,14 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public final Provider<ActivityHolder> activityProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<HardeningSettings> hardeningSettingsProvider;
 
   public PresenterFactory(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
       Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
     this.activityProvider = activityProvider;
@@ -48,7 +48,7 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
   public static PresenterFactory create(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
       Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
     return new PresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
 
@@ -58,7 +58,7 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
    */
   public static DialogPresenter newInstance(
       BaseDialogContract.BaseDialogView<DialogState> presenter, Analytics translation,
-      ActivityHolder activity, Logger3 logger, HardeningSettings hardeningSettings) {
+      ActivityHolder activity, Logger2 logger, HardeningSettings hardeningSettings) {
     return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
   }
 }

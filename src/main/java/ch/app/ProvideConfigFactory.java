@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class ProvideConfigFactory implements Factory<HeaderParser> {
   public final HardeningModule module;
 
-  public final Provider<ApiService> configurationProvider;
+  public final Provider<ConfigurationStore> configurationProvider;
 
   public ProvideConfigFactory(HardeningModule module,
-      Provider<ApiService> configurationProvider) {
+      Provider<ConfigurationStore> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -28,16 +28,16 @@ public final class ProvideConfigFactory implements Factory<HeaderParser> {
   }
 
   public static ProvideConfigFactory create(HardeningModule module,
-      Provider<ApiService> configurationProvider) {
+      Provider<ConfigurationStore> configurationProvider) {
     return new ProvideConfigFactory(module, configurationProvider);
   }
 
   /**
-   * Builds the HeaderParser from the ApiService via HardeningModule.provideAcl, and a null return
+   * Builds the HeaderParser from the ConfigurationStore via HardeningModule.provideAcl, and a null return
    * fails immediately.
    */
   public static HeaderParser provideConfig(HardeningModule instance,
-      ApiService configuration) {
+      ConfigurationStore configuration) {
     return Preconditions.checkNotNullFromProvides(instance.provideAcl(configuration));
   }
 }

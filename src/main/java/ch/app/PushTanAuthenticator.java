@@ -54,7 +54,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     public final NotificationHandler sessionManager;
 
     @Inject
-    public PushTanAuthenticator(@NonNull TokenCodec tokenCodec, @NonNull CipherOperations cipher, @NonNull SessionStore sessionStore, @NonNull AuthService authService, @NonNull Messenger messenger, @NonNull KeyManager2 keyStore, @NonNull Logger3 logger, @NonNull PayloadCodec hashService, @NonNull Account storage, @NonNull EmCertSource deviceInfo, @NonNull CipherProvider digest, @NonNull NotificationHandler sessionManager) {
+    public PushTanAuthenticator(@NonNull TokenCodec tokenCodec, @NonNull CipherOperations cipher, @NonNull SessionStore sessionStore, @NonNull AuthService authService, @NonNull Messenger messenger, @NonNull KeyManager2 keyStore, @NonNull Logger2 logger, @NonNull PayloadCodec hashService, @NonNull Account storage, @NonNull EmCertSource deviceInfo, @NonNull CipherProvider digest, @NonNull NotificationHandler sessionManager) {
 
         super(tokenCodec, sessionStore, keyStore, messenger, logger);
         this.cipher = cipher;

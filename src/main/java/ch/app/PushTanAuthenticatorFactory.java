@@ -21,7 +21,7 @@ public final class PushTanAuthenticatorFactory implements Factory<PushTanAuthent
     public final Provider<AuthService> authServiceProvider;
     public final Provider<Messenger> messengerProvider;
     public final Provider<KeyManager2> keyManagerProvider;
-    public final Provider<Logger3> loggerProvider;
+    public final Provider<Logger2> loggerProvider;
     public final Provider<PayloadCodec> payloadCodecProvider;
     public final Provider<Account> accountProvider;
     public final Provider<EmCertSource> emCertSourceProvider;
@@ -31,7 +31,7 @@ public final class PushTanAuthenticatorFactory implements Factory<PushTanAuthent
     public PushTanAuthenticatorFactory(Provider<TokenCodec> tokenCodecProvider, Provider<CipherOperations> cipherOperationsProvider,
             Provider<SessionStore> sessionStoreProvider, Provider<AuthService> authServiceProvider,
             Provider<Messenger> messengerProvider, Provider<KeyManager2> keyManagerProvider,
-            Provider<Logger3> loggerProvider, Provider<PayloadCodec> payloadCodecProvider,
+            Provider<Logger2> loggerProvider, Provider<PayloadCodec> payloadCodecProvider,
             Provider<Account> accountProvider, Provider<EmCertSource> emCertSourceProvider,
             Provider<CipherProvider> cipherProviderProvider, Provider<NotificationHandler> notificationHandlerProvider) {
         this.tokenCodecProvider = tokenCodecProvider;
@@ -66,7 +66,7 @@ public final class PushTanAuthenticatorFactory implements Factory<PushTanAuthent
     public static PushTanAuthenticatorFactory create(Provider<TokenCodec> tokenCodecProvider,
             Provider<CipherOperations> cipherOperationsProvider, Provider<SessionStore> sessionStoreProvider,
             Provider<AuthService> authServiceProvider, Provider<Messenger> messengerProvider,
-            Provider<KeyManager2> keyManagerProvider, Provider<Logger3> loggerProvider,
+            Provider<KeyManager2> keyManagerProvider, Provider<Logger2> loggerProvider,
             Provider<PayloadCodec> payloadCodecProvider, Provider<Account> accountProvider,
             Provider<EmCertSource> emCertSourceProvider, Provider<CipherProvider> cipherProviderProvider,
             Provider<NotificationHandler> notificationHandlerProvider) {
@@ -78,7 +78,7 @@ public final class PushTanAuthenticatorFactory implements Factory<PushTanAuthent
      * arguments go to the constructor in the same order.
      */
     public static PushTanAuthenticator newInstance(TokenCodec tokenCodec, CipherOperations cipherOperations,
-            SessionStore sessionStore, AuthService authService, Messenger messenger, KeyManager2 keyManager, Logger3 logger,
+            SessionStore sessionStore, AuthService authService, Messenger messenger, KeyManager2 keyManager, Logger2 logger,
             PayloadCodec payloadCodec, Account account, EmCertSource emCertSource, CipherProvider cipherProvider, NotificationHandler notificationHandler) {
         return new PushTanAuthenticator(tokenCodec, cipherOperations, sessionStore, authService, messenger, keyManager, logger, payloadCodec, account, emCertSource, cipherProvider, notificationHandler);
     }

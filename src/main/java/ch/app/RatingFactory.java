@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class RatingFactory implements Factory<RatingActivity> {
     public final Provider<ConfigurationStore> configurationStoreProvider;
-    public final Provider<Logger3> loggerProvider;
+    public final Provider<Logger2> loggerProvider;
     public final Provider<ActivityProvider> activityProviderProvider;
     public final Provider<DialogDataSource> dialogDataSourceProvider;
     public final Provider<ConfigStore> configStoreProvider;
@@ -29,7 +29,7 @@ public final class RatingFactory implements Factory<RatingActivity> {
     public final Provider<UriResolver> uriResolverProvider;
     public final Provider<Application> applicationProvider;
 
-    public RatingFactory(Provider<ConfigurationStore> configurationStoreProvider, Provider<Logger3> loggerProvider,
+    public RatingFactory(Provider<ConfigurationStore> configurationStoreProvider, Provider<Logger2> loggerProvider,
             Provider<ActivityProvider> activityProviderProvider, Provider<DialogDataSource> dialogDataSourceProvider,
             Provider<ConfigStore> configStoreProvider, Provider<UrlNavigator> urlNavigatorProvider,
             Provider<UriResolver> uriResolverProvider, Provider<Application> applicationProvider) {
@@ -57,7 +57,7 @@ public final class RatingFactory implements Factory<RatingActivity> {
      * the first get().
      */
     public static RatingFactory create(Provider<ConfigurationStore> configurationStoreProvider,
-            Provider<Logger3> loggerProvider, Provider<ActivityProvider> activityProviderProvider,
+            Provider<Logger2> loggerProvider, Provider<ActivityProvider> activityProviderProvider,
             Provider<DialogDataSource> dialogDataSourceProvider, Provider<ConfigStore> configStoreProvider,
             Provider<UrlNavigator> urlNavigatorProvider, Provider<UriResolver> uriResolverProvider,
             Provider<Application> applicationProvider) {
@@ -68,7 +68,7 @@ public final class RatingFactory implements Factory<RatingActivity> {
      * Builds the activity from values already resolved; the arguments follow the constructor's
      * order.
      */
-    public static RatingActivity newInstance(ConfigurationStore configurationStore, Logger3 logger, ActivityProvider activityProvider,
+    public static RatingActivity newInstance(ConfigurationStore configurationStore, Logger2 logger, ActivityProvider activityProvider,
             DialogDataSource dialogDataSource, ConfigStore configStore, UrlNavigator urlNavigator, UriResolver uriResolver,
             Application application) {
         return new RatingActivity(configurationStore, logger, activityProvider, dialogDataSource, configStore, urlNavigator, uriResolver, application);

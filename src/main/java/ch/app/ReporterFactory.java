@@ -14,9 +14,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ReporterFactory implements Factory<WebCookieProvider> {
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
-  public ReporterFactory(Provider<Logger3> loggerProvider) {
+  public ReporterFactory(Provider<Logger2> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -25,14 +25,14 @@ public final class ReporterFactory implements Factory<WebCookieProvider> {
     return provide(loggerProvider.get());
   }
 
-  public static ReporterFactory create(Provider<Logger3> loggerProvider) {
+  public static ReporterFactory create(Provider<Logger2> loggerProvider) {
     return new ReporterFactory(loggerProvider);
   }
 
   /**
    * Static form for callers already holding a logger.
    */
-  public static WebCookieProvider provide(Logger3 logger) {
+  public static WebCookieProvider provide(Logger2 logger) {
     return new WebCookieProvider(logger);
   }
 }

@@ -19,7 +19,7 @@ import app.guard.StringLookup;
 public abstract class ScanLauncher<T> {
     @NonNull public final PermissionRequester permissions;
     @NonNull public final RequestCodeGenerator requestCodeGenerator;
-    @NonNull public final Logger3 logger;
+    @NonNull public final Logger2 logger;
 
     /**
      * At most one scan is pending. requestCode identifies it and is reset to -1 once a result has
@@ -29,7 +29,7 @@ public abstract class ScanLauncher<T> {
     public int requestCode;
 
     public ScanLauncher(@NonNull final PermissionRequester permissions,
-                           @NonNull final Logger3 logger,
+                           @NonNull final Logger2 logger,
                            @NonNull final MessageRegistrar activityNotifier,
                            @NonNull final RequestCodeGenerator requestCodeGenerator) {
         this.permissions = permissions;

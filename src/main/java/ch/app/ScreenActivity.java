@@ -22,7 +22,7 @@ public class ScreenActivity extends AppCompatActivity {
     public WindowBinder windowGuard;
 
     @Inject
-    public Logger3 logger;
+    public Logger2 logger;
 
     @Inject
     public PermissionRequester permissionsHandler;

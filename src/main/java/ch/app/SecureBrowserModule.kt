@@ -34,7 +34,7 @@ class SecureBrowserModule {
      */
     @Provides
     fun provideSecureBrowserConfiguration(
-        configurationProvider: ApiService,
+        configurationProvider: ConfigurationStore,
     ): SecureBrowserConfig2 = configurationProvider.getRequired("SecureBrowser", SecureBrowserConfig2::class.java)
 
     @Provides
@@ -63,7 +63,7 @@ class SecureBrowserModule {
 
     @Provides
     fun provideSpinnerConfiguration(
-        configurationProvider: ApiService,
+        configurationProvider: ConfigurationStore,
     ): SpinnerConfiguration = configurationProvider.getRequired("Spinner", SpinnerConfiguration::class.java)
 
     @Provides

@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SinkFactory implements Factory<ThirdPartyApplicationLauncher> {
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
-  public SinkFactory(Provider<Logger3> loggerProvider) {
+  public SinkFactory(Provider<Logger2> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class SinkFactory implements Factory<ThirdPartyApplicationLauncher>
     return provide(loggerProvider.get());
   }
 
-  public static SinkFactory create(Provider<Logger3> loggerProvider) {
+  public static SinkFactory create(Provider<Logger2> loggerProvider) {
     return new SinkFactory(loggerProvider);
   }
 
-  public static ThirdPartyApplicationLauncher provide(Logger3 logger) {
+  public static ThirdPartyApplicationLauncher provide(Logger2 logger) {
     return new ThirdPartyApplicationLauncher(logger);
   }
 }

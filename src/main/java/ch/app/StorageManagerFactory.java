@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Singleton scope is applied by the component. This factory alone builds a new Configuration2 on
+ * Singleton scope is applied by the component. This factory alone builds a new ConfigurationProvider on
  * every get().
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StorageManagerFactory implements Factory<Configuration2> {
+public final class StorageManagerFactory implements Factory<ConfigurationProvider> {
   public final Provider<FileService> fileServiceProvider;
 
   public final Provider<GsonBuilder> builderProvider;
@@ -38,8 +38,8 @@ public final class StorageManagerFactory implements Factory<Configuration2> {
   }
 
   @Override
-  public Configuration2 get() {
-    // All five dependencies are resolved left to right, in parameter order, before Configuration2
+  public ConfigurationProvider get() {
+    // All five dependencies are resolved left to right, in parameter order, before ConfigurationProvider
     // is constructed.
     return newInstance(fileServiceProvider.get(), builderProvider.get(), messengerProvider.get(), encryptionServiceProvider.get(), settingsProvider.get());
   }
@@ -53,8 +53,8 @@ public final class StorageManagerFactory implements Factory<Configuration2> {
   /**
    * The five parameter types are distinct, so a reordered call fails to compile.
    */
-  public static Configuration2 newInstance(FileService fileService, GsonBuilder builder,
+  public static ConfigurationProvider newInstance(FileService fileService, GsonBuilder builder,
       Logger2 messenger, ByteCipher encryptionService, BytePayload settings) {
-    return new Configuration2(fileService, builder, messenger, encryptionService, settings);
+    return new ConfigurationProvider(fileService, builder, messenger, encryptionService, settings);
   }
 }

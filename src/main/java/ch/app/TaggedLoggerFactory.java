@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class TaggedLoggerFactory implements Factory<ActionDispatcher> {
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
-  public TaggedLoggerFactory(Provider<Logger3> loggerProvider) {
+  public TaggedLoggerFactory(Provider<Logger2> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -26,14 +26,14 @@ public final class TaggedLoggerFactory implements Factory<ActionDispatcher> {
     return provide(loggerProvider.get());
   }
 
-  public static TaggedLoggerFactory create(Provider<Logger3> loggerProvider) {
+  public static TaggedLoggerFactory create(Provider<Logger2> loggerProvider) {
     return new TaggedLoggerFactory(loggerProvider);
   }
 
   /**
    * Builds the dispatcher directly from the logger.
    */
-  public static ActionDispatcher provide(Logger3 logger) {
+  public static ActionDispatcher provide(Logger2 logger) {
     return new ActionDispatcher(logger);
   }
 }

@@ -16,7 +16,7 @@ internal class UntrustedScreenReaderHandler @Inject constructor(
     private val dialogView: DialogPresenter<DialogState>,
     private val translationProvider: Analytics,
     private val activityProvider: ActivityHolder,
-    private val logger: Logger3,
+    private val logger: Logger2,
     hardeningSettings: HardeningSettings,
 ) : BaseDialogHandler(dialogView, hardeningSettings.permissiveHardening, activityProvider, logger) {
     override val name = "UntrustedScreenReader"

@@ -5,7 +5,7 @@ import java.net.HttpCookie
 import javax.inject.Inject
 
 internal class WebCookieProvider @Inject constructor(
-    val logger: Logger3
+    val logger: Logger2
 ): CookieStore2 {
 
     /**

@@ -1,6 +1,6 @@
 package ch.secure.map.browser;
 
-import ch.app.ApiService;
+import ch.app.ConfigurationStore;
 import ch.app.BuildTypeProvider;
 import ch.app.WebCookieManager;
 import ch.app.ConfigStore;
@@ -43,7 +43,7 @@ import javax.inject.Provider;
 public final class SecureBrowserPresenterFactory implements Factory<SecureBrowserPresenter> {
   public final Provider<BuildTypeProvider> builderType;
 
-  public final Provider<ApiService> configSource;
+  public final Provider<ConfigurationStore> configSource;
 
   public final Provider<SecureBrowserConfig> app;
 
@@ -82,7 +82,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
   public final Provider<WebCookieManager> cookieManager;
 
   public SecureBrowserPresenterFactory(Provider<BuildTypeProvider> builderType,
-      Provider<ApiService> configSource, Provider<SecureBrowserConfig> app,
+      Provider<ConfigurationStore> configSource, Provider<SecureBrowserConfig> app,
       Provider<SecureBrowserConfig2> browserConfiguration,
       Provider<DialogDataSource> dialogService, Provider<GsonBuilder> gsonBuilder,
       Provider<SecureBrowserContract.InitialParams> initialParams, Provider<Logger2> logger,
@@ -121,7 +121,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
   }
 
   public static SecureBrowserPresenterFactory create(Provider<BuildTypeProvider> builderType,
-      Provider<ApiService> configSource, Provider<SecureBrowserConfig> app,
+      Provider<ConfigurationStore> configSource, Provider<SecureBrowserConfig> app,
       Provider<SecureBrowserConfig2> browserConfiguration,
       Provider<DialogDataSource> dialogService, Provider<GsonBuilder> gsonBuilder,
       Provider<SecureBrowserContract.InitialParams> initialParams, Provider<Logger2> logger,
@@ -139,7 +139,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
   // needed on the result. The argument order here, in create() and in the constructor call must
   // all stay the same as the SecureBrowserPresenter constructor.
   public static SecureBrowserPresenter provideSecureBrowserPresenter(
-      BuildTypeProvider builderType, ApiService configSource, SecureBrowserConfig app,
+      BuildTypeProvider builderType, ConfigurationStore configSource, SecureBrowserConfig app,
       SecureBrowserConfig2 browserConfiguration, DialogDataSource dialogService,
       GsonBuilder gsonBuilder, SecureBrowserContract.InitialParams initialParams, Logger2 logger,
       MessageRegistrar messageRegistrar, Messenger messenger, OfflineMessagePlugin networkPlugin,

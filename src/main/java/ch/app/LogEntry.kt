@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "ELS")
-data class LogEntity(
+data class LogEntry(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val date: String,

@@ -7,12 +7,12 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 
 /**
- * Binds concrete classes to the interfaces they are injected as. Configuration2 serves both
- * ApiService and Endpoint.
+ * Binds concrete classes to the interfaces they are injected as. ConfigurationProvider serves both
+ * ConfigurationStore and JsonMessage.
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class ConfigModule {
+class ConfigurationModule {
 
     @Provides
     fun provideConfigSource(encryptionWrapper: EncryptionWrapper): ByteCipher {
@@ -26,12 +26,12 @@ class ConfigModule {
     }
 
     @Provides
-    fun provideConfigurationReader(configurationProvider: Configuration2): ApiService {
+    fun provideConfigurationReader(configurationProvider: ConfigurationProvider): ConfigurationStore {
         return configurationProvider
     }
 
     @Provides
-    fun provideConfigurationWriter(configurationProvider: Configuration2): Endpoint {
+    fun provideConfigurationWriter(configurationProvider: ConfigurationProvider): JsonMessage {
         return configurationProvider
     }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * File access; the annotations say createFile never returns null, while getUriForFile may.
  */
-public interface FileService {
+public interface FileStorage {
 
     @NonNull
     public File createFile(@NonNull String path) throws IOException;

@@ -26,7 +26,7 @@ import app.guard.StringLookup;
  * file, plus a ".o" backup that holds the last default seen.
  */
 @Singleton
-public class Configuration2 implements JsonMessage {
+public class ConfigurationProvider implements JsonMessage {
     @NonNull public final FileService fileService;
     @NonNull public final GsonBuilder gsonBuilder;
     @NonNull public final Messenger messenger;
@@ -37,7 +37,7 @@ public class Configuration2 implements JsonMessage {
     public JsonObject configuration;
 
     @Inject
-    public Configuration2(@NonNull final FileService fileService, @NonNull  final GsonBuilder gsonBuilder, @NonNull final Messenger messenger, @NonNull final ByteCipher encryptionService, @NonNull final BytePayload defaultConfig) {
+    public ConfigurationProvider(@NonNull final FileService fileService, @NonNull  final GsonBuilder gsonBuilder, @NonNull final Messenger messenger, @NonNull final ByteCipher encryptionService, @NonNull final BytePayload defaultConfig) {
         this.fileService = fileService;
         this.gsonBuilder = gsonBuilder;
         this.messenger = messenger;
