@@ -17,13 +17,13 @@ import javax.inject.Provider;
 @DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
 public final class ActivityDialogFactory2<T extends DialogState> implements Factory<ActivityDialog<T>> {
-  public final Provider<ActivityDispatcher<T>> activityDispatcherProvider;
+  public final Provider<ResultCallback<T>> activityDispatcherProvider;
 
   public final Provider<ThemeColors> designProvider;
 
   public final Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider;
 
-  public ActivityDialogFactory2(Provider<ActivityDispatcher<T>> activityDispatcherProvider,
+  public ActivityDialogFactory2(Provider<ResultCallback<T>> activityDispatcherProvider,
       Provider<ThemeColors> designProvider,
       Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider) {
     this.activityDispatcherProvider = activityDispatcherProvider;
@@ -39,7 +39,7 @@ public final class ActivityDialogFactory2<T extends DialogState> implements Fact
   }
 
   public static <T extends DialogState> ActivityDialogFactory2<T> create(
-      Provider<ActivityDispatcher<T>> activityDispatcherProvider,
+      Provider<ResultCallback<T>> activityDispatcherProvider,
       Provider<ThemeColors> designProvider,
       Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider) {
     return new ActivityDialogFactory2<T>(activityDispatcherProvider, designProvider, activityDialogPluginProvider);
@@ -49,7 +49,7 @@ public final class ActivityDialogFactory2<T extends DialogState> implements Fact
    * Generic over the state type, so one class serves every DialogState subtype T.
    */
   public static <T extends DialogState> ActivityDialog<T> newInstance(
-      ActivityDispatcher<T> activityDispatcher, ThemeColors designProvider,
+      ResultCallback<T> activityDispatcher, ThemeColors designProvider,
       ActivityDialogPlugin<T> activityDialogPlugin) {
     return new ActivityDialog<T>(activityDispatcher, designProvider, activityDialogPlugin);
   }

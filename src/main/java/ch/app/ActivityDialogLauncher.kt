@@ -11,8 +11,8 @@ import javax.inject.Inject
 class ActivityDialogLauncher @Inject constructor(
     private val activityProvider: ActivityHolder,
     val logger: Logger2
-): ResultCallback<DialogModel> {
-    override fun onResult(result: DialogModel?) {
+): ResultCallback<DialogState> {
+    override fun onResult(result: DialogState?) {
         activityProvider.activity?.let {
             val intent = Intent(it, ActivityDialog::class.java)
             intent.putExtra("data", result)

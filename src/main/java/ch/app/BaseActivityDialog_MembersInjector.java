@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseActivityDialog_MembersInjector<T extends DialogModel> implements MembersInjector<BaseActivityDialog<T>> {
+public final class BaseActivityDialog_MembersInjector<T extends DialogState> implements MembersInjector<BaseActivityDialog<T>> {
   public final Provider<WindowBinder> securityService;
 
   public final Provider<Logger2> logger;
@@ -48,7 +48,7 @@ public final class BaseActivityDialog_MembersInjector<T extends DialogModel> imp
    * Generic so one factory call fits whichever T the dialog uses. T does not change what gets
    * injected.
    */
-  public static <T extends DialogModel> MembersInjector<BaseActivityDialog<T>> create(
+  public static <T extends DialogState> MembersInjector<BaseActivityDialog<T>> create(
       Provider<WindowBinder> securityService, Provider<Logger2> logger,
       Provider<PermissionRequester> permissionService, Provider<Messenger> messenger,
       Provider<MessageRegistrar> messageRegistrar,
@@ -77,7 +77,7 @@ public final class BaseActivityDialog_MembersInjector<T extends DialogModel> imp
    * set this field without an instance of this class.
    */
   @InjectedFieldSignature("ch.clx.map.dialogs.basedialog.BaseActivityDialog.deviceProperties")
-  public static <T extends DialogModel> void injectDeviceProperties(
+  public static <T extends DialogState> void injectDeviceProperties(
       BaseActivityDialog<T> instance, DeviceProperties2 deviceProperties) {
     instance.deviceProperties = deviceProperties;
   }

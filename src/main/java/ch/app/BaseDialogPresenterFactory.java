@@ -21,8 +21,8 @@ import javax.inject.Provider;
 })
 public final class BaseDialogPresenterFactory implements Factory<TaskHijackingDetector> {
   // The view is bound by its full generic type, so only a binding for BaseDialogView of
-  // DialogModel satisfies this provider.
-  public final Provider<BaseDialogContract.BaseDialogView<DialogModel>> presenterProvider;
+  // DialogState satisfies this provider.
+  public final Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider;
 
   public final Provider<ConfigStore> translationProvider;
 
@@ -33,7 +33,7 @@ public final class BaseDialogPresenterFactory implements Factory<TaskHijackingDe
   public final Provider<HardeningConfig> hardeningSettingsProvider;
 
   public BaseDialogPresenterFactory(
-      Provider<BaseDialogContract.BaseDialogView<DialogModel>> presenterProvider,
+      Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
       Provider<ConfigStore> translationProvider, Provider<ActivityProvider> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     this.presenterProvider = presenterProvider;
@@ -51,13 +51,13 @@ public final class BaseDialogPresenterFactory implements Factory<TaskHijackingDe
   }
 
   public static BaseDialogPresenterFactory create(
-      Provider<BaseDialogContract.BaseDialogView<DialogModel>> presenterProvider,
+      Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
       Provider<ConfigStore> translationProvider, Provider<ActivityProvider> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     return new BaseDialogPresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
 
-  public static TaskHijackingDetector newInstance(BaseDialogContract.BaseDialogView<DialogModel> presenter,
+  public static TaskHijackingDetector newInstance(BaseDialogContract.BaseDialogView<DialogState> presenter,
       ConfigStore translation, ActivityProvider activity, Logger2 logger, HardeningConfig hardeningSettings) {
     return new TaskHijackingDetector(presenter, translation, activity, logger, hardeningSettings);
   }

@@ -9,7 +9,7 @@ class ChoiceNotification(
     choices: List<DialogResult>,
     val type: NotificationType,
     val timeout: Int
-) : DialogModel(identifier, title, text, choices) {
+) : DialogState(identifier, title, text, choices) {
 
     /**
      * Zero or a negative timeout means the dialog never times out.

@@ -9,7 +9,7 @@ import java.io.Serializable
  * @property name The name of the dialog.
  * @property result An [ActivityDialogAction] value defining the action that the dialog triggered.
  */
-internal class DialogResult(val name: String, val result: ActivityDialogAction) : Serializable {
+class DialogResult(val name: String, val result: ActivityDialogAction) : Serializable {
 
     companion object {
         /**

@@ -2,7 +2,7 @@ package ch.app;
 
 import org.jetbrains.annotations.Nullable;
 
-public interface ResultCallback<InterceptResultEvent extends DialogModel> {
+public interface ResultCallback<InterceptResultEvent extends DialogState> {
     /**
      * Implementations must cope with a null result.
      */

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * depending on the hardening behavior.
  */
 internal class TaskHijackingDetector @Inject constructor(
-    private val dialogs: BaseDialogContract.BaseDialogView<DialogModel>,
+    private val dialogs: BaseDialogContract.BaseDialogView<DialogState>,
     private val translationProvider: ConfigStore,
     private val activityProvider: ActivityProvider,
     private val logger: Logger2,
@@ -33,7 +33,7 @@ internal class TaskHijackingDetector @Inject constructor(
                 // Shown only while an activity is available; otherwise the report is dropped
                 // without logging.
                 dialogs.show(
-                    DialogModel(
+                    DialogState(
                         dialogName,
                         translationProvider.get("Shield", "task_hijacking_warning_title"),
                         translationProvider.get("Shield", "task_hijacking_warning_message"),

@@ -4,18 +4,18 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Holds a single [ActivityDispatcher] reference.
+ * Holds a single [ResultCallback] reference.
  */
 @Singleton
 class TypedReferenceHolder<T : DialogState> @Inject constructor(
 ) : Plugin {
-    var reference: ActivityDispatcher<T>? = null
+    var reference: ResultCallback<T>? = null
         private set
 
     /**
      * Replaces any earlier dispatcher, so only the most recently attached one is held.
      */
-    fun attachReference(reference: ActivityDispatcher<T>) {
+    fun attachReference(reference: ResultCallback<T>) {
         this.reference = reference
     }
 }

@@ -6,7 +6,7 @@ import ch.clx.map.security.shield.HardeningBehavior
 import javax.inject.Inject
 
 class UntrustedKeyboardDialog @Inject constructor(
-    private val dialogHost: DialogPresenter<DialogModel>,
+    private val dialogHost: DialogPresenter<DialogState>,
     private val translationProvider: ConfigStore,
     private val activityProvider3: ActivityProvider,
     private val logger3: Logger2,
@@ -40,7 +40,7 @@ class UntrustedKeyboardDialog @Inject constructor(
 
         logger3.warn("Displaying not trusted keyboard dialog")
 
-        val dialogModel = DialogModel(
+        val dialogModel = DialogState(
             key = this.getDialogName(),
             title = translationProvider.getValue("Shield", "keyboard_warning_title"),
             message = translationProvider.getValue("Shield", "keyboard_warning_text"),

@@ -1,13 +1,13 @@
 package ch.clx.map.dialogs.basedialog
 
-import ch.app.DialogModel
+import ch.app.DialogState
 import ch.app.HiltDialogActivity
-import ch.clx.map.dialogs.basedialog.DialogContract.BaseDialogView
+import ch.clx.map.dialogs.basedialog.BaseDialogContract.BaseDialogView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ActivityDialog : HiltDialogActivity<DialogModel>() {
+class ActivityDialog : HiltDialogActivity<DialogState>() {
 
     companion object {
         /**
@@ -18,5 +18,5 @@ class ActivityDialog : HiltDialogActivity<DialogModel>() {
     }
 
     @Inject
-    override lateinit var presenter: BaseDialogView<DialogModel>
+    override lateinit var presenter: BaseDialogView<DialogState>
 }

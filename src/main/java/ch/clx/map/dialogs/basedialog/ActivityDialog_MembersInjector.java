@@ -3,7 +3,7 @@ package ch.clx.map.dialogs.basedialog;
 import ch.app.ActivityBaseMembersInjector;
 import ch.app.BaseActivityDialog_MembersInjector;
 import ch.app.DeviceProperties2;
-import ch.app.DialogModel;
+import ch.app.DialogState;
 import ch.app.IntentListener;
 import ch.app.Logger2;
 import ch.app.MessageRegistrar;
@@ -46,7 +46,7 @@ public final class ActivityDialog_MembersInjector implements MembersInjector<Act
 
   public final Provider<DeviceProperties2> devicePropertiesProvider;
 
-  public final Provider<BaseDialogContract.BaseDialogView<DialogModel>> presenterProvider;
+  public final Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider;
 
   // The parameter order matches create, and the two must stay in step.
   public ActivityDialog_MembersInjector(Provider<WindowBinder> securityServiceProvider,
@@ -56,7 +56,7 @@ public final class ActivityDialog_MembersInjector implements MembersInjector<Act
       Provider<OrientationProvider2> defaultOrientationConfigurationProvider,
       Provider<IntentListener> launchedFromNotificationServiceProvider,
       Provider<DeviceProperties2> devicePropertiesProvider,
-      Provider<BaseDialogContract.BaseDialogView<DialogModel>> presenterProvider) {
+      Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider) {
     this.securityServiceProvider = securityServiceProvider;
     this.loggerProvider = loggerProvider;
     this.permissionServiceProvider = permissionServiceProvider;
@@ -76,7 +76,7 @@ public final class ActivityDialog_MembersInjector implements MembersInjector<Act
       Provider<OrientationProvider2> defaultOrientationConfigurationProvider,
       Provider<IntentListener> launchedFromNotificationServiceProvider,
       Provider<DeviceProperties2> devicePropertiesProvider,
-      Provider<BaseDialogContract.BaseDialogView<DialogModel>> presenterProvider) {
+      Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider) {
     return new ActivityDialog_MembersInjector(securityServiceProvider, loggerProvider, permissionServiceProvider, messengerProvider, messageRegistrarProvider, defaultOrientationConfigurationProvider, launchedFromNotificationServiceProvider, devicePropertiesProvider, presenterProvider);
   }
 
@@ -100,7 +100,7 @@ public final class ActivityDialog_MembersInjector implements MembersInjector<Act
   // The signature string must match that field's full name.
   @InjectedFieldSignature("ch.clx.map.dialogs.basedialog.ActivityDialog.presenter")
   public static void injectPresenter(ActivityDialog instance,
-      BaseDialogContract.BaseDialogView<DialogModel> presenter) {
+      BaseDialogContract.BaseDialogView<DialogState> presenter) {
     instance.presenter = presenter;
   }
 }

@@ -17,24 +17,23 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.children
 import ch.app.DeviceProperties2
-import ch.app.DialogModel
+import ch.app.DialogState
 import ch.app.DialogResult
 import ch.app.DialogStyle
-import ch.app.Logger
 import ch.app.ScreenActivity
-import ch.app.containsHtmlTags
-import ch.clx.map.dialogs.basedialog.DialogContract.BaseDialogPresenter
-import ch.clx.map.dialogs.basedialog.DialogContract.BaseDialogView
+import ch.app.HtmlTagDetector
+import ch.clx.map.dialogs.basedialog.BaseDialogContract.BaseDialogPresenter
+import ch.clx.map.dialogs.basedialog.BaseDialogContract.BaseDialogView
 import selrinix.map.core.R
 import selrinix.map.core.databinding.ActivityDialogLayoutBinding
 import java.util.EnumMap
 import javax.inject.Inject
 
 /**
- * Shows the DialogModel from the intent extra and reports each button press to the presenter as an
+ * Shows the DialogState from the intent extra and reports each button press to the presenter as an
  * ActivityDialogAction.
  */
-abstract class BaseDialogActivity<T : DialogModel> : ScreenActivity(), BaseDialogPresenter<T> {
+abstract class BaseDialogActivity<T : DialogState> : ScreenActivity(), BaseDialogPresenter<T> {
 
     companion object {
         internal const val HTML_CONTENT_OPEN = "<div id=\"content\">"
@@ -63,7 +62,7 @@ abstract class BaseDialogActivity<T : DialogModel> : ScreenActivity(), BaseDialo
     }
 
     protected open fun getViewModelFromIntent(intent: Intent): T? {
-        // Returns null when the extra is missing or is not a DialogModel, and render then
+        // Returns null when the extra is missing or is not a DialogState, and render then
         // dismisses.
         return intent.getSerializableExtra(EXTRA_DATA) as? T
     }
@@ -105,7 +104,7 @@ abstract class BaseDialogActivity<T : DialogModel> : ScreenActivity(), BaseDialo
         setContentView(binding.root)
         // Keep the dialog open when touching outside of it
         setFinishOnTouchOutside(false)
-        findViewById<View>(androidx.appcompat.R.id.title).visibility = GONE
+        findViewById<View>(androidx.appcompat.R.id.title)!!.visibility = GONE
         lockOrientation()
 
         // Attach before render: the styling reads the layout's button tags, and bindButton
@@ -163,7 +162,7 @@ abstract class BaseDialogActivity<T : DialogModel> : ScreenActivity(), BaseDialo
         // This is disabled before any load, so HTML text is shown without scripts.
         binding.dialogWebView.settings.javaScriptEnabled = false
         // Exactly one of the web view and the plain text scroll view is visible.
-        if (model.text.containsHtmlTags()) {
+        if (HtmlTagDetector.containsHtmlTags(model.text)) {
             binding.scrollView.visibility = GONE
             binding.dialogWebView.visibility = VISIBLE
             // With a null base URL, relative links and resources in the text have no origin to
@@ -311,7 +310,7 @@ abstract class BaseDialogActivity<T : DialogModel> : ScreenActivity(), BaseDialo
     override fun render(model: T?) {
         // With no model, the presenter dismisses, which finishes this activity through dismiss().
         if (model == null) {
-            Logger.log("Notification payload can't be null")
+            logger.warn("Notification payload can't be null")
             presenter.dismiss()
             return
         }

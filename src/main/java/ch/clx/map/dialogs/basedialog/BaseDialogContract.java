@@ -1,7 +1,7 @@
 package ch.clx.map.dialogs.basedialog;
 
 import ch.app.DialogCallback;
-import ch.app.DialogModel;
+import ch.app.DialogState;
 import ch.app.DialogStyle;
 import ch.app.Marker;
 import ch.app.ViewPresenter;
@@ -14,7 +14,7 @@ public interface BaseDialogContract {
   /**
    * View side, bound to a presenter of the same model type T.
    */
-  public interface BaseDialogView<T extends DialogModel> extends ViewPresenter<BaseDialogPresenter<T>> {
+  public interface BaseDialogView<T extends DialogState> extends ViewPresenter<BaseDialogPresenter<T>> {
     /**
      * Action and error may both be null.
      */
@@ -28,7 +28,7 @@ public interface BaseDialogContract {
   /**
    * Presenter side; render accepts a null model, while applyDesignParameters needs a style.
    */
-  public interface BaseDialogPresenter<T extends DialogModel> extends Marker {
+  public interface BaseDialogPresenter<T extends DialogState> extends Marker {
     void dismiss();
 
     void render(@Nullable T dialogModel);

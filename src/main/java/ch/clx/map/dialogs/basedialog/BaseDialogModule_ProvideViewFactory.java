@@ -1,6 +1,6 @@
 package ch.clx.map.dialogs.basedialog;
 
-import ch.app.DialogModel;
+import ch.app.DialogState;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,31 +21,31 @@ import javax.inject.Provider;
         "unchecked",
         "deprecation"
 })
-public final class BaseDialogModule_ProvideViewFactory implements Factory<BaseDialogContract.BaseDialogView<DialogModel>> {
+public final class BaseDialogModule_ProvideViewFactory implements Factory<BaseDialogContract.BaseDialogView<DialogState>> {
   public final DialogModule module;
 
-  public final Provider<DialogPresenter<DialogModel>> presenterProvider;
+  public final Provider<DialogPresenter<DialogState>> presenterProvider;
 
   public BaseDialogModule_ProvideViewFactory(DialogModule module,
-      Provider<DialogPresenter<DialogModel>> presenterProvider) {
+      Provider<DialogPresenter<DialogState>> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public BaseDialogContract.BaseDialogView<DialogModel> get() {
+  public BaseDialogContract.BaseDialogView<DialogState> get() {
     // Asks the provider for a presenter on every call, so sharing is decided by that provider's
     // scope.
     return proxyProvideView(module, presenterProvider.get());
   }
 
   public static BaseDialogModule_ProvideViewFactory create(DialogModule module,
-      Provider<DialogPresenter<DialogModel>> presenterProvider) {
+      Provider<DialogPresenter<DialogState>> presenterProvider) {
     return new BaseDialogModule_ProvideViewFactory(module, presenterProvider);
   }
 
-  public static BaseDialogContract.BaseDialogView<DialogModel> proxyProvideView(DialogModule instance,
-      DialogPresenter<DialogModel> presenter) {
+  public static BaseDialogContract.BaseDialogView<DialogState> proxyProvideView(DialogModule instance,
+      DialogPresenter<DialogState> presenter) {
     // checkNotNullFromProvides throws if provideDialogPresenter returns null, instead of injecting
     // null.
     return Preconditions.checkNotNullFromProvides(

@@ -1,9 +1,9 @@
 package ch.clx.map.dialogs.basedialog
 
 import ch.app.ActivityDialogLauncher
-import ch.app.ActivityDispatcher
-import ch.app.DialogModel
-import ch.clx.map.dialogs.basedialog.DialogContract.BaseDialogView
+import ch.app.ResultCallback
+import ch.app.DialogState
+import ch.clx.map.dialogs.basedialog.BaseDialogContract.BaseDialogView
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -18,11 +18,11 @@ class DialogModule {
      * share a single presenter.
      */
     @Provides
-    fun provideDialogPresenter(presenter: DialogPresenter<DialogModel>): BaseDialogView<DialogModel> = presenter
+    fun provideDialogPresenter(presenter: DialogPresenter<DialogState>): BaseDialogView<DialogState> = presenter
 
     /**
      * ActivityDialogLauncher becomes the fallback dispatcher that DialogPresenter uses.
      */
     @Provides
-    fun provideDialogDispatcher(activityDialogDispatcher: ActivityDialogLauncher): ActivityDispatcher<DialogModel> = activityDialogDispatcher
+    fun provideDialogDispatcher(activityDialogDispatcher: ActivityDialogLauncher): ResultCallback<DialogState> = activityDialogDispatcher
 }

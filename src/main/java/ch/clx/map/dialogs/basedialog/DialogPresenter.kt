@@ -1,20 +1,20 @@
 package ch.clx.map.dialogs.basedialog
 
-import ch.app.ActivityDispatcher
+import ch.app.ResultCallback
 import ch.app.BaseViewPresenter
 import ch.app.ThemeColors
 import ch.app.DialogCallback
-import ch.app.DialogModel
+import ch.app.DialogState
 import ch.app.DialogStyle
 import ch.app.TypedReferenceHolder
-import ch.clx.map.dialogs.basedialog.DialogContract.BaseDialogPresenter
-import ch.clx.map.dialogs.basedialog.DialogContract.BaseDialogView
+import ch.clx.map.dialogs.basedialog.BaseDialogContract.BaseDialogPresenter
+import ch.clx.map.dialogs.basedialog.BaseDialogContract.BaseDialogView
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class DialogPresenter<T : DialogModel> @Inject constructor(
-    private val fallbackDispatcher: ActivityDispatcher<T>,
+class DialogPresenter<T : DialogState> @Inject constructor(
+    private val fallbackDispatcher: ResultCallback<T>,
     private val designProvider: ThemeColors,
     private val pluginHolder: TypedReferenceHolder<T>
 ) : BaseViewPresenter<BaseDialogPresenter<T>>(), BaseDialogView<T> {
@@ -22,7 +22,7 @@ class DialogPresenter<T : DialogModel> @Inject constructor(
      * This is read again on every access, and a held plugin reference takes precedence over the
      * fallback.
      */
-    private val dispatcher get() = pluginHolder.requireReference() ?: fallbackDispatcher
+    private val dispatcher get() = pluginHolder.reference ?: fallbackDispatcher
     private var view: BaseDialogPresenter<T>? = null
 
     private var listener: DialogCallback? = null
