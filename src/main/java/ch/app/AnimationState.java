@@ -3,21 +3,21 @@ package ch.app;
 import com.airbnb.lottie.LottieComposition;
 
 /**
- * Exposes the playback details of a Lottie animation through getters only.
+ * The spinner's look: background, logo and its Lottie animation, read through getters only.
  */
 public interface AnimationState {
 
-    String getName();
+    String getBackgroundColor();
 
-    int getFrame();
+    int getBackgroundResId();
 
-    String getTag();
+    String getBackgroundImageName();
 
-    boolean isPlaying();
+    boolean isAnimatedLogo();
 
-    int getRepeatCount();
+    int getLogoResId();
 
     LottieComposition getLottieComposition();
 
-    String getSource();
+    String getLogoName();
 }

@@ -27,7 +27,7 @@ import javax.inject.Singleton
 @Singleton
 class AttachmentDownloader @Inject constructor(
     private val application: Application,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val secureBrowserNavigator: UrlNavigator,
     private val fileService: FileService,
     private val permissionService: PermissionRequester,

@@ -25,7 +25,7 @@ public final class BrowserFactory implements Factory<SecureBrowserMessageHandler
 
     public final Provider<MessageRegistrar> messageRegistrarProvider;
 
-    public final Provider<ActivityProvider> activityProvider;
+    public final Provider<ActivityHolder> activityProvider;
 
     public final Provider<AttachmentDownloader> attachmentDownloadListenerProvider;
 
@@ -42,7 +42,7 @@ public final class BrowserFactory implements Factory<SecureBrowserMessageHandler
             Provider<WebCookieProvider> cookieManagerHttpCookieProvider,
             Provider<CookieManager2> httpCookieServiceProvider,
             Provider<MessageRegistrar> messageRegistrarProvider,
-            Provider<ActivityProvider> activityProvider,
+            Provider<ActivityHolder> activityProvider,
             Provider<AttachmentDownloader> attachmentDownloadListenerProvider,
             Provider<FileUploadManager> fileUploadListenerProvider,
             Provider<DeviceProperties2> devicePropertiesProvider, Provider<Logger2> loggerProvider,
@@ -74,7 +74,7 @@ public final class BrowserFactory implements Factory<SecureBrowserMessageHandler
             Provider<WebCookieProvider> cookieManagerHttpCookieProvider,
             Provider<CookieManager2> httpCookieServiceProvider,
             Provider<MessageRegistrar> messageRegistrarProvider,
-            Provider<ActivityProvider> activityProvider,
+            Provider<ActivityHolder> activityProvider,
             Provider<AttachmentDownloader> attachmentDownloadListenerProvider,
             Provider<FileUploadManager> fileUploadListenerProvider,
             Provider<DeviceProperties2> devicePropertiesProvider, Provider<Logger2> loggerProvider,
@@ -89,7 +89,7 @@ public final class BrowserFactory implements Factory<SecureBrowserMessageHandler
     public static SecureBrowserMessageHandler newInstance(MessageListener actionDispatcher,
             WebViewSyncCookieManager clxCookieManager, WebCookieProvider cookieManagerHttpCookieProvider,
             CookieManager2 httpCookieService, MessageRegistrar messageRegistrar,
-            Provider<ActivityProvider> activityProvider,
+            Provider<ActivityHolder> activityProvider,
             Provider<AttachmentDownloader> attachmentDownloadListener,
             Provider<FileUploadManager> fileUploadListener,
             Provider<DeviceProperties2> deviceProperties, Provider<Logger2> logger,

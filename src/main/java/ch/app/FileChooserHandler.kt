@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class FileChooserHandler @Inject constructor(
     private val permissionRequester: PermissionRequester,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     messenger: MessageRegistrar,
     private val logger: Logger2,
     private val requestCodeGenerator: RequestCodeGenerator,
@@ -186,7 +186,7 @@ class FileChooserHandler @Inject constructor(
                 if (results == null) {
                     // If there is not data, then we may have taken a photo
                     this.cameraFile?.let { cameraFile ->
-                        results = arrayOf(fileService.getUriForFile(cameraFile))
+                        results = fileService.getUriForFile(cameraFile)?.let { arrayOf(it) }
                         this.cameraFile = null
                     }
                 }

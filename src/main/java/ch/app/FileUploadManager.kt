@@ -45,7 +45,7 @@ class FileUploadManager @Inject constructor(
         // Any exception while fetching the file rejects the promise with FILE_NOT_FOUND, and no
         // request is sent.
         val file = try {
-            fileService.getFile(activeUpload.get()!!.fileName)
+            fileService.getFile(activeUpload.get()!!.fileName)!!
         } catch (exception: Exception) {
             logger.info("FileUpload - file not found error")
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class RequestHandlerFactory implements Factory<FileChooserHandler> {
   public final Provider<PermissionRequester> permissionServiceProvider;
 
-  public final Provider<ActivityProvider> activityProvider;
+  public final Provider<ActivityHolder> activityProvider;
 
   public final Provider<MessageRegistrar> messengerProvider;
 
@@ -27,7 +27,7 @@ public final class RequestHandlerFactory implements Factory<FileChooserHandler> 
   public final Provider<FileService> fileServiceProvider;
 
   public RequestHandlerFactory(Provider<PermissionRequester> permissionServiceProvider,
-      Provider<ActivityProvider> activityProvider,
+      Provider<ActivityHolder> activityProvider,
       Provider<MessageRegistrar> messengerProvider, Provider<Logger2> loggerProvider,
       Provider<RequestCodeGenerator> requestCodeGeneratorProvider,
       Provider<FileService> fileServiceProvider) {
@@ -48,7 +48,7 @@ public final class RequestHandlerFactory implements Factory<FileChooserHandler> 
 
   public static RequestHandlerFactory create(
       Provider<PermissionRequester> permissionServiceProvider,
-      Provider<ActivityProvider> activityProvider,
+      Provider<ActivityHolder> activityProvider,
       Provider<MessageRegistrar> messengerProvider, Provider<Logger2> loggerProvider,
       Provider<RequestCodeGenerator> requestCodeGeneratorProvider,
       Provider<FileService> fileServiceProvider) {
@@ -60,7 +60,7 @@ public final class RequestHandlerFactory implements Factory<FileChooserHandler> 
    * FileChooserHandler constructor.
    */
   public static FileChooserHandler newInstance(PermissionRequester permissionService,
-      ActivityProvider activityProvider, MessageRegistrar messenger, Logger2 logger,
+      ActivityHolder activityProvider, MessageRegistrar messenger, Logger2 logger,
       RequestCodeGenerator requestCodeGenerator, FileService fileService) {
     return new FileChooserHandler(permissionService, activityProvider, messenger, logger, requestCodeGenerator, fileService);
   }

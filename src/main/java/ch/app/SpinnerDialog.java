@@ -54,9 +54,9 @@ public class SpinnerDialog extends InjectableDialogFragment {
         if (v == null || this.config == null) return v;
 
         // Resource ids are positive, so 0 means no background image.
-        if (this.config.getBackgroundImageRes() > 0) { // background image
+        if (this.config.getBackgroundResId() > 0) { // background image
             final ImageView imageView = v.findViewById(R.id.backgroundImageView);
-            imageView.setImageResource(this.config.getBackgroundImageRes());
+            imageView.setImageResource(this.config.getBackgroundResId());
         } else { // launch screen
             // parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException for
             // unparsable strings.
@@ -70,15 +70,15 @@ public class SpinnerDialog extends InjectableDialogFragment {
                 // Playback starts at 19% progress, e.g. about frame 19 of a 100-frame animation.
                 imageView.setMinProgress(0.19f);
                 imageView.playAnimation();
-            } else if (this.config.loadWithGlide()) {
+            } else if (this.config.isAnimatedLogo()) {
                 // load the image through Glide
                 Glide.with(imageView.getContext())
-                        .load(this.config.getImageRes())
+                        .load(this.config.getLogoResId())
                         .apply(RequestOptions.centerInsideTransform().diskCacheStrategy(DiskCacheStrategy.NONE))
                         .into(imageView);
             } else {
                 // show image
-                imageView.setImageResource(this.config.getImageRes());
+                imageView.setImageResource(this.config.getLogoResId());
             }
 
             // Only the launch-screen branch receives status bar padding.

@@ -2,7 +2,7 @@ package ch.secure.map.browser
 
 import android.net.Uri
 import ch.app.AppLifecycleChangedMessage
-import ch.app.ActivityProvider
+import ch.app.ActivityHolder
 import ch.app.AttachmentDownloader
 import ch.app.WebViewSyncCookieManager
 import ch.app.CloseAllBrowsersMessage
@@ -38,7 +38,7 @@ import javax.inject.Singleton
 
 /** Registers the browser related URL actions, message types and message handlers. */
 @Singleton
-class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageListener, clxCookieManager: WebViewSyncCookieManager, cookieManagerHttpCookieProvider: WebCookieProvider, httpCookieService: CookieManager2, messageRegistrar: MessageRegistrar, private val activityProvider: Provider<ActivityProvider>, private val attachmentDownloadListener: Provider<AttachmentDownloader>, private val fileUploadListener: Provider<FileUploadManager>, private val deviceProperties: Provider<DeviceProperties2>, private val logger: Provider<Logger2>, private val secureBrowserNavigator: Provider<UrlNavigator>) : Plugin {
+class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageListener, clxCookieManager: WebViewSyncCookieManager, cookieManagerHttpCookieProvider: WebCookieProvider, httpCookieService: CookieManager2, messageRegistrar: MessageRegistrar, private val activityProvider: Provider<ActivityHolder>, private val attachmentDownloadListener: Provider<AttachmentDownloader>, private val fileUploadListener: Provider<FileUploadManager>, private val deviceProperties: Provider<DeviceProperties2>, private val logger: Provider<Logger2>, private val secureBrowserNavigator: Provider<UrlNavigator>) : Plugin {
 
     var secureBrowserOrientationResolver: ResourceIdResolver2? = null
 
