@@ -42,8 +42,14 @@ for dir in "$unpacked"/*/; do
   fi
 done
 framework=/usr/share/android-framework-res/framework-res.apk
+# The settings and translations, sealed from their plain JSON with the app's own key (build/SealConfig.java).
+sealed=$target/generated-res
+mkdir -p "$sealed/raw"
+java "$base/build/SealConfig.java" "$base/src/main/assets/Configuration.json" \
+  "$base/src/main/config/settings.json" "$sealed/raw/settings_encrypted" \
+  "$base/src/main/config/translations.json" "$sealed/raw/translations_encrypted"
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resargs[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -S "$sealed" "${resargs[@]}" \
   -A "$base/src/main/assets" -I "$framework" -J "$rdir" -F "$target/resources.ap_"
 
 # 3. The app's R (package of the manifest) becomes the base of each library's R.

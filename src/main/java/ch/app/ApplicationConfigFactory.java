@@ -20,11 +20,11 @@ public final class ApplicationConfigFactory implements Factory<HardeningService>
 
   public final Provider<BuildTypeProvider> buildTypeProvider;
 
-  public final Provider<HardeningSettings> hardeningSettingsProvider;
+  public final Provider<HardeningConfig> hardeningSettingsProvider;
 
   public ApplicationConfigFactory(Provider<Application> applicationProvider,
       Provider<BuildTypeProvider> buildTypeProvider,
-      Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<HardeningConfig> hardeningSettingsProvider) {
     this.applicationProvider = applicationProvider;
     this.buildTypeProvider = buildTypeProvider;
     this.hardeningSettingsProvider = hardeningSettingsProvider;
@@ -38,7 +38,7 @@ public final class ApplicationConfigFactory implements Factory<HardeningService>
 
   public static ApplicationConfigFactory create(Provider<Application> applicationProvider,
       Provider<BuildTypeProvider> buildTypeProvider,
-      Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<HardeningConfig> hardeningSettingsProvider) {
     return new ApplicationConfigFactory(applicationProvider, buildTypeProvider, hardeningSettingsProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ApplicationConfigFactory implements Factory<HardeningService>
    * Arguments go to the HardeningService constructor unchanged and in the same order.
    */
   public static HardeningService provide(Application application, BuildTypeProvider buildTypeConfig,
-      HardeningSettings hardeningSettings) {
+      HardeningConfig hardeningSettings) {
     return new HardeningService(application, buildTypeConfig, hardeningSettings);
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ApplicationModuleFactory implements Factory<HardeningSettings> {
+public final class ApplicationModuleFactory implements Factory<HardeningConfig> {
   public final ApplicationModule module;
 
   public final Provider<Application> applicationProvider;
@@ -28,7 +28,7 @@ public final class ApplicationModuleFactory implements Factory<HardeningSettings
   }
 
   @Override
-  public HardeningSettings get() {
+  public HardeningConfig get() {
     return provideInstance(module, applicationProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class ApplicationModuleFactory implements Factory<HardeningSettings
     return new ApplicationModuleFactory(module, applicationProvider);
   }
 
-  public static HardeningSettings provideInstance(ApplicationModule module,
+  public static HardeningConfig provideInstance(ApplicationModule module,
       Application application) {
     // checkNotNullFromProvides throws a NullPointerException if the module method returns null, so
     // a null never reaches an injection site.

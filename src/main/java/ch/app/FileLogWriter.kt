@@ -33,7 +33,7 @@ class FileLogWriter @Inject constructor(
     override fun setToken(logContent: String) {
         coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
             val timestamp = formatTimestamp()
-            val encryptedLog = encryptionService.encrypt(logContent.toByteArray())
+            val encryptedLog = encryptionService.decrypt(logContent.toByteArray())
             logStorage.insert(LogEntry(date = timestamp, value = encryptedLog, iteration = logCounter))
             // The database copy is encrypted, while the file copy gets the plain text and is
             // written only when isPinningEnabled is true.

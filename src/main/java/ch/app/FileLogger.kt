@@ -12,7 +12,7 @@ import javax.inject.Singleton
 import app.guard.StringLookup
 
 @Singleton
-class FileLogger @Inject constructor(val hardeningSettings: HardeningSettings) {
+class FileLogger @Inject constructor(val hardeningSettings: HardeningConfig) {
   lateinit var file: File
   lateinit var fileWriter: FileWriter
 
@@ -28,8 +28,8 @@ class FileLogger @Inject constructor(val hardeningSettings: HardeningSettings) {
     val TIMESTAMP_FORMAT = SimpleDateFormat(StringLookup.get(1521), Locale.UK)
     val HOUR_FORMAT = SimpleDateFormat("yyyy-MM-dd HH", Locale.UK)
     private const val LOG_FILE_PREFIX = "Logs_storage_"
-    private const val INIT_MARKER = "$NEWLINE-------->>> NEW APP INITIALIZATION org.jdeferred.android <<<--------$NEWLINE"
     private const val NEWLINE = "\n"
+    private const val INIT_MARKER = "$NEWLINE-------->>> NEW APP INITIALIZATION org.jdeferred.android <<<--------$NEWLINE"
   }
 
   fun createLogFile(): File {

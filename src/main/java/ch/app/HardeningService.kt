@@ -10,7 +10,7 @@ import javax.inject.Inject
 class HardeningService @Inject constructor(
     private val application: Application,
     private val buildTypeProvider: BuildTypeProvider,
-    private val hardeningSettings: HardeningSettings
+    private val hardeningSettings: HardeningConfig
 ): WindowBinder {
 
     // Clears the primary clip, only in release builds with the matching hardening setting.

@@ -23,13 +23,13 @@ public final class LogsManagerFactory implements Factory<FileLogWriter> {
 
   public final Provider<FileLogger> logsToFileServiceProvider;
 
-  public final Provider<HardeningSettings> hardeningSettingsProvider;
+  public final Provider<HardeningConfig> hardeningSettingsProvider;
 
   public LogsManagerFactory(Provider<EventDao> logsDaoProvider,
       Provider<CipherEngine> encryptionServiceProvider,
       Provider<CoroutineScopeProvider> logsCoroutineScopeProvider,
       Provider<FileLogger> logsToFileServiceProvider,
-      Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<HardeningConfig> hardeningSettingsProvider) {
     this.logsDaoProvider = logsDaoProvider;
     this.encryptionServiceProvider = encryptionServiceProvider;
     this.logsCoroutineScopeProvider = logsCoroutineScopeProvider;
@@ -48,7 +48,7 @@ public final class LogsManagerFactory implements Factory<FileLogWriter> {
       Provider<CipherEngine> encryptionServiceProvider,
       Provider<CoroutineScopeProvider> logsCoroutineScopeProvider,
       Provider<FileLogger> logsToFileServiceProvider,
-      Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<HardeningConfig> hardeningSettingsProvider) {
     return new LogsManagerFactory(logsDaoProvider, encryptionServiceProvider, logsCoroutineScopeProvider, logsToFileServiceProvider, hardeningSettingsProvider);
   }
 
@@ -58,7 +58,7 @@ public final class LogsManagerFactory implements Factory<FileLogWriter> {
    */
   public static FileLogWriter newInstance(EventDao logDao,
       CipherEngine encryptionService, CoroutineScopeProvider logsCoroutineScopeProvider,
-      FileLogger logsToFileService, HardeningSettings hardeningSettings) {
+      FileLogger logsToFileService, HardeningConfig hardeningSettings) {
     return new FileLogWriter(logDao, encryptionService, logsCoroutineScopeProvider, logsToFileService, hardeningSettings);
   }
 }

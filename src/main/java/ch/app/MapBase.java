@@ -176,7 +176,7 @@ public abstract class MapBase extends ProxyApplication implements ActivityHolder
         launchStartup(splashActivity);
     }
 
-    public abstract HardeningSettings getHardeningSettings();
+    public abstract HardeningConfig getHardeningSettings();
 
     public abstract int getConfigurationResourceId();
 

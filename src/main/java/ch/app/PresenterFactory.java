@@ -25,12 +25,12 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public final Provider<Logger2> loggerProvider;
 
-  public final Provider<HardeningSettings> hardeningSettingsProvider;
+  public final Provider<HardeningConfig> hardeningSettingsProvider;
 
   public PresenterFactory(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
       Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
     this.activityProvider = activityProvider;
@@ -48,7 +48,7 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
   public static PresenterFactory create(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
       Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     return new PresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
 
@@ -58,7 +58,7 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
    */
   public static DialogPresenter newInstance(
       BaseDialogContract.BaseDialogView<DialogState> presenter, Analytics translation,
-      ActivityHolder activity, Logger2 logger, HardeningSettings hardeningSettings) {
+      ActivityHolder activity, Logger2 logger, HardeningConfig hardeningSettings) {
     return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
   }
 }

@@ -14,9 +14,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvideHardeningPolicyFactory implements Factory<FileLogger> {
-  public final Provider<HardeningSettings> hardeningSettingsProvider;
+  public final Provider<HardeningConfig> hardeningSettingsProvider;
 
-  public ProvideHardeningPolicyFactory(Provider<HardeningSettings> hardeningSettingsProvider) {
+  public ProvideHardeningPolicyFactory(Provider<HardeningConfig> hardeningSettingsProvider) {
     this.hardeningSettingsProvider = hardeningSettingsProvider;
   }
 
@@ -26,11 +26,11 @@ public final class ProvideHardeningPolicyFactory implements Factory<FileLogger> 
   }
 
   public static ProvideHardeningPolicyFactory create(
-      Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<HardeningConfig> hardeningSettingsProvider) {
     return new ProvideHardeningPolicyFactory(hardeningSettingsProvider);
   }
 
-  public static FileLogger provideHardeningPolicy(HardeningSettings hardeningSettings) {
+  public static FileLogger provideHardeningPolicy(HardeningConfig hardeningSettings) {
     return new FileLogger(hardeningSettings);
   }
 }

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   public final javax.inject.Provider<AppHardeningMonitor> shieldDelegateProvider;
 
-  public final javax.inject.Provider<HardeningSettings> hardeningSettingsProvider;
+  public final javax.inject.Provider<HardeningConfig> hardeningSettingsProvider;
 
   public final javax.inject.Provider<Logger2> loggerProvider;
 
@@ -21,7 +21,7 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   public SplashPresenterFactory(
       javax.inject.Provider<AppHardeningMonitor> shieldDelegateProvider,
-      javax.inject.Provider<HardeningSettings> hardeningSettingsProvider,
+      javax.inject.Provider<HardeningConfig> hardeningSettingsProvider,
       javax.inject.Provider<Logger2> loggerProvider,
       javax.inject.Provider<IntentListener> launchedFromNotificationServiceProvider) {
     this.shieldDelegateProvider = shieldDelegateProvider;
@@ -37,14 +37,14 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   public static SplashPresenterFactory create(
       javax.inject.Provider<AppHardeningMonitor> shieldDelegateProvider,
-      javax.inject.Provider<HardeningSettings> hardeningSettingsProvider,
+      javax.inject.Provider<HardeningConfig> hardeningSettingsProvider,
       javax.inject.Provider<Logger2> loggerProvider,
       javax.inject.Provider<IntentListener> launchedFromNotificationServiceProvider) {
     return new SplashPresenterFactory(shieldDelegateProvider, hardeningSettingsProvider, loggerProvider, launchedFromNotificationServiceProvider);
   }
 
   public static SplashPresenter newInstance(AppHardeningMonitor shieldDelegate,
-      HardeningSettings hardeningSettings, Logger2 logger,
+      HardeningConfig hardeningSettings, Logger2 logger,
       IntentListener launchedFromNotificationService) {
     return new SplashPresenter(shieldDelegate, hardeningSettings, logger, launchedFromNotificationService);
   }

@@ -17,7 +17,7 @@ internal class UntrustedScreenReaderHandler @Inject constructor(
     private val translationProvider: Analytics,
     private val activityProvider: ActivityHolder,
     private val logger: Logger2,
-    hardeningSettings: HardeningSettings,
+    hardeningSettings: HardeningConfig,
 ) : BaseDialogHandler(dialogView, hardeningSettings.permissiveHardening, activityProvider, logger) {
     override val name = "UntrustedScreenReader"
 

@@ -2,7 +2,7 @@ package ch.clx.map.hardening
 
 import android.net.Uri
 import ch.app.AccessControlConfiguration
-import ch.app.HardeningSettings
+import ch.app.HardeningConfig
 import ch.app.Logger2
 import ch.app.PinEntry
 import ch.app.UriConnectionSource
@@ -25,7 +25,7 @@ import javax.net.ssl.SSLHandshakeException
  */
 class HardeningProvider @Inject constructor(
         private val domainRegistry: AccessControlConfiguration,
-        private val hardeningSettings: HardeningSettings,
+        private val hardeningSettings: HardeningConfig,
         private val logger: Logger2
 )
     : IHardeningProvider {

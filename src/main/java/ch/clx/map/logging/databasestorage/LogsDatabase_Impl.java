@@ -170,7 +170,7 @@ public final class LogsDatabase_Impl extends LogsDatabase {
   @NonNull
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(EventDao.class, LogDao.emptyClassList());
+    _typeConvertersMap.put(EventDao.class, LogDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -179,7 +179,7 @@ public final class LogsDatabase_Impl extends LogsDatabase {
    * synchronized recheck creates at most one LogDao.
    */
   @Override
-  public EventDao getDao() {
+  public EventDao eventDao() {
     if (_eventDao != null) {
       return _eventDao;
     } else {

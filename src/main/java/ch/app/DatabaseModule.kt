@@ -12,7 +12,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-public object ApplicationContextModule2 {
+public object DatabaseModule {
 
   /**
    * Singleton, so the app shares one Room database; the application context keeps it from holding
