@@ -39,8 +39,7 @@ open class OfflineMessagePlugin @Inject constructor(
         messageRegistrar.register(
             MessageHandler(
                 DisplayOfflinePageMessage::class.java,
-                ValueCallback2<DisplayOfflinePageMessage, ValueCallback<AppMessage>
-                    >({
+                ValueCallback2<DisplayOfflinePageMessage>({
                     resolveMessageFactory().start()
                 })
             )
@@ -51,7 +50,7 @@ open class OfflineMessagePlugin @Inject constructor(
         messageRegistrar.register(
             MessageHandler(
                 DismissOfflinePageMessage::class.java,
-                ValueCallback2<DismissOfflinePageMessage, ValueCallback<AppMessage>>({
+                ValueCallback2<DismissOfflinePageMessage>({
                     resolveMessageFactory().stop()
                 })
             )

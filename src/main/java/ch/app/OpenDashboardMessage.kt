@@ -12,7 +12,7 @@ class OpenDashboardMessage : BaseNotificationMessage(StringLookup.get(1787)) {
          * trigger it.
          */
         init {
-            NativeBootstrap.initialize()
+            NativeBootstrap.ensureLoaded()
         }
     }
 }
