@@ -17,7 +17,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 
-internal class EmailHelper @Inject constructor(
+class EmailHelper @Inject constructor(
     private val appConfig: ConfigurationStore,
     private val deviceProperties: DeviceProperties,
     private val application: Application,

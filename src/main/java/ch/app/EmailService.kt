@@ -16,10 +16,10 @@ class EmailService @Inject constructor(
         Intent(Intent.ACTION_SEND).apply {
             // The rfc822 type limits the chooser to apps that handle email.
             type = "message/rfc822"
-            putExtra(Intent.EXTRA_EMAIL, email.recipients.toTypedArray())
-            putExtra(Intent.EXTRA_SUBJECT, email.subjectText)
-            putExtra(Intent.EXTRA_TEXT, email.bodyText)
-            putExtra(Intent.EXTRA_STREAM, email.attachmentUri)
+            putExtra(Intent.EXTRA_EMAIL, email.to.toTypedArray())
+            putExtra(Intent.EXTRA_SUBJECT, email.subject)
+            putExtra(Intent.EXTRA_TEXT, email.body)
+            putExtra(Intent.EXTRA_STREAM, email.attachment)
         }.let { emailIntent ->
             Intent.createChooser(emailIntent, translationProvider.getValue("Email", "chooser_title"))
                 .apply {

@@ -48,7 +48,7 @@ class FeedbackManager @Inject constructor(
         // Building and sending the email run on the IO dispatcher, off the caller's thread. Both
         // providers are resolved inside the coroutine, at send time.
         coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
-            emailService.get().onResult(feedbackEmailFactory.get().get())
+            emailService.get().onResult(feedbackEmailFactory.get().createFeedbackEmail())
         }
     }
 

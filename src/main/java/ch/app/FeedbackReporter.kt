@@ -26,7 +26,7 @@ constructor(
     // The zip name and the entry name each call buildTimestamp, so their stamps can differ if the
     // second changes between the calls.
     private fun buildZipUri(): Uri {
-        return MapFileProvider.getUriForFile(
+        return MapFileProvider.getUri(
             this.application,
             this.zippedLogsProvider.resolveFile(
                 this.buildZipFileName(),
@@ -40,7 +40,7 @@ constructor(
     private fun buildDeviceReport(): String {
         return """
                 Device ID: ${this.deviceInfo.deviceId}
-                Bank Name: ${this.deviceInfo.bankName}
+                Bank Name: ${this.deviceInfo.bankFeedbackEmail}
                 Platform: Android
                 PortalApp Version: ${this.deviceInfo.appVersion}
                 MAP Version: ${this.deviceInfo.mapVersion}
@@ -50,37 +50,37 @@ constructor(
                 
                 App Version: ${this.deviceInfo.appVersion}
                 
-                Android Version: ${this.deviceInfo.androidVersion}
+                Android Version: ${this.deviceInfo.osVersion}
                 
                 Locale: ${this.deviceInfo.locale}
                 
-                Language: ${this.deviceInfo.language}
+                Language: ${this.deviceInfo.languageName}
                 
-                Device Calendar: ${this.deviceInfo.deviceCalendar}
+                Device Calendar: ${this.deviceInfo.calendarType}
                 
-                Device TZ: ${this.deviceInfo.deviceTimeZone}
+                Device TZ: ${this.deviceInfo.timeZoneName}
                 
-                Carrier: ${this.deviceInfo.carrier}
+                Carrier: ${this.deviceInfo.networkOperatorName}
                 
-                Carrier Country: ${this.deviceInfo.carrierCountry}
+                Carrier Country: ${this.deviceInfo.simCountryCode}
                 
                 Location Services: null
                 
-                Device Identifier: ${this.deviceInfo.deviceIdentifier}
+                Device Identifier: ${this.deviceInfo.androidId}
                 
                 Device Model: ${this.deviceInfo.deviceModel}
                 
-                Screen Resolution: ${this.deviceInfo.screenResolution}
+                Screen Resolution: ${this.deviceInfo.screenSizeDescription}
                 
                 Screen Aspect Ratio: ${this.deviceInfo.screenAspectRatio}
                 
-                Device SSID: ${this.deviceInfo.deviceSsid}
+                Device SSID: ${this.deviceInfo.wifiSsid}
                 
                 IP Address: ${this.deviceInfo.ipAddress}
                 
                 Broker IP: null
                 
-                Networking: LAN ${this.deviceInfo.networking} Cloud 
+                Networking: LAN ${this.deviceInfo.isOnline} Cloud 
                 
                 Please describe the problems you have experienced.
                 
@@ -112,7 +112,7 @@ constructor(
     // Example: "Feedback <bankName> Android <appVersion> <mapVersion>", with single spaces between
     // the parts.
     private fun buildSubject(): String {
-        return "Feedback " + this.deviceInfo.bankName + " Android " + this.deviceInfo.appVersion + " " + this.deviceInfo.mapVersion
+        return "Feedback " + this.deviceInfo.bankFeedbackEmail + " Android " + this.deviceInfo.appVersion + " " + this.deviceInfo.mapVersion
     }
 
     // The stamp begins with an underscore, giving e.g. "logs__ddMMyyyy_HHmmss.txt".
@@ -123,7 +123,7 @@ constructor(
     // ARCHIVE_DIR is used as a file-name prefix, not a folder:
     // "<cacheDir>/logs_arch_ddMMyyyy_HHmmss.zip".
     private fun buildZipFileName(): String {
-        return this.fileService.cacheDir + "/" + ARCHIVE_DIR + this.buildTimestamp() + ".zip"
+        return this.fileService.cacheDir.path + "/" + ARCHIVE_DIR + this.buildTimestamp() + ".zip"
     }
 
     private fun buildTimestamp(): String {

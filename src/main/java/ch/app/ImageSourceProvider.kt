@@ -5,7 +5,7 @@ import ch.clx.map.camera.CameraError
 import java.io.IOException
 import javax.inject.Inject
 
-internal class ImageSourceProvider @Inject constructor(
+class ImageSourceProvider @Inject constructor(
   private val imageEncoder: PayloadCodec,
   private val fileService: FileStorage,
   private val imageHandler: UriSource,

@@ -3,7 +3,7 @@ package ch.app;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Implementations must never return null from get2.
+ * Implementations must never return null from createFeedbackEmail.
  */
 public interface ResultSupplier {
 
@@ -12,5 +12,5 @@ public interface ResultSupplier {
      * @return a result
      */
     @NotNull
-    EmailMessage get2();
+    EmailMessage createFeedbackEmail();
 }

@@ -77,7 +77,7 @@ class ShakeDetector @Inject constructor(
             registerSensor(sensorManager)
 
             messageRegistrar.register(
-                MessageListener(AppLifecycleChangedMessage::class.java) {
+                MessageHandler(AppLifecycleChangedMessage::class.java) {
                     when (it.appLifecycleEnum) {
                         AppLifecycleEnum.FOREGROUND -> {
                             registerSensor(sensorManager)

@@ -16,8 +16,8 @@ class VibrationModule {
     fun providePlugin(configuration: DefaultConfiguration): Plugin = configuration
 
     /**
-     * Requests for Vibration2 receive the injected VibratorHelper.
+     * Requests for LongArrayCallback receive the injected VibratorHelper.
      */
     @Provides
-    fun provideVibrator(vibratorService: VibratorHelper): Vibration2 = vibratorService
+    fun provideVibrator(vibratorService: VibratorHelper): LongArrayCallback = vibratorService
 }
