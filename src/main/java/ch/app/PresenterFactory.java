@@ -25,12 +25,17 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public final Provider<Logger2> loggerProvider;
 
-  public final Provider<HardeningSettings> hardeningSettingsProvider;
+  public final Provider<HardeningConfig> hardeningSettingsProvider;
 
   public PresenterFactory(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
+<<<<<<< HEAD
       Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+=======
+      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
+>>>>>>> part/core
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
     this.activityProvider = activityProvider;
@@ -47,8 +52,13 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public static PresenterFactory create(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
+<<<<<<< HEAD
       Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+=======
+      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
+>>>>>>> part/core
     return new PresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
 
@@ -57,8 +67,13 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
    * object.
    */
   public static DialogPresenter newInstance(
+<<<<<<< HEAD
       BaseDialogContract.BaseDialogView<DialogState> presenter, ConfigStore translation,
       ActivityHolder activity, Logger2 logger, HardeningSettings hardeningSettings) {
+=======
+      BaseDialogContract.BaseDialogView<DialogState> presenter, Analytics translation,
+      ActivityHolder activity, Logger2 logger, HardeningConfig hardeningSettings) {
+>>>>>>> part/core
     return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
   }
 }
