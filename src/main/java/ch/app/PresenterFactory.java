@@ -29,13 +29,8 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public PresenterFactory(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-<<<<<<< HEAD
       Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
-=======
-      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
->>>>>>> part/core
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
     this.activityProvider = activityProvider;
@@ -52,13 +47,8 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public static PresenterFactory create(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-<<<<<<< HEAD
       Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
-=======
-      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
->>>>>>> part/core
     return new PresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
 
@@ -67,13 +57,8 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
    * object.
    */
   public static DialogPresenter newInstance(
-<<<<<<< HEAD
       BaseDialogContract.BaseDialogView<DialogState> presenter, ConfigStore translation,
-      ActivityHolder activity, Logger2 logger, HardeningSettings hardeningSettings) {
-=======
-      BaseDialogContract.BaseDialogView<DialogState> presenter, Analytics translation,
       ActivityHolder activity, Logger2 logger, HardeningConfig hardeningSettings) {
->>>>>>> part/core
     return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
   }
 }
