@@ -32,18 +32,18 @@ public class CryptoKeyManager implements KeyManager2 {
      * or throws. An unsupported key length also throws, at initialize or init.
      */
     @Inject
-    public CryptoKeyManager(@NonNull SettingsStore2 settings) {
+    public CryptoKeyManager(@NonNull CryptoSettings settings) {
         final String keyType = L.a(3167);
         try {
             keyFactory = KeyFactory.getInstance(keyType);
 
             keyPairGenerator = KeyPairGenerator.getInstance(keyType);
 
-            keyPairGenerator.initialize(settings.getAsymmetricKeyLength());
+            keyPairGenerator.initialize(settings.getAsymmetricKeySize());
 
             keyGenerator = KeyGenerator.getInstance("AES");
 
-            keyGenerator.init(settings.getSymmetricKeyLength());
+            keyGenerator.init(settings.getCipherKeySize());
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException("No algorithm", e);
         }

@@ -23,7 +23,7 @@ import app.guard.StringLookup;
  * device id, so a change to either device value gives a different key.
  */
 @Singleton
-public class DefaultKeyDeriver implements KeyProvider {
+public class DefaultKeyDeriver implements KeyDeriver {
 
     /**
      * Reads and writes share this prefix, so renaming it hides the persisted salt file and leads
@@ -32,7 +32,7 @@ public class DefaultKeyDeriver implements KeyProvider {
     @NonNull
     public static final String STORE_PREFIX = "_d44fc6ce-c635-4ce0-a915-32116255b77f_";
     @NonNull
-    public final KeyParams settings;
+    public final CryptoSettings settings;
     @NonNull
     public final FileStorage fileService;
     @NonNull
@@ -43,7 +43,7 @@ public class DefaultKeyDeriver implements KeyProvider {
     public final CipherProvider hashService;
 
     @Inject
-    public DefaultKeyDeriver(@NonNull final KeyParams settings,
+    public DefaultKeyDeriver(@NonNull final CryptoSettings settings,
                              @NonNull final FileStorage fileService,
                              @NonNull final DeviceProperties2 deviceProperties,
                              @NonNull final ServiceResolver keyValueStoreFactory,
@@ -71,8 +71,8 @@ public class DefaultKeyDeriver implements KeyProvider {
             /*
             Lookup data
              */
-            final int iterations = this.settings.getIterations();
-            final int keyLength = this.settings.getSymmetricKeyLength();
+            final int iterations = this.settings.getIterationCount();
+            final int keyLength = this.settings.getCipherKeySize();
             final byte[] s = this.store.getBytes(salt);
             // With no record, or a record of version 1, the joined password goes through
             // hashService.decrypt; any other version uses it as is. A record of 1 to 3 bytes makes

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import app.guard.StringLookup;
 
-public final class DeviceSecretDeriver implements Crypto2 {
+public final class DeviceSecretDeriver implements NameResolver {
     @Inject
     public DeviceSecretDeriver(
             @NonNull DeviceProperties2 deviceProperties,

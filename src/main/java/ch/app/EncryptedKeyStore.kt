@@ -16,7 +16,7 @@ import javax.inject.Singleton
 class EncryptedKeyStore @Inject constructor(
   encryptionService: CipherEngine,
   fileService: FileService,
-  settings: SettingsStore2,
+  settings: CryptoSettings,
   keyDerivationService: KeyDeriver,
   keyGenerator: KeyManager2,
 ) : SecureStorage(encryptionService, fileService, settings, keyDerivationService, keyGenerator) {
@@ -34,13 +34,13 @@ class EncryptedKeyStore @Inject constructor(
   override fun verify(keyAlias: String, secret: String): Boolean {
     return try {
       // Lee la clave privada cifrada
-      val privateKeyEncryptedBytes = fileService.loadFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
+      val privateKeyEncryptedBytes = fileService.readFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
       val aesKey = keyDerivationService.deriveDefaultKey(secret, keyAlias)
       // Descifra la clave privada cifrada para obtener un arreglo de bytes que se puede usar para crear el objeto PrivateKey
       val privateKeyBytes = encryptionService.decryptInsecure(privateKeyEncryptedBytes, aesKey.encoded)
       val privateKey: PrivateKey = keyGenerator.decodePrivateKey(privateKeyBytes)!!
       // Lee el valor de disponibilidad cifrado
-      val checkBytes = fileService.loadFile("$keyAlias$suffix", false)!!
+      val checkBytes = fileService.readFile("$keyAlias$suffix", false)!!
       // The key pair layer is removed first, then the derived key layer, in reverse of the order
       // storeKey applies them.
       val checkEncrypted = encryptionService.encryptWithParams(checkBytes, privateKey)
@@ -60,7 +60,7 @@ class EncryptedKeyStore @Inject constructor(
   override fun encrypt(content: ByteArray, keyAlias: String, secret: String): ByteArray {
     try {
       // Lee la clave privada cifrada
-      val privateKeyEncryptedBytes = fileService.loadFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
+      val privateKeyEncryptedBytes = fileService.readFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
       // An empty private key file is treated as no key for this alias, the same test hasStoredKeys
       // uses.
       if (privateKeyEncryptedBytes.isEmpty()) {
@@ -70,7 +70,7 @@ class EncryptedKeyStore @Inject constructor(
       // Descifra la clave privada cifrada para obtener un arreglo de bytes que se puede usar para crear el objeto PrivateKey
       val privateKeyBytes = encryptionService.decryptInsecure(privateKeyEncryptedBytes, aesKey.encoded)
       val privateKey: PrivateKey = keyGenerator.decodePrivateKey(privateKeyBytes)!!
-      val checkBytes = fileService.loadFile("$keyAlias$suffix", false)!!
+      val checkBytes = fileService.readFile("$keyAlias$suffix", false)!!
       val checkEncrypted = encryptionService.encryptWithParams(checkBytes, privateKey)
       val checkValueDecrypted = encryptionService.decryptInsecure(checkEncrypted, aesKey.encoded)
       // Valida que el valor de disponibilidad descifrado coincida con el esperado
@@ -79,7 +79,7 @@ class EncryptedKeyStore @Inject constructor(
       }
 
       // Lee la clave simétrica almacenada y la descifra
-      val publicKeyEncryptedBytes = fileService.loadFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
+      val publicKeyEncryptedBytes = fileService.readFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
       val publicKeyDecrypted = encryptionService.encryptWithParams(publicKeyEncryptedBytes, privateKey)
       val pub = encryptionService.decryptInsecure(publicKeyDecrypted, aesKey.encoded)
       // The content is encrypted with the stored symmetric key, not with the key pair.
@@ -97,13 +97,13 @@ class EncryptedKeyStore @Inject constructor(
   override fun verifyLegacy(keyAlias: String, secret: String): Boolean {
     return try {
       // Lee la clave privada cifrada
-      val privateKeyEncryptedBytes = fileService.loadFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
+      val privateKeyEncryptedBytes = fileService.readFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
       val aesKey = keyDerivationService.deriveDefaultKey(secret, keyAlias)
       // Descifra la clave privada cifrada para obtener un arreglo de bytes que se puede usar para crear el objeto PrivateKey
       val privateKeyBytes = encryptionService.decryptInsecure(privateKeyEncryptedBytes, aesKey.encoded)
       val privateKey: PrivateKey = keyGenerator.decodePrivateKey(privateKeyBytes)!!
       // Lee el valor de disponibilidad cifrado
-      val checkBytes = fileService.loadFile("$keyAlias$suffix", false)!!
+      val checkBytes = fileService.readFile("$keyAlias$suffix", false)!!
       val checkEncrypted = encryptionService.decryptLegacy(checkBytes, privateKey)
       val checkValueDecrypted = encryptionService.decryptInsecure(checkEncrypted, aesKey.encoded)
       String(checkValueDecrypted) == checkValue
@@ -121,7 +121,7 @@ class EncryptedKeyStore @Inject constructor(
     try {
       // Verifica si ya existen claves con el mismo alias
       if (hasStoredKeys(keyAlias)) throw WrappedException2.WrappedTimeoutError()
-      val publicKeyEncryptedBytes = fileService.loadFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
+      val publicKeyEncryptedBytes = fileService.readFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
       // A non-empty symmetric key file also blocks creation, even when the private key file is
       // empty.
       if (publicKeyEncryptedBytes.isNotEmpty()) throw WrappedException2.WrappedTimeoutError()
@@ -173,17 +173,17 @@ class EncryptedKeyStore @Inject constructor(
     val key = keyDerivationService.deriveDefaultKey(secret, keyAlias)
     try {
       // Lee la clave privada cifrada
-      val privateKeyBytes = fileService.loadFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
+      val privateKeyBytes = fileService.readFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
       if (privateKeyBytes.isEmpty()) {
         throw WrappedException2.WrappedCryptoError()
       }
       val privateKeyDecrypted = encryptionService.decryptInsecure(privateKeyBytes, key.encoded)
       val privateKey: PrivateKey = keyGenerator.decodePrivateKey(privateKeyDecrypted)!!
-      val checkBytes = fileService.loadFile("$keyAlias$suffix", false)!!
+      val checkBytes = fileService.readFile("$keyAlias$suffix", false)!!
       val checkValueDecrypted = encryptionService.decryptLegacy(checkBytes, privateKey)
       val checkValueProvided = encryptionService.decryptInsecure(checkValueDecrypted, key.encoded)
       if (String(checkValueProvided) != checkValue) throw WrappedException2.WrappedUnknownError()
-      val decryptablePublicKeyBytes = fileService.loadFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
+      val decryptablePublicKeyBytes = fileService.readFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
       val publicKeyDecrypted = encryptionService.decryptLegacy(decryptablePublicKeyBytes, privateKey)
       val pub = encryptionService.decryptInsecure(publicKeyDecrypted, key.encoded)
       // The content is decrypted only after the check value has matched.
@@ -208,20 +208,20 @@ class EncryptedKeyStore @Inject constructor(
   override fun decryptWithKey(content: ByteArray, keyAlias: String, aesKey: SecretKey): ByteArray {
     try {
       // Lee la clave privada cifrada y la descifra
-      val privateKeyBytes = fileService.loadFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
+      val privateKeyBytes = fileService.readFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)!!
       if (privateKeyBytes.isEmpty()) {
         throw WrappedException2.WrappedCryptoError()
       }
       val privateKeyDecrypted = encryptionService.decryptInsecure(privateKeyBytes, aesKey.encoded)
       val privateKey: PrivateKey = keyGenerator.decodePrivateKey(privateKeyDecrypted)!!
       // Lee el valor de disponibilidad cifrado y lo descifra
-      val checkBytes = fileService.loadFile("$keyAlias$suffix", false)!!
+      val checkBytes = fileService.readFile("$keyAlias$suffix", false)!!
       val checkEncrypted = encryptionService.encryptWithParams(checkBytes, privateKey)
       val checkValueDecrypted = encryptionService.decryptInsecure(checkEncrypted, aesKey.encoded)
       // Se valida que la clave privada y la clave simétrica sean correctas
       if (String(checkValueDecrypted) != checkValue) throw WrappedException2.WrappedUnknownError()
       // Lee la clave simétrica almacenada y la descifra
-      val publicKeyBytes = fileService.loadFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
+      val publicKeyBytes = fileService.readFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
       val publicKeyDecrypted = encryptionService.encryptWithParams(publicKeyBytes, privateKey)
       val pub = encryptionService.decryptInsecure(publicKeyDecrypted, aesKey.encoded)
       return encryptionService.decryptInsecure(content, pub)
@@ -234,7 +234,7 @@ class EncryptedKeyStore @Inject constructor(
   fun hasStoredKeys(keyAlias: String): Boolean {
     try {
       // Only the private key file is tested. The other two files are not looked at.
-      val privateKeyBytes = fileService.loadFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)
+      val privateKeyBytes = fileService.readFile("$keyAlias$PRIVATE_KEY_SUFFIX", false)
       return privateKeyBytes.isNotEmpty()
     } catch (e: IOException) {
       return true

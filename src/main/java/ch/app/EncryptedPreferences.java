@@ -45,7 +45,7 @@ public class EncryptedPreferences implements SecureStorage4 {
         this.keyDerivationService = keyDerivationService;
         this.useCaching = useCaching;
 
-        this.keyValueStore = keyValueStoreFactory.openStorage(storageName);
+        this.keyValueStore = keyValueStoreFactory.create(storageName);
         this.storageName = storageName;
         this.migrator = migrator;
     }

@@ -51,12 +51,12 @@ public class EncryptedStorageManager implements StorageProvider {
     }
 
     @Override
-    public SecureStorage getStorage(@NonNull String storageName) {
+    public SecureStorage4 getStorage(@NonNull String storageName) {
         return this.createStorage(storageName, true);
     }
 
     @Override
-    public SecureStorage getBackupStorage(@NonNull String storageName) {
+    public SecureStorage4 getBackupStorage(@NonNull String storageName) {
         return createStorage(storageName, false);
     }
 
@@ -64,7 +64,7 @@ public class EncryptedStorageManager implements StorageProvider {
      * Cached by name only. cacheEncryptionAgents matters only on first creation. A later
      * getStorage or getBackupStorage with the same name returns that first store.
      */
-    public final SecureStorage createStorage(String fileName, boolean cacheEncryptionAgents) {
+    public final SecureStorage4 createStorage(String fileName, boolean cacheEncryptionAgents) {
         EncryptedPreferences store = this.storageCache.get(fileName);
         if (store != null) {
             // The secret is applied on every lookup, not only at creation.

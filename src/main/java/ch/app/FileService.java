@@ -176,7 +176,7 @@ public class FileService implements FileStorage {
     }
 
     @Override
-    public boolean exists(@NonNull String filename) {
+    public boolean removeFile(@NonNull String filename) {
         var path = resolvePath(filename, false);
 
         try {

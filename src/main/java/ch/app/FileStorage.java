@@ -32,6 +32,6 @@ public interface FileStorage {
      */
     public String saveBytesWithOptions(@NonNull String path, byte[] bytes, boolean encrypt) throws IOException;
     public byte[] readFile(@NonNull String path, boolean decrypt) throws IOException;
-    public boolean exists(@NonNull String path);
+    public boolean removeFile(@NonNull String path);
 
 }

@@ -19,6 +19,6 @@ class KeyValueStoreModule {
         defaultHashPlugin
 
     @Provides
-    fun provideKeyValueStoreFactory(keyValueStoreFactory: EncryptedJsonStorageFactory): KeyValueStoreFactory =
+    fun provideKeyValueStoreFactory(keyValueStoreFactory: EncryptedJsonStorageFactory): ServiceResolver =
         keyValueStoreFactory
 }

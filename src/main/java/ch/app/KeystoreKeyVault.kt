@@ -24,7 +24,7 @@ import javax.inject.Singleton
 class KeystoreKeyVault @Inject constructor(
     cipherEngine: CipherEngine,
     fileService: FileStorage,
-    settings: KeyParams,
+    settings: CryptoSettings,
     keyDerivationService: KeyDeriver,
     keyGenerator: KeyManager2,
     logger: Logger2,
@@ -132,7 +132,7 @@ class KeystoreKeyVault @Inject constructor(
             // The private half stays in the keystore under keyAlias; only the public key is
             // returned.
             val publicKey = generateKeyPair(keyAlias)
-            val aesKey = keyGenerator.generateSecretKey()
+            val aesKey = keyGenerator.getSecretKey()
             // Readers derive with deriveDefaultKey, so stored data opens only while that gives the
             // same key as this versioned derivation.
             val secretKey = keyDerivationService.deriveKey(secret, keyAlias, version)
@@ -162,8 +162,8 @@ class KeystoreKeyVault @Inject constructor(
         try {
             keyStore.load(null)
             keyStore.deleteEntry(keyAlias)
-            fileService.exists(keyAlias + ALIAS_SUFFIX)
-            fileService.exists(keyAlias + suffix)
+            fileService.removeFile(keyAlias + ALIAS_SUFFIX)
+            fileService.removeFile(keyAlias + suffix)
             deleteFile(keyAlias)
         }catch (e: Exception){
             throw  RuntimeException(e)

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets
 abstract class SecureStorage(
         val encryptionService: CipherEngine,
         val fileService: FileStorage,
-        val settings: KeyParams,
+        val settings: CryptoSettings,
         val keyDerivationService: KeyDeriver,
         val keyGenerator: KeyManager2) : CipherService {
 
@@ -16,16 +16,16 @@ abstract class SecureStorage(
     override fun verify(keyAlias: String, secret: String): Boolean =
         try {
             val key = keyDerivationService.deriveDefaultKey(secret, keyAlias)
-            // The check value is read from a file named keyAlias plus SUFFIX.
-            val decrypted = encryptionService.decryptInsecure(fileService.loadFile(keyAlias + SUFFIX, false), key.encoded)
+            // The check value is read from a file named keyAlias plus suffix.
+            val decrypted = encryptionService.decryptInsecure(fileService.readFile(keyAlias + suffix, false), key.encoded)
             // A wrong key may still decrypt to bytes, so content is compared too.
-            String(decrypted, StandardCharsets.UTF_8).contentEquals(CHECK_VALUE)
+            String(decrypted, StandardCharsets.UTF_8).contentEquals(checkValue)
         }
         catch (e: Exception) { false }
 
     fun deleteFile(name: String) {
         try {
-            fileService.exists(FILE_PREFIX + name)
+            fileService.removeFile(FILE_PREFIX + name)
         } catch (e: Exception) {
             // Checked exceptions are rethrown unchecked, so callers need no try block.
             throw RuntimeException(e)
@@ -37,7 +37,7 @@ abstract class SecureStorage(
      */
     fun readFile(name: String): ByteArray =
         try {
-            fileService.loadFile(FILE_PREFIX + name, false)
+            fileService.readFile(FILE_PREFIX + name, false)
         } catch (e: Exception) {
             throw RuntimeException(e)
         }
@@ -52,12 +52,12 @@ abstract class SecureStorage(
 
     companion object {
         @JvmStatic
-        val VERSION = 2
+        val version = 2
 
         @JvmStatic
-        val SUFFIX: String = StringLookup.get(1372)
+        val suffix: String = StringLookup.get(1372)
         @JvmStatic
-        val CHECK_VALUE = "_asderEiolCljklEqkjweKrljjoij!"
+        val checkValue = "_asderEiolCljklEqkjweKrljjoij!"
         /**
          * Changing this prefix leaves files written under the old one unreachable.
          */

@@ -22,7 +22,7 @@ class SecurityModule {
         hardwareKeyStoreCapabilities
 
     @Provides
-    fun bindKeyDerivationService(keyDerivationService: KeyDerivationService): KeyProvider = keyDerivationService
+    fun bindKeyDerivationService(keyDerivationService: DefaultKeyDeriver): KeyDeriver = keyDerivationService
 
     /**
      * This binding is unscoped, so the readiness check runs on every injection.
@@ -52,10 +52,10 @@ class SecurityModule {
     fun bindKeyGenerator(keyGenerator: CryptoKeyManager): KeyManager2 = keyGenerator
 
     /**
-     * This is unscoped, so each injection receives a new KeyParams.
+     * This is unscoped, so each injection receives a new CryptoSettings.
      */
     @Provides
-    fun provideDefaultSettings(): KeyParams = KeyParams()
+    fun provideDefaultSettings(): CryptoSettings = CryptoSettings()
 
     @Provides
     fun bindStorageSecretGenerator(storageSecretGenerator: DeviceSecretDeriver): NameResolver = storageSecretGenerator
