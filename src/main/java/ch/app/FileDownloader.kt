@@ -11,14 +11,14 @@ import okhttp3.Request
 import okhttp3.Response
 
 class FileDownloader @Inject constructor(
-        private val httpClient: HttpClientProvider,
+        private val httpClient: HttpClients,
         val logger: Logger2
 ) : FileDownloader2 {
     override fun download(onResponseReceived: (HttpResponse<File?>) -> Unit, url: String, userAgent: String?,
                           authorization: String?, sessionCookie: String?, tmpFile: File) {
         val request = buildRequest(url, userAgent, sessionCookie)
         // enqueue is asynchronous; the callback runs on an OkHttp worker thread, not the caller's.
-        httpClient.b().newCall(request).enqueue(object : Callback {
+        httpClient.secureClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 logger.info(e.message ?: "")
                 // A network failure and a non-2xx status both yield the same empty response.
