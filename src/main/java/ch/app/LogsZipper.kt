@@ -43,16 +43,16 @@ constructor(
     private fun readLogBytes(): ByteArray = runBlocking {
         val outputStream = ByteArrayOutputStream()
         val logLine = StringBuilder()
-        val logEntries = logStore.loadItems()
+        val logEntries = logStore.loadItems()!!
         for (logEntry in logEntries) {
             // Each line reads "<dateLabel> launch id:<iterationCount> :<encrypted value>" and ends
             // with a newline.
             logLine
-                .append(logEntry.dateLabel)
+                .append(logEntry.date)
                 .append(" launch id:")
-                .append(logEntry.iterationCount)
+                .append(logEntry.iteration)
                 .append(" :")
-                .append(String(encryptionService.encrypt(logEntry.valueBytes), Charsets.UTF_8))
+                .append(String(encryptionService.encrypt(logEntry.value), Charsets.UTF_8))
                 .append("\n")
             outputStream.write(logLine.toString().toByteArray(Charsets.UTF_8))
             // The builder is reused, so it is cleared to stop earlier lines from repeating.
