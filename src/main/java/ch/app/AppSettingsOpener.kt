@@ -25,8 +25,8 @@ class AppSettingsOpener @Inject constructor(
 
     private fun showSettingsPrompt(response: DeferredPromise<Boolean>) {
         dialogService.fetchPushTan(
-            title = translationProvider.getValue("AppSettings", "alert_settings_title"),
-            message = translationProvider.getValue("AppSettings", "alert_settings_message")
+            translationProvider.getValue("AppSettings", "alert_settings_title"),
+            translationProvider.getValue("AppSettings", "alert_settings_message")
         ).done { result -> handleDialogResult(response, result) }
     }
 

@@ -13,10 +13,10 @@ import dagger.multibindings.IntoSet
 @Module
 internal class NetworkModule {
     /**
-     * OfflineMessageProvider serves as the StartStopListener.
+     * OfflineNotifier serves as the StartStopListener.
      */
     @Provides
-    fun provideRequestHandler(offlineMessageProvider: OfflineMessageProvider): StartStopListener = offlineMessageProvider
+    fun provideRequestHandler(offlineMessageProvider: OfflineNotifier): StartStopListener = offlineMessageProvider
 
     @Provides
     fun provideNetworkService(networkService: HardenedNetworkStreamer): ResourceReader2 = networkService

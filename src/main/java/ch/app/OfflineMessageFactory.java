@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class OfflineMessageFactory implements Factory<StartStopListener> {
   public final NetworkModule module;
 
-  public final Provider<OfflineMessageProvider> offlineMessageFactoryProvider;
+  public final Provider<OfflineNotifier> offlineMessageFactoryProvider;
 
   public OfflineMessageFactory(NetworkModule module,
-      Provider<OfflineMessageProvider> offlineMessageFactoryProvider) {
+      Provider<OfflineNotifier> offlineMessageFactoryProvider) {
     this.module = module;
     this.offlineMessageFactoryProvider = offlineMessageFactoryProvider;
   }
@@ -32,12 +32,12 @@ public final class OfflineMessageFactory implements Factory<StartStopListener> {
   }
 
   public static OfflineMessageFactory create(NetworkModule module,
-      Provider<OfflineMessageProvider> offlineMessageFactoryProvider) {
+      Provider<OfflineNotifier> offlineMessageFactoryProvider) {
     return new OfflineMessageFactory(module, offlineMessageFactoryProvider);
   }
 
   public static StartStopListener provideOfflineMessage(NetworkModule instance,
-      OfflineMessageProvider offlineMessageFactory) {
+      OfflineNotifier offlineMessageFactory) {
     // A null from provideRequestHandler throws here instead of reaching the listener's consumers.
     return Preconditions.checkNotNullFromProvides(instance.provideRequestHandler(offlineMessageFactory));
   }

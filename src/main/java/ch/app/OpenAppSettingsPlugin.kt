@@ -8,7 +8,7 @@ import javax.inject.Singleton
 class OpenAppSettingsPlugin @Inject constructor(
     messageListener: MessageListener,
     messageRegistrar: MessageRegistrar,
-    private val appSettingsService: Provider<BooleanProvider>
+    private val appSettingsService: Provider<BooleanObservableProvider>
 ) : Plugin {
 
     /**
@@ -19,13 +19,13 @@ class OpenAppSettingsPlugin @Inject constructor(
         messageListener.onMessage("openAppSettings") {
             // Provider.get() runs only when a message arrives. The Boolean result is wrapped in
             // ValueHolder.
-            appSettingsService.get().hasBiometrics().thenMap { ValueHolder(it) }
+            appSettingsService.get().observeEnabled().thenMap { ValueHolder(it) }
         }
         messageRegistrar.registerHandler(
             tag = APP_SETTINGS_EVENT_KEY,
             messageType = OpenAppSettingsRequest::class,
         ) {
-            appSettingsService.get().hasBiometrics()
+            appSettingsService.get().observeEnabled()
                 .thenMap { ValueHolder(it) }
         }
     }

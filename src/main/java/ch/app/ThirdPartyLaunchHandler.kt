@@ -2,10 +2,10 @@ package ch.app
 
 import javax.inject.Provider
 
-class ThirdPartyLaunchHandler(private val thirdPartyApplicationLauncher: Provider<EventTracker>) : ValueCallback2<Message2> {
-   override fun invoke(message: Message2) {
+class ThirdPartyLaunchHandler(private val thirdPartyApplicationLauncher: Provider<EventTracker>) : ValueCallback2<OpenThirdPartyApplication> {
+   override fun invoke(message: OpenThirdPartyApplication) {
       // Throws ClassCastException if this handler receives any other message type.
       val application = message as OpenThirdPartyApplication
-      thirdPartyApplicationLauncher.get().launchApplication(application.applicationName, application.payload)
+      thirdPartyApplicationLauncher.get().trackWithParams(application.applicationName, application.payload)
    }
 }
