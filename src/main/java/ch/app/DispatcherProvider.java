@@ -13,5 +13,5 @@ public interface DispatcherProvider {
     CoroutineDispatcher ioDispatcher();
 
     @NotNull
-    CoroutineDispatcher defaultDispatcher();
+    CoroutineDispatcher mainDispatcher();
 }

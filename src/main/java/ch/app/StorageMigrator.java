@@ -67,7 +67,7 @@ public class StorageMigrator implements StatusReporter {
     }
 
     public final boolean isLegacyEncrypted(EncryptedPreferences storage) {
-        return ((storage.keyValueStore.getFormatVersion() == 2) && EncryptedStorageParams.fromValue(storage.getStorageParams()) != null && storage.isEncrypted());
+        return ((storage.keyValueStore.readVersion() == 2) && EncryptedStorageParams.fromValue(storage.getName()) != null && storage.isEncrypted());
     }
 
     /**
@@ -79,32 +79,32 @@ public class StorageMigrator implements StatusReporter {
                 // The secret is resolved once before the version change and once after it, so each
                 // call sees a different format version.
                 String value = storageSecretGenerator.resolveName(storage);
-                storage.keyValueStore.setFormatVersion(CURRENT_VERSION - 1);
-                storage.storeValue(value, storageSecretGenerator.resolveName(storage));
+                storage.keyValueStore.writeVersion(CURRENT_VERSION - 1);
+                storage.putString(value, storageSecretGenerator.resolveName(storage));
             } catch (Exception exception) {
                 logger.info(exception.getMessage());
             }
         } else {
-            storage.keyValueStore.setFormatVersion(CURRENT_VERSION - 1);
+            storage.keyValueStore.writeVersion(CURRENT_VERSION - 1);
         }
     }
 
     public final void migrateFromVersion3(EncryptedPreferences storage, String key) {
         try {
-            EncryptedStorageParams config = EncryptedStorageParams.fromValue(storage.getStorageParams());
+            EncryptedStorageParams config = EncryptedStorageParams.fromValue(storage.getName());
             // Any other mode, including an unknown one where fromValue gives null, is re-keyed
             // with a generated secret.
             if (config != EncryptedStorageParams.BIOMETRIC
                     && config != EncryptedStorageParams.FINGERPRINT
                     && config != EncryptedStorageParams.PIN) {
                 String value = storageSecretGenerator.resolveName(storage);
-                storage.keyValueStore.setFormatVersion(CURRENT_VERSION);
-                storage.storeValue(value, storageSecretGenerator.resolveName(storage));
+                storage.keyValueStore.writeVersion(CURRENT_VERSION);
+                storage.putString(value, storageSecretGenerator.resolveName(storage));
             } else if (key != null && storage.isEncrypted()) {
-                storage.keyValueStore.setFormatVersion(CURRENT_VERSION);
-                storage.storeValue(key, key);
+                storage.keyValueStore.writeVersion(CURRENT_VERSION);
+                storage.putString(key, key);
             } else if(!storage.isEncrypted()){
-                storage.keyValueStore.setFormatVersion(CURRENT_VERSION);
+                storage.keyValueStore.writeVersion(CURRENT_VERSION);
             }
         } catch (Exception exception) {
             logger.info(exception.getMessage());

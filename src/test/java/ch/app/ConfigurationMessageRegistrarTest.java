@@ -8,19 +8,13 @@ import android.app.Application;
 
 import ch.clx.map.messaging.MessengerError;
 
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.vimeo.stag.generated.Stag;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,24 +38,11 @@ public class ConfigurationMessageRegistrarTest {
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        configuration = startApp();
-    }
-
-    /** Builds the configuration part of the object graph afresh, as a new process start does. */
-    private ConfigurationProvider startApp() {
-        AppLogger logger = new AppLogger(new ItemRepository() {
-            @Override public void setToken(String token) { }
-            @Override public Object loadItems(Continuation<? super List<LogEntry>> c) { return List.of(); }
-            @Override public Object deleteItem(int id, Continuation<? super Unit> c) { return Unit.INSTANCE; }
-        });
-        GsonBuilder gson = new GsonBuilder().registerTypeAdapterFactory(new Stag.Factory());
-        messenger = new NativeMessenger(logger, gson);
-        CipherEngine cipher = new CryptoEngineImpl(new EncryptionConfig(new AssetJsonReader(app, new JsonParserImpl())));
-        FileService files = new FileService(() -> app.getFilesDir().getPath(), app, logger);
-        byte[] settings = ResourceReader.readRawResource(app.getResources(), ch.sgkb.androidapp.R.raw.settings_encrypted);
-        ConfigurationProvider provider = new ConfigurationProvider(files, gson, messenger, new EncryptionWrapper(cipher), new BytePayload(settings));
-        new ConfigurationMessageRegistrar(new ConfigurationManager(provider, gson, null, logger), messenger, () -> provider, () -> logger);
-        return provider;
+        TestApp graph = new TestApp(app);
+        messenger = graph.messenger;
+        configuration = graph.configuration;
+        new ConfigurationMessageRegistrar(new ConfigurationManager(configuration, graph.gson, null, graph.logger),
+                messenger, () -> configuration, () -> graph.logger);
     }
 
     private JsonObject send(String json) {
@@ -107,7 +88,7 @@ public class ConfigurationMessageRegistrarTest {
 
         File stored = new File(app.getFilesDir(), "mapFiles/" + configuration.getSettingsFileName("CustomBackNavigation"));
         assertFalse(new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8).contains("finishOnDoubleBackPressed"));
-        ConfigurationProvider restarted = startApp();
+        ConfigurationProvider restarted = new TestApp(app).configuration;
         assertTrue(restarted.getJson("CustomBackNavigation").get("finishOnDoubleBackPressed").getAsBoolean());
     }
 }

@@ -5,11 +5,15 @@ import ch.app.CloseBrowserMessage;
 import ch.app.ConfigMessageTypeAdapter;
 import ch.app.ConfigurationHolder;
 import ch.app.ConfigurationMessage;
+import ch.app.DevicePropertiesMessage;
+import ch.app.EaTypeAdapter;
 import ch.app.MessageEnvelopeTypeAdapter;
 import ch.app.MessageTypeAdapter;
 import ch.app.PushMessageTypeAdapter;
 import ch.app.TaggedMessageTypeAdapter;
 import ch.app.TranslationMessage;
+import ch.app.TranslationResponse;
+import ch.app.TranslationResponseAdapter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -34,6 +38,8 @@ public final class Stag {
             if (raw == TranslationMessage.class) return (TypeAdapter<T>) new MessageTypeAdapter(gson);
             if (raw == CloseBrowserMessage.class) return (TypeAdapter<T>) new TaggedMessageTypeAdapter(gson);
             if (raw == CloseAllBrowsersMessage.class) return (TypeAdapter<T>) new MessageEnvelopeTypeAdapter(gson);
+            if (raw == DevicePropertiesMessage.class) return (TypeAdapter<T>) new EaTypeAdapter(gson);
+            if (raw == TranslationResponse.class) return (TypeAdapter<T>) new TranslationResponseAdapter(gson);
             return null;
         }
     }
