@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Values are read once at construction, so later configuration changes are not picked up by this
  * instance.
  */
-internal class DesignTheme @Inject constructor(
+class DesignTheme @Inject constructor(
     colorResolver: ColorResolver,
     configurationProvider: KeyValueReader,
     private val application: Application,

@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: each get call builds a fresh NativeDesignConfig from the three providers.
+ * Unscoped: each get call builds a fresh NativeDesignConfiguration from the three providers.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GsonServiceFactory implements Factory<NativeDesignConfig> {
+public final class GsonServiceFactory implements Factory<NativeDesignConfiguration> {
   public final Provider<Application> applicationProvider;
 
   public final Provider<GsonBuilder> gsonBuilderProvider;
@@ -33,7 +33,7 @@ public final class GsonServiceFactory implements Factory<NativeDesignConfig> {
   }
 
   @Override
-  public NativeDesignConfig get() {
+  public NativeDesignConfiguration get() {
     // Providers are resolved in constructor order: application, Gson builder, resource identifier.
     return newInstance(applicationProvider.get(), gsonBuilderProvider.get(), resourceIdentifierProvider.get());
   }
@@ -47,8 +47,8 @@ public final class GsonServiceFactory implements Factory<NativeDesignConfig> {
   /**
    * Static entry point for callers that already hold the three instances and need no providers.
    */
-  public static NativeDesignConfig newInstance(Application application,
+  public static NativeDesignConfiguration newInstance(Application application,
       GsonBuilder gsonBuilder, ResourceIdentifier resourceIdentifier) {
-    return new NativeDesignConfig(application, gsonBuilder, resourceIdentifier);
+    return new NativeDesignConfiguration(application, gsonBuilder, resourceIdentifier);
   }
 }

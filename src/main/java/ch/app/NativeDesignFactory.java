@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Unscoped. Each get() obtains a KeyValueReader from the module, built from a freshly provided
- * NativeDesignConfig.
+ * NativeDesignConfiguration.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class NativeDesignFactory implements Factory<KeyValueReader> {
   public final NativeDesignModule module;
 
-  public final Provider<NativeDesignConfig> nativeDesignConfigurationProvider;
+  public final Provider<NativeDesignConfiguration> nativeDesignConfigurationProvider;
 
   public NativeDesignFactory(NativeDesignModule module,
-      Provider<NativeDesignConfig> nativeDesignConfigurationProvider) {
+      Provider<NativeDesignConfiguration> nativeDesignConfigurationProvider) {
     this.module = module;
     this.nativeDesignConfigurationProvider = nativeDesignConfigurationProvider;
   }
@@ -32,12 +32,12 @@ public final class NativeDesignFactory implements Factory<KeyValueReader> {
   }
 
   public static NativeDesignFactory create(NativeDesignModule module,
-      Provider<NativeDesignConfig> nativeDesignConfigurationProvider) {
+      Provider<NativeDesignConfiguration> nativeDesignConfigurationProvider) {
     return new NativeDesignFactory(module, nativeDesignConfigurationProvider);
   }
 
   public static KeyValueReader provideNativeDesign(NativeDesignModule instance,
-      NativeDesignConfig nativeDesignConfiguration) {
+      NativeDesignConfiguration nativeDesignConfiguration) {
     // If provideDesignService returns null, this throws instead of passing null on.
     return Preconditions.checkNotNullFromProvides(instance.provideDesignService(nativeDesignConfiguration));
   }

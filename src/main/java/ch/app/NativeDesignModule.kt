@@ -11,7 +11,7 @@ import dagger.multibindings.IntoSet
 class NativeDesignModule {
 
     @Provides
-    fun provideDesignService(nativeDesignConfig: NativeDesignConfig): NativeDesign = nativeDesignConfig
+    fun provideDesignService(nativeDesignConfig: NativeDesignConfiguration): KeyValueReader = nativeDesignConfig
 
     /**
      * Joins the Plugin set, so it is built wherever that set is injected.

@@ -9,12 +9,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory that gets its Vibration2 from VibrationModule.provideVibrator.
+ * Unscoped factory that gets its LongArrayCallback from VibrationModule.provideVibrator.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VibratorFactory implements Factory<Vibration2> {
+public final class VibratorFactory implements Factory<LongArrayCallback> {
   public final VibrationModule module;
 
   public final Provider<VibratorHelper> vibratorServiceProvider;
@@ -29,7 +29,7 @@ public final class VibratorFactory implements Factory<Vibration2> {
    * The vibrator helper is resolved on each call and not cached here.
    */
   @Override
-  public Vibration2 get() {
+  public LongArrayCallback get() {
     return provide(module, vibratorServiceProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class VibratorFactory implements Factory<Vibration2> {
   /**
    * Throws NullPointerException if provideVibrator returns null.
    */
-  public static Vibration2 provide(VibrationModule instance, VibratorHelper vibratorService) {
+  public static LongArrayCallback provide(VibrationModule instance, VibratorHelper vibratorService) {
     return Preconditions.checkNotNullFromProvides(instance.provideVibrator(vibratorService));
   }
 }
