@@ -56,15 +56,15 @@ internal class CoreModule {
     }
 
     @Provides
-    fun provideDoService(actionRegistry: ActionRegistry): MessageListener = actionRegistry
+    fun provideDoService(actionRegistry: ActionDispatcher): MessageListener = actionRegistry
 
     @Provides
     fun provideConditionEvaluator(conditionEvaluator: ConditionRegistry): Registry = conditionEvaluator
 
     /**
-     * Adds DialNumberHandler to the Repository set that other modules also contribute to.
+     * Adds DialNumberHandler to the Plugin set that other modules also contribute to.
      */
     @Provides
     @IntoSet
-    fun provideCorePlugin(corePlugin: DialNumberHandler) = corePlugin as Repository
+    fun provideCorePlugin(corePlugin: DialNumberHandler) = corePlugin as Plugin
 }
