@@ -64,6 +64,11 @@ for pkg in $(printf '%s\n' "${libpkgs[@]}" | sort -u); do
   } > "$out"
 done
 
+# 3b. Protobuf messages of the device authenticator (protoc from Debian's protobuf-compiler).
+if ls "$base"/src/main/proto/*.proto >/dev/null 2>&1; then
+  protoc --java_out="$rdir" -I"$base/src/main/proto" "$base"/src/main/proto/*.proto
+fi
+
 # 4. Robolectric finds the binary resources through this file.
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPS
