@@ -18,19 +18,19 @@ class PinMessageHandler @Inject constructor(
     private var pinDialogService: PinStorage? = null
 
     init {
-        // "changePin" and "PinService.Set" both lead to setPin.
-        actionDispatcher.onMessage("changePin") { pinStorage.get().setPin() }
+        // "changePin" and "PinService.Set" both lead to clearPins, the change-PIN flow.
+        actionDispatcher.onMessage("changePin") { pinStorage.get().clearPins() }
         bus.registerHandler(
             tag = "PinService.IsSet",
             messageType = PinIsSetMessage::class,
             handler = { DeferredPromise.resolved(SuccessResponse(pinStorage.get().isReady())) }
         )
-        bus.registerHandler("PinService.Set", PinSetRequest::class, { pinStorage.get().setPin() })
+        bus.registerHandler("PinService.Set", PinSetRequest::class, { pinStorage.get().clearPins() })
         bus.registerHandler("PinService.Reset", PinResetMessage::class, { pinStorage.get().reset() })
         bus.registerHandler("PinService.IsValueSet", PinIsValueSetRequest::class, { DeferredPromise.resolved(SuccessResponse(pinStorage.get().isPinSet(it.key))) })
-        bus.registerHandler("PinService.SetValue", PinSetValueRequest::class, { pinStorage.get().setValue(it.key, it.value, it.remotePin) })
+        bus.registerHandler("PinService.SetValue", PinSetValueRequest::class, { pinStorage.get().setPin(it.key, it.value, it.remotePin) })
         bus.registerHandler("PinService.GetValue", PinGetValueMessage::class, { pinStorage.get().getValue(it.key, it.remotePin) })
-        bus.registerHandler("UpdatePinMessage", UpdatePinMessage::class, { pinStorage.get().updatePin(it.oldPin, it.newPin) })
+        bus.registerHandler("UpdatePinMessage", UpdatePinMessage::class, { pinStorage.get().checkPin(it.oldPin, it.newPin) })
     }
 
     fun getPinDialogService(): PinStorage? = pinDialogService
