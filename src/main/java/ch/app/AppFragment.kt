@@ -17,7 +17,7 @@ abstract class AppFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Runs before the view is built; the window is null when there is no dialog.
-        securityService.secureWindow(dialog?.window)
+        securityService.bind(dialog?.window)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.guard.StringLookup;
 
-import ch.clx.map.pin.PinDialogFragment;
+import ch.clx.map.pin.PinEntryFragment;
 
 /**
  * Base fragment that manages the Hilt component and injects the PIN entry fragment.
@@ -109,9 +109,9 @@ public abstract class HiltFragmentBase extends AppFragment implements GeneratedC
     if (!injected) {
       injected = true;
       // Requires the generated component to implement PinEntryFragmentInjector and this instance
-      // to be a PinDialogFragment; otherwise a cast fails.
+      // to be a PinEntryFragment; otherwise a cast fails.
       final PinEntryFragmentInjector injector = ((PinEntryFragmentInjector) generatedComponent());
-      injector.injectPinEntryFragment(UnsafeCasts.<PinDialogFragment>unsafeCast(this));
+      injector.injectPinEntryFragment(UnsafeCasts.<PinEntryFragment>unsafeCast(this));
     }
   }
 

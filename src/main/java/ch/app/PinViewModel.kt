@@ -6,7 +6,7 @@ package ch.app
 public data class PinViewModel(
     public val title: String,
     public val submittedDigits: String,
-    public val submitButtonEnabled: Boolean,
-    public val eraseButtonEnabled: Boolean,
+    public val isSubmitButtonEnabled: Boolean,
+    public val isEraseButtonEnabled: Boolean,
     public val submitButtonText: String
 )

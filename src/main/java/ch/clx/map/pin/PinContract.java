@@ -10,15 +10,15 @@ import org.jetbrains.annotations.Nullable;
 
 public interface PinContract
 {
-    interface Presenter extends ViewPresenter<View>
+    interface Presenter extends ViewPresenter<View2>
     {
 
         void attachButton(@NotNull PinEntryButton button);
     }
 
-    interface View extends Marker
+    interface View2 extends Marker
     {
-        void setViewModel(@NotNull PinViewModel viewModel);
+        void updateState(@NotNull PinViewModel viewModel);
 
         /**
          * May return null, so callers must check before using the request.
@@ -28,6 +28,6 @@ public interface PinContract
 
         void dismiss();
 
-        void setDesignParameters(@NotNull PinScreenDesignParameters parameters);
+        void applyDesign(@NotNull PinScreenDesignParameters parameters);
     }
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PinDialogFragment : HiltFragmentBase(), PinContract.View2 {
+class PinEntryFragment : HiltFragmentBase(), PinContract.View2 {
 
     companion object {
         private const val TAG: String = "pinDialogTag"
@@ -37,7 +37,7 @@ class PinDialogFragment : HiltFragmentBase(), PinContract.View2 {
         ): PromiseChain<String> {
             val promise = DeferredPromise<String>()
             val request = PinPresenter.PinRequest(validator, promise, pinStorageAction, initialTitle)
-            PinDialogFragment().apply {
+            PinEntryFragment().apply {
                 // Back presses and outside touches do not close the dialog. It ends through the
                 // presenter's submit and cancel paths.
                 setCancelable(false)
@@ -82,13 +82,13 @@ class PinDialogFragment : HiltFragmentBase(), PinContract.View2 {
 
     override fun updateState(viewModel: PinViewModel) {
         binding?.apply {
-            pinEntryTitle.text = viewModel.title
-            // twelfthButton serves as the submit button. Its label and enabled state come from the
+            titleText.text = viewModel.title
+            // btn12 serves as the submit button. Its label and enabled state come from the
             // presenter.
-            twelfthButton.text = viewModel.submitButtonText
-            twelfthButton.isEnabled = viewModel.isSubmitButtonEnabled
-            pinButtonErase.isEnabled = viewModel.isEraseButtonEnabled
-            pinView.pin = viewModel.submittedDigits
+            btn12.text = viewModel.submitButtonText
+            btn12.isEnabled = viewModel.isSubmitButtonEnabled
+            btn10.isEnabled = viewModel.isEraseButtonEnabled
+            pin.pin = viewModel.submittedDigits
         }
     }
 
@@ -122,74 +122,74 @@ class PinDialogFragment : HiltFragmentBase(), PinContract.View2 {
             applySubmitTextColor(this, designParameters)
             applyEraseTextColor(this, designParameters)
             applyEraseBackground(this, designParameters)
-            root.setBackgroundColor(designParameters.backgroundColorAlt)
-            pinEntryTitle.setTextColor(designParameters.titleColor)
-            pinView.dotColor = designParameters.dotColorAlt
-            designParameters.keyboardFontAlt.applyToButton(pinButtonErase)
+            root.setBackgroundColor(designParameters.backgroundColor)
+            titleText.setTextColor(designParameters.titleTextColor)
+            pin.dotColor = designParameters.dotColor
+            designParameters.keyboardFont.applyToButton(btn10)
             digitButtons.forEach {
                 it?.apply {
-                    designParameters.keyboardFontAlt.applyToButton(this)
-                    setTextColor(designParameters.keyboardTextColorAlt)
-                    setBackgroundColor(designParameters.digitBackgroundColor)
+                    designParameters.keyboardFont.applyToButton(this)
+                    setTextColor(designParameters.keyboardTextColor)
+                    setBackgroundColor(designParameters.digitButtonsBackgroundColor)
                 }
             }
-            designParameters.titleFontAlt.applyToTextView(pinEntryTitle)
+            designParameters.titleFont.applyToTextView(titleText)
         }
     }
 
     private fun applySubmitTextColor(binding: PinBinding, designParameters: PinScreenDesignParameters) {
-        binding.twelfthButton.setTextColor(
+        binding.btn12.setTextColor(
             ColorStateList(
                 colorStates,
-                intArrayOf(designParameters.enabledSubmitTextColor, designParameters.disabledSubmitTextColor)
+                intArrayOf(designParameters.submitButtonEnabledTextColor, designParameters.submitButtonDisabledTextColor)
             )
         )
     }
 
     private fun bindSubmitButton(binding: PinBinding) {
-        with( binding) { twelfthButton.setOnClickListener { presenter.attachButton(PinEntryButton.SUBMIT) } }
+        with( binding) { btn12.setOnClickListener { presenter.attachButton(PinEntryButton.SUBMIT) } }
     }
 
     private fun applySubmitBackground(binding: PinBinding, designParameters: PinScreenDesignParameters) {
-        binding.twelfthButton.backgroundTintList = ColorStateList(
+        binding.btn12.backgroundTintList = ColorStateList(
             colorStates,
             intArrayOf(
                 designParameters.submitButtonEnabledBackgroundColor,
-                designParameters.disabledSubmitBackgroundColor
+                designParameters.submitButtonDisabledBackgroundColor
             )
         )
     }
 
     private fun applyEraseBackground(binding: PinBinding, designParameters: PinScreenDesignParameters) {
-        binding.pinButtonErase.setBackgroundColor(designParameters.eraseBackgroundColor)
+        binding.btn10.setBackgroundColor(designParameters.eraseButtonBackgroundColor)
     }
 
     private fun applyEraseTextColor(binding: PinBinding, designParameters: PinScreenDesignParameters) {
-        binding.pinButtonErase.setTextColor(
+        binding.btn10.setTextColor(
             ColorStateList(
                 colorStates,
-                intArrayOf(designParameters.enabledEraseTextColor, designParameters.disabledEraseTextColor)
+                intArrayOf(designParameters.eraseButtonEnabledTextColor, designParameters.eraseButtonDisabledTextColor)
             )
         )
     }
 
     private fun bindEraseButton(binding: PinBinding) {
-        with(binding) { pinButtonErase.setOnClickListener { presenter.attachButton(PinEntryButton.ERASE) } }
+        with(binding) { btn10.setOnClickListener { presenter.attachButton(PinEntryButton.ERASE) } }
     }
 
     private fun bindCancelButton(binding: PinBinding) {
         // Tapping the logo image acts as cancel.
-        with(binding) { logoImage.setOnClickListener { presenter.attachButton(PinEntryButton.CANCEL) } }
+        with(binding) { appLogo.setOnClickListener { presenter.attachButton(PinEntryButton.CANCEL) } }
     }
 
     @SuppressLint("DiscouragedApi")
     private fun bindDigitButtons(binding: PinBinding) {
-        // Ids are resolved by name as pin_entry_digit_<index>. Index equals digit because the list
-        // is sorted. An unknown name gives id 0, findViewById returns null, and the slot stays
+        // Ids are resolved by name: btn1 to btn9 for digits 1 to 9, btn11 for 0. Index equals digit
+        // because the list is sorted. An unknown name gives id 0, findViewById returns null, and the slot stays
         // null.
         PinEntryButton.getNotNullValueEnums().forEachIndexed { index, buttonName ->
             digitButtons[index] = binding.root.findViewById(
-                binding.root.context.resources.getIdentifier("pin_entry_digit_$index", "id",
+                binding.root.context.resources.getIdentifier(if (index == 0) "btn11" else "btn$index", "id",
                     binding.root.context.packageName
                 )
             )

@@ -41,9 +41,9 @@ class PinPresenter @Inject constructor(
 
     private fun getSubmitLabel(action: PinStorageAction): String =
         when (action) {
-            PinStorageAction.SET_PIN -> stringProvider.get("Pin", "pin_setpin_ok_button")
-            PinStorageAction.CONFIRM_PIN -> stringProvider.get("Pin", "pin_confirmpin_ok_button")
-            PinStorageAction.AUTHENTICATE_PIN, PinStorageAction.AUTHENTICATE_CHANGE_PIN -> stringProvider.get("Pin", "pin_authenticatepin_ok_button")
+            PinStorageAction.SET_PIN -> stringProvider.getValue("Pin", "pin_setpin_ok_button")
+            PinStorageAction.CONFIRM_PIN -> stringProvider.getValue("Pin", "pin_confirmpin_ok_button")
+            PinStorageAction.AUTHENTICATE_PIN, PinStorageAction.AUTHENTICATE_CHANGE_PIN -> stringProvider.getValue("Pin", "pin_authenticatepin_ok_button")
         }
 
     /**
@@ -94,7 +94,7 @@ class PinPresenter @Inject constructor(
     override fun attachView(view: PinContract.View2) {
         super.attachView(view)
         // The length limits are reloaded from configuration on every attach.
-        with(configurationProvider.get("Pin", PinPolicy::class.java)) {
+        with(configurationProvider.getRequired("Pin", PinPolicy::class.java)) {
             minLength = minPinLength
             maxLength = maxPinLength
         }
