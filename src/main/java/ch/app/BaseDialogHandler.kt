@@ -8,7 +8,7 @@ import kotlin.system.exitProcess
 abstract class BaseDialogHandler(
     private val dialog: BaseDialogContract.BaseDialogView<DialogState>,
     val hardeningBehavior: HardeningBehavior,
-    private val activityProvider: ActivityHolder,
+    private val activityProvider: ActivityProvider,
     private val logger: Logger2,
 ) :
     DialogCallback {

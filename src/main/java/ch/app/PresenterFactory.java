@@ -19,18 +19,18 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<DialogPresenter> {
   public final Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider;
 
-  public final Provider<ConfigStore> translationProvider;
+  public final Provider<Analytics> translationProvider;
 
   public final Provider<ActivityHolder> activityProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<HardeningSettings> hardeningSettingsProvider;
 
   public PresenterFactory(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
     this.activityProvider = activityProvider;
@@ -47,8 +47,8 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public static PresenterFactory create(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<Logger2> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
     return new PresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
 
@@ -57,8 +57,8 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
    * object.
    */
   public static DialogPresenter newInstance(
-      BaseDialogContract.BaseDialogView<DialogState> presenter, ConfigStore translation,
-      ActivityHolder activity, Logger3 logger, HardeningSettings hardeningSettings) {
+      BaseDialogContract.BaseDialogView<DialogState> presenter, Analytics translation,
+      ActivityHolder activity, Logger2 logger, HardeningSettings hardeningSettings) {
     return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
   }
 }
