@@ -3,7 +3,7 @@ package ch.app
 import javax.inject.Inject
 
 class PermissionsFilter @Inject constructor(
-    private val permissionsConfig: PermissionSet,
+    private val permissionsConfig: StringArrayProvider,
     val logger: Logger2,
 ) : StringArrayFilter {
 
@@ -11,8 +11,8 @@ class PermissionsFilter @Inject constructor(
      * Keeps only configured permissions, in request order and without duplicates. Rejected
      * requests are only logged.
      */
-    override fun filterPermissions(requestedPermissions: Array<String>): Array<String> {
-        var permissionsConfig = this.permissionsConfig.getPermissionNames()
+    override fun filter(requestedPermissions: Array<String>): Array<String> {
+        var permissionsConfig = this.permissionsConfig.names
         requestedPermissions.subtract(permissionsConfig.asIterable().toSet()).apply {
             logger.debug("PermissionsFiltering - rejected permissions requests: ${this.joinToString("; ")}")
         }
