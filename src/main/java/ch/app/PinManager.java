@@ -133,7 +133,7 @@ public class PinManager implements PinService
 
     public final void clearRetryCount()
     {
-        fileStore.deleteFile(RETRY_COUNT_FILE);
+        new java.io.File(fileStore.resolvePath(RETRY_COUNT_FILE, false)).delete();
     }
 
     public final String translate(String translateKey)

@@ -3,7 +3,7 @@ package ch.clx.map.pin;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import ch.app.ActivityProvider;
+import ch.app.ActivityHolder;
 import ch.app.ConfigStore;
 import ch.app.PinStorage;
 import ch.app.PromiseChain;
@@ -16,10 +16,10 @@ import javax.inject.Inject;
 public class PinPromptImpl implements PinStorage
 {
     @NonNull
-    public final ActivityProvider host;
+    public final ActivityHolder host;
 
     @Inject
-    public PinPromptImpl(@NonNull ActivityProvider host, @NonNull ConfigStore configStore)
+    public PinPromptImpl(@NonNull ActivityHolder host, @NonNull ConfigStore configStore)
     {
         // Both arguments are checked eagerly so a null fails at construction, not at the first
         // prompt.
