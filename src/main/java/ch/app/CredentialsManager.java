@@ -19,42 +19,42 @@ import javax.inject.Singleton;
  */
 
 @Singleton
-public class CredentialsManager implements CredentialsStore {
+public class CredentialsManager implements MessageRegistry {
 	/**
 	 * Keyed by title, so there is at most one entry per title and a later addition replaces the
 	 * earlier one.
 	 */
-	public final Map<String, Credentials> credentialsByService = new HashMap<>();
+	public final Map<String, DialogContent> credentialsByService = new HashMap<>();
 	/**
 	 * Weak references keep registration from holding listeners alive. Cleared entries are pruned
 	 * before each register and notify.
 	 */
-	public List<WeakReference<CredentialsListener>> listeners = new ArrayList<>();
+	public List<WeakReference<EventListener>> listeners = new ArrayList<>();
 	@Inject
 	public CredentialsManager() {
 		super();
 	}
 
 	@Override
-	public Credentials findMessage(@NonNull String service) {
+	public DialogContent findMessage(@NonNull String service) {
 		return credentialsByService.get(service);
 	}
 
 	@NonNull
 	@Override
-	public List<Credentials> getMessages() {
+	public List<DialogContent> getMessages() {
 		// Returns a new list sorted by title; changing it does not alter the store.
 		return credentialsByService
 				.values()
 				.stream()
 				.sorted(
-						Comparator.comparing(Credentials::getTitle)
+						Comparator.comparing(DialogContent::getTitle)
 				)
 				.collect(Collectors.toList());
 	}
 
 	@Override
-	public void registerListener(@NonNull CredentialsListener listener) {
+	public void registerListener(@NonNull EventListener listener) {
 		removeDeadListeners();
 		// Registering the same instance again is ignored, because the comparison is by identity.
 		if (listeners.stream().noneMatch(reference -> isSameListener(listener, reference)))
@@ -62,14 +62,14 @@ public class CredentialsManager implements CredentialsStore {
 	}
 
 	@Override
-	public void addMessage(@NonNull Credentials authenticationData) {
+	public void removeMessage(@NonNull DialogContent authenticationData) {
 		var title = authenticationData.getTitle();
 		// Listeners run inside compute, so they must not add to or remove from
 		// credentialsByService during the callback.
 		credentialsByService.compute(title, (key, candidate) -> merge(title, authenticationData, key, candidate));
 	}
 
-	public final Credentials merge(String service, Credentials message, String key, Credentials candidate) {
+	public final DialogContent merge(String service, DialogContent message, String key, DialogContent candidate) {
 		// Notifies only when no entry existed for the title, or when the stored one now reports a
 		// different title. The new data replaces the old either way.
 		if (candidate == null || !candidate.getTitle().equals(service))
@@ -77,16 +77,16 @@ public class CredentialsManager implements CredentialsStore {
         return message;
 	}
 
-	public static void notifyListener(Credentials message, WeakReference reference2) {
-		CredentialsListener reference = (CredentialsListener) reference2.get();
+	public static void notifyListener(DialogContent message, WeakReference reference2) {
+		EventListener reference = (EventListener) reference2.get();
 		reference.onEvent(message);
 	}
 
-	public static boolean isSameListener(CredentialsListener listener, WeakReference reference) {
+	public static boolean isSameListener(EventListener listener, WeakReference reference) {
 		return reference.get() == listener;
 	}
 
-	public final void notifyListeners(Credentials message) {
+	public final void notifyListeners(DialogContent message) {
 		removeDeadListeners();
 		listeners.forEach(reference -> notifyListener(message, reference));
 	}

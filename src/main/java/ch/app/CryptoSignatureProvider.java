@@ -17,14 +17,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface CryptoSignatureProvider {
     @NotNull
-    DeviceProtos.DeviceActivationResponseBuilder createKeyRecord(
+    Device.DeviceActivationRequest createKeyRecord(
             @NotNull String recipientId,
             @NotNull PublicKey publicKey
     );
 
     @NotNull
     String encodeWithKeys(
-            @NotNull DeviceProtos.DeviceActivationResponseBuilder keyRecord,
+            @NotNull Device.DeviceActivationRequest keyRecord,
             @NotNull PrivateKey privateKey,
             @NotNull PublicKey publicKey,
             @NotNull PublicKey otherPublicKey
@@ -34,13 +34,13 @@ public interface CryptoSignatureProvider {
      * publicKey may be null here, unlike in createKeyRecord.
      */
     @NotNull
-    DeviceProtos.DeviceAuthenticationRequest createSignatureRecord(
+    Device.DeviceAuthenticationRequest createSignatureRecord(
             @NotNull String recipientId,
             @Nullable PublicKey publicKey
     );
 
     /**
-     * Both keys are nullable, but the credentials list must be given; it may hold any Credentials
+     * Both keys are nullable, but the credentials list must be given; it may hold any DialogContent
      * subtype.
      */
     @NotNull
@@ -48,12 +48,12 @@ public interface CryptoSignatureProvider {
             @NotNull ByteString message,
             @Nullable PrivateKey privateKey,
             @Nullable PublicKey publicKey,
-            @NotNull List<? extends Credentials> credentials
+            @NotNull List<DialogContent> credentials
     );
 
     @NotNull
     ByteString toByteString(
-            @NotNull DeviceProtos.DeviceActivationResponseBuilder keyRecord
+            @NotNull Device.DeviceActivationRequest keyRecord
     );
 
     @NotNull
@@ -71,7 +71,7 @@ public interface CryptoSignatureProvider {
     );
 
     @NotNull
-    ServerProtos.ServerKeyRenewalRequest decryptRecord(
+    ServerKey.ServerKeyRenewalRequest decryptRecord(
             @NotNull String signature,
             @NotNull PrivateKey privateKey,
             @NotNull PublicKey publicKey

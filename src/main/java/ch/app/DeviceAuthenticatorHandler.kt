@@ -42,7 +42,7 @@ class DeviceAuthenticatorHandler @Inject constructor(
         }
         messageRegistrar.registerHandler("ServerKeyRenewMessage", ServerKeyRenewMessage::class) {
             try {
-                this.deviceAuthenticator.get().renewServerKey(it.jwt).let(::JwtMessage).resolved()
+                this.deviceAuthenticator.get().hash(it.jwt).let(::JwtMessage).resolved()
             } catch (authException: AuthException) {
                 DeviceAuthenticatorError.INVALID_MESSAGE_SIGNATURE.rejected()
             } catch (exception: Exception) {

@@ -20,7 +20,7 @@ class DeviceManager @Inject constructor(
     private val httpHeaderService: KeyValueStore,
     private val jwtParser: TokenCodec,
     private val keyGenerator: KeyManager2,
-    private val keyStore: SecureKeyStorage,
+    private val keyStore: SessionStore,
     private val logger: Logger2,
     private val messenger: Messenger,
     private val notificationService: NotificationHandler,
@@ -230,7 +230,7 @@ class DeviceManager @Inject constructor(
         fetchServerKey(context)?.let {
             val serverPublicKey = keyGenerator.decodePublicKey(it)
 
-            keyStore.setServerPublicKey(serverPublicKey!!)
+            keyStore.storeServerPublicKey(serverPublicKey!!)
         }
     }
 

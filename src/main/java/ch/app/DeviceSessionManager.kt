@@ -16,7 +16,7 @@ class DeviceSessionManager @Inject constructor(
 ) : TransportSession {
     override suspend fun openChannel(
         authDTO: DeviceAuthenticationPayload,
-        publicServerKey: KeyStore,
+        publicServerKey: SessionStore,
     ): InitializationResponse<DeviceAuthenticationRequest> {
         val init = api.getAuthentication(
             authDTO.tenantIdValue, authDTO.deviceIdValue
@@ -41,7 +41,7 @@ class DeviceSessionManager @Inject constructor(
             // built. A null decode result throws.
             val key: PublicKey =
                 keyGenerator.decodePublicKey(authentication.serverPublicKey.toByteArray())!!
-            publicServerKey.storeServerKey(key)
+            publicServerKey.storeServerPublicKey(key)
         }
 
         return InitializationResponse(authentication, sessionId)

@@ -57,12 +57,12 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
 
     @Override
     public void reset() {
-        keyStore.reset();
+        keyStore.clearKeys();
     }
 
     @Override
     public boolean isReady() {
-        return keyStore.isReady();
+        return keyStore.hasKeyPair();
     }
 
     @Override
@@ -74,10 +74,10 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
 
         KeyPair keyPair = keyPairGenerator.generateKeyPair();
         PrivateKey devicePrivateKey = keyPair.getPrivate();
-        keyStore.setKeyPair(keyPair);
+        keyStore.storeKeyPair(keyPair);
         messageSender.request(new BindingsChangedMessage(BindingType.DEVICE));
 
-        DeviceActivationProto.DeviceActivationResponseBuilder keyActivationRecord =
+        Device.DeviceActivationRequest keyActivationRecord =
                 cryptoHelper.createKeyRecord(payload, serverPublicKey);
         return cryptoHelper.encodeWithKeys(
                 keyActivationRecord, devicePrivateKey, keyPair.getPublic(), serverPublicKey
@@ -87,21 +87,21 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
     @Override
     public String decrypt(@NonNull String payload) {
         RSAPublicKey serverPublicKey = (RSAPublicKey) keyStore.getServerPublicKey();
-        RSAPrivateKey devicePrivateKey = (RSAPrivateKey) keyStore.getPrivateKey();
+        RSAPrivateKey devicePrivateKey = (RSAPrivateKey) keyStore.getDevicePrivateKey();
 
-        DeviceActivationProto.DeviceAuthenticationRequest deviceAuthenticationRequest =
+        Device.DeviceAuthenticationRequest deviceAuthenticationRequest =
                 cryptoHelper.createSignatureRecord(payload, serverPublicKey);
         // Without a stored server key, take the one delivered in the request
         if (serverPublicKey == null) {
             PublicKey receivedServerKey = keyPairGenerator.decodePublicKey(
                     deviceAuthenticationRequest.getServerPublicKey().toByteArray()
             );
-            keyStore.setServerPublicKey(receivedServerKey);
+            keyStore.storeServerPublicKey(receivedServerKey);
         }
 
         ArrayList<DialogContent> eventListeners = new ArrayList<>();
 
-        if (fcmListener != null && listenerRegistry.shouldAttach(fcmListener)) {
+        if (fcmListener != null && listenerRegistry.verify(fcmListener)) {
             eventListeners.add(fcmListener);
         }
 
@@ -112,7 +112,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
                 eventListeners
         );
 
-        eventListeners.forEach(listenerRegistry::onAttached);
+        eventListeners.forEach(listenerRegistry::store);
 
         return result;
     }
@@ -126,7 +126,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
 
     @Override
     public String hash(@NonNull String payload) {
-        RSAPrivateKey privateKey = (RSAPrivateKey) keyStore.getPrivateKey();
+        RSAPrivateKey privateKey = (RSAPrivateKey) keyStore.getDevicePrivateKey();
         RSAPublicKey serverPublicKey = (RSAPublicKey) keyStore.getServerPublicKey();
 
         if (privateKey == null || serverPublicKey == null) {
@@ -135,7 +135,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
         }
 
         Pair<ByteString, PublicKey> pair = cryptoHelper.generateKeyPair(payload, privateKey, serverPublicKey);
-        keyStore.setServerPublicKey(pair.second);
+        keyStore.storeServerPublicKey(pair.second);
 
         RSAPublicKey keyAfter = (RSAPublicKey) keyStore.getServerPublicKey();
         return cryptoHelper.signData(pair.first, privateKey, keyAfter);

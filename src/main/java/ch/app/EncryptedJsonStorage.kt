@@ -37,11 +37,11 @@ open class EncryptedJsonStorage(
 
     private fun save() {
         val data = gsonBuilder.create().toJson(entries)
-        storage.saveBytes(filename, data.encodeToByteArray(), false)
+        storage.saveBytesWithOptions(filename, data.encodeToByteArray(), false)
     }
 
     open fun put(key: String, value: ByteArray) {
-        entries[key] = encodingUtils.encodeToString(value)
+        entries[key] = encodingUtils.encodeToString2(value)
 
         save()
     }

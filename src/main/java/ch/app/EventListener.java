@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
  * Implementations receive a non-null event on each call.
  */
 public interface EventListener {
-  void onEvent(@NonNull Event paramEvent);
+  void onEvent(@NonNull DialogContent paramEvent);
 }

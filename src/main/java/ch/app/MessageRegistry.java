@@ -7,15 +7,15 @@ import java.util.List;
 
 public interface MessageRegistry {
     @NonNull
-    List<Credentials> getMessages();
+    List<DialogContent> getMessages();
 
     /**
      * Returns null when no message has that id. getMessages never returns null.
      */
     @Nullable
-    Credentials findMessage(@NonNull String messageId);
+    DialogContent findMessage(@NonNull String messageId);
 
-    void registerListener(@NonNull CredentialsListener listener);
+    void registerListener(@NonNull EventListener listener);
 
-    void removeMessage(@NonNull Credentials message);
+    void removeMessage(@NonNull DialogContent message);
 }

@@ -5,7 +5,7 @@ import app.guard.StringLookup;
 /**
  * Credentials whose message is the text form of the wrapped data object.
  */
-public class ServiceCredentials implements Credentials {
+public class ServiceCredentials implements DialogContent {
 
     public static final String PROVIDER_NAME = "FCM";
     public final Object data;

@@ -13,16 +13,16 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SessionStore {
 
-    boolean isActive();
-    boolean contains(@NotNull String key);
-    void remove(@NotNull String key);
-    void saveKeyPair(@NotNull KeyPair keyPair);
+    void clearKeys();
+    boolean hasKeyPair();
+    boolean hasKey(@NotNull String alias);
+    void setStorageName(String storageName);
+    void storeKeyPair(@NotNull KeyPair keyPair);
     @Nullable
-    PrivateKey getPrivateKey();
-    void setServerPublicKey(@NotNull PublicKey serverKey);
+    PrivateKey getDevicePrivateKey();
+    void storeServerPublicKey(@NotNull PublicKey serverKey);
     @Nullable
     PublicKey getDevicePublicKey();
     @Nullable
     PublicKey getServerPublicKey();
-    void clear();
 }

@@ -91,7 +91,7 @@ class ActivationCodeAuthenticator @Inject constructor(
     {
         // Both keys must be RSA. Any other key type, or a missing key, falls to the
         // DEVICE_NOT_ACTIVATED rejection.
-        val deviceKeys = deviceKeys.privateKey()
+        val deviceKeys = deviceKeys.getDevicePrivateKey()
         val deviceRSAPrivateKey: RSAPrivateKey? =
             if (deviceKeys is RSAPrivateKey) deviceKeys else null
 
