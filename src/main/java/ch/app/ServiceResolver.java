@@ -14,5 +14,5 @@ public interface ServiceResolver
      * @return The storage of the service.
      */
     @NotNull
-    EncryptedJsonStorage resolve(@NotNull String uuid);
+    EncryptedJsonStorage create(@NotNull String uuid);
 }
