@@ -13,7 +13,7 @@ import retrofit2.http.Path
 /**
  * Retrofit api for device manager.
  */
-internal interface DeviceApi {
+interface DeviceApi {
 
     /**
      * Paths are relative to the Retrofit base URL. Returning Response means HTTP errors do not

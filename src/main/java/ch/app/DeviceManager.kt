@@ -38,7 +38,7 @@ class DeviceManager @Inject constructor(
             "DeviceManager",
             DeviceManagerConfiguration::class.java
         ).httpHeaderField
-        storage = serviceAuthenticationStorageFactory.createStorage("com.selrinix.map.deviceManager")
+        storage = serviceAuthenticationStorageFactory.createStore("com.selrinix.map.deviceManager")
         autoReauthenticate = true
         // Every event restarts authentication through scheduleReauthentication.
         serviceAuthentication.registerListener(this)
@@ -46,14 +46,14 @@ class DeviceManager @Inject constructor(
 
     override fun getToken(): String? = deviceToken
 
-    override fun onEvent(authenticationData: Credentials) = scheduleReauthentication()
+    override fun onEvent(authenticationData: DialogContent) = scheduleReauthentication()
 
     override fun initialize() {
         logger.verbose("${DeviceManager::class.java.simpleName}\tDeviceManager - Initializing.")
         scheduleReauthentication()
     }
 
-    private suspend fun authenticate(attempt: Int, context: DeviceAuthenticationPayload, pendingMessages: List<Credentials>): String? {
+    private suspend fun authenticate(attempt: Int, context: DeviceAuthenticationPayload, pendingMessages: List<DialogContent>): String? {
         val isFirstAttempt = attempt <= FIRST_ATTEMPT
         val hasServerKey = context.serverKey != null
 
@@ -80,7 +80,7 @@ class DeviceManager @Inject constructor(
 
     private suspend fun runAuthenticationLoop() {
         var context: DeviceAuthenticationPayload
-        var storedPendingMessages: List<Credentials>
+        var storedPendingMessages: List<DialogContent>
 
         while (true) {
             // A failed token request resumes with null and stops the loop without authenticating.
@@ -89,7 +89,7 @@ class DeviceManager @Inject constructor(
             val (clientPrivateKey, clientPublicKey) = keyId
 
             context = DeviceAuthenticationPayload(jwtParser.tenantId, deviceProperties.deviceId, clientPrivateKey, clientPublicKey, receivedDeviceToken, keyStore.serverPublicKey)
-            val pendingMessages = serviceAuthentication.getAllAuthenticationData().filter { storage.verify(it) }.also {
+            val pendingMessages = serviceAuthentication.getMessages().filter { storage.verify(it) }.also {
                 storedPendingMessages = it
             }
 
@@ -122,7 +122,7 @@ class DeviceManager @Inject constructor(
 
     private suspend fun fetchDeviceToken(): String? {
         return suspendCoroutine { continuation ->
-            notificationService.requestDeviceToken().thenMap { deviceToken: String ->
+            notificationService.getTokenPromise().thenMap { deviceToken: String ->
                 logger.verbose("${javaClass.simpleName}\tDeviceManager - Received deviceToken.")
                 continuation.resume(deviceToken)
             }.onFailure {
@@ -156,7 +156,7 @@ class DeviceManager @Inject constructor(
     private suspend fun handleAuthenticationFailure(
         error: Throwable,
         context: DeviceAuthenticationPayload,
-        pendingMessages: List<Credentials>,
+        pendingMessages: List<DialogContent>,
         attempt: Int,
     ): String? {
         return when {
@@ -193,7 +193,7 @@ class DeviceManager @Inject constructor(
 
     private suspend fun authenticateWithRetry(
         payload: DeviceAuthenticationPayload,
-        pendingMessages: List<Credentials>,
+        pendingMessages: List<DialogContent>,
         attempt: Int,
         isServerKeyOutdated: Boolean
     ): String? {
@@ -205,7 +205,7 @@ class DeviceManager @Inject constructor(
         }
         val pendingMessages = if (attempt > 1 || payload.serverKey == null) {
             // retries and payloads without a server key use all authentication data
-            serviceAuthentication.getAllAuthenticationData()
+            serviceAuthentication.getMessages()
         } else {
             pendingMessages
         }

@@ -1,5 +1,9 @@
 package ch.app
 
+import ch.app.Device.DeviceActivationRequest
+import ch.app.Device.DeviceAuthenticationRequest
+import ch.app.ServerKey.ServerKeyRenewalRequest
+import ch.app.TransportSession.TransportException
 import javax.inject.Inject
 import retrofit2.Response
 import java.security.PublicKey
@@ -19,7 +23,7 @@ class DeviceSessionManager @Inject constructor(
         publicServerKey: SessionStore,
     ): InitializationResponse<DeviceAuthenticationRequest> {
         val init = api.getAuthentication(
-            authDTO.tenantIdValue, authDTO.deviceIdValue
+            authDTO.tenantId, authDTO.deviceId
         )
 
         // A non-2xx status or an empty body throws TransportException before any cryptographic
@@ -32,11 +36,11 @@ class DeviceSessionManager @Inject constructor(
         // The server key may still be null here, as on first contact.
         val authentication = requestBuilder.createSignatureRecord(
             initMessage.content,
-            authDTO.serverKeyValue,
+            authDTO.serverKey,
         )
 
         // Without a known server key, the one sent by the server is stored
-        if (authDTO.serverKeyValue == null) {
+        if (authDTO.serverKey == null) {
             // The key is read from the server's record, so it is only stored after that record was
             // built. A null decode result throws.
             val key: PublicKey =
@@ -89,9 +93,9 @@ class DeviceSessionManager @Inject constructor(
 
     suspend fun activate(
         authDTO: DeviceAuthenticationPayload,
-    ): InitializationResponse<DeviceActivationResponseBuilder> {
+    ): InitializationResponse<DeviceActivationRequest> {
         val activation = api.getRegistration(
-            authDTO.tenantIdValue, authDTO.deviceIdValue
+            authDTO.tenantId, authDTO.deviceId
         )
         val activationMessage =
             checkIfBodyExists(activation, "init activation")
@@ -111,7 +115,7 @@ class DeviceSessionManager @Inject constructor(
         authDTO: DeviceAuthenticationPayload,
     ): InitializationResponse<ServerKeyRenewalRequest> {
         val init = api.getServerKeyRenewal(
-            authDTO.tenantIdValue, authDTO.deviceIdValue
+            authDTO.tenantId, authDTO.deviceId
         )
 
         val initMessage = checkIfBodyExists(init, "init server key renewal")
@@ -120,7 +124,7 @@ class DeviceSessionManager @Inject constructor(
 
         val responseBuilder =
             requestBuilder.decryptRecord(
-                initMessage.content, authDTO.devicePrivateKeyValue,
+                initMessage.content, authDTO.devicePrivateKey,
                 getServerKeyForInitialization(authDTO)
             )
 
@@ -132,28 +136,28 @@ class DeviceSessionManager @Inject constructor(
      * and the message names activation even for renewal.
      */
     fun getServerKeyForInitialization(authDTO: DeviceAuthenticationPayload): PublicKey {
-        return checkNotNull(authDTO.serverKeyValue) {
+        return checkNotNull(authDTO.serverKey) {
             "Server key was unexpectedly null during device activation."
         }
     }
 
     suspend fun performActivation(
-        builder: DeviceActivationResponseBuilder,
-        sessionId: String,
+        builder: DeviceActivationRequest,
+        sessionId: String?,
         authDTO: DeviceAuthenticationPayload,
     ): EmptyResultMessage {
         val registration = api.postRegistration(
-            authDTO.tenantIdValue,
-            authDTO.deviceIdValue,
+            authDTO.tenantId,
+            authDTO.deviceId,
             sessionId,
             DeviceManagerRequest(
-                token = requestBuilder.toByteString(builder).toStringUtf8(),
-                content = requestBuilder.encodeWithKeys(
-                    builder, authDTO.devicePrivateKeyValue,
-                    authDTO.devicePublicKeyValue,
+                authenticationToken = requestBuilder.toByteString(builder).toStringUtf8(),
+                jwt = requestBuilder.encodeWithKeys(
+                    builder, authDTO.devicePrivateKey,
+                    authDTO.devicePublicKey,
                     getServerKeyForInitialization(authDTO),
                 ),
-                deviceId = authDTO.deviceIdValue,
+                deviceId = authDTO.deviceId,
             ),
         )
 
@@ -165,21 +169,21 @@ class DeviceSessionManager @Inject constructor(
 
     suspend fun performAuthentication(
         message: DeviceAuthenticationRequest,
-        sessionId: String,
+        sessionId: String?,
         authDTO: DeviceAuthenticationPayload,
         data: List<DialogContent>,
     ): String {
         val authentication = api.postAuthentication(
-            authDTO.tenantIdValue, authDTO.deviceIdValue,
+            authDTO.tenantId, authDTO.deviceId,
             sessionId,
             DeviceManagerRequest(
-                token = message.authenticationToken.toStringUtf8(),
-                content = requestBuilder.encodeMessage(
+                authenticationToken = message.authenticationToken.toStringUtf8(),
+                jwt = requestBuilder.encodeMessage(
                     message.authenticationToken,
-                    authDTO.devicePrivateKeyValue,
-                    authDTO.serverKeyValue, data
+                    authDTO.devicePrivateKey,
+                    authDTO.serverKey, data
                 ),
-                deviceId = authDTO.deviceIdValue,
+                deviceId = authDTO.deviceId,
             ),
         )
 
@@ -190,21 +194,21 @@ class DeviceSessionManager @Inject constructor(
 
     suspend fun performKeyRenewal(
         message: ServerKeyRenewalRequest,
-        sessionId: String,
+        sessionId: String?,
         authDTO: DeviceAuthenticationPayload,
     ): ByteArray {
         val authentication =
             api.postServerKeyRenewal(
-                authDTO.tenantIdValue, authDTO.deviceIdValue,
+                authDTO.tenantId, authDTO.deviceId,
                 sessionId,
                 DeviceManagerRequest(
-                    token = message.authenticationToken.toStringUtf8(),
-                    content = requestBuilder.signData(
+                    authenticationToken = message.authenticationToken.toStringUtf8(),
+                    jwt = requestBuilder.signData(
                         message.authenticationToken,
-                        authDTO.devicePrivateKeyValue,
+                        authDTO.devicePrivateKey,
                         getServerKeyForInitialization(authDTO),
                     ),
-                    deviceId = authDTO.deviceIdValue,
+                    deviceId = authDTO.deviceId,
                 ),
             )
 
@@ -221,7 +225,7 @@ class DeviceSessionManager @Inject constructor(
      */
     fun <T> extractSessionId(response: Response<T>): String? {
         // Only the cookie value in front of its attributes is kept
-        val sessionId = response.raw().headers()["set-cookie"]?.substringBefore("; Path", "")
+        val sessionId = response.raw().headers["set-cookie"]?.substringBefore("; Path", "")
             ?.takeIf(String::isNotEmpty)
         if (sessionId == null) {
             val message = "SessionId Cookie is missing or has invalid value!"

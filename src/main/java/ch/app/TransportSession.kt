@@ -18,14 +18,14 @@ public interface TransportSession {
   public suspend fun processRequest(
     payload: DeviceAuthenticationPayload,
     contents: List<DialogContent>,
-    response: InitializationResponse<DeviceActivationProto.DeviceAuthenticationRequest>,
+    response: InitializationResponse<Device.DeviceAuthenticationRequest>,
   ): String?
 
-  @Throws(TransportException::class, ChannelException::class)
+  @Throws(TransportException::class)
   public suspend fun openChannel(
     payload: DeviceAuthenticationPayload,
     sessionStore: SessionStore,
-  ): InitializationResponse<DeviceActivationProto.DeviceAuthenticationRequest>?
+  ): InitializationResponse<Device.DeviceAuthenticationRequest>
 
   public class TransportException(message: String) : Throwable(message)
 }
