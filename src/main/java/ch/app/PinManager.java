@@ -133,7 +133,7 @@ public class PinManager implements PinService
 
     public final void clearRetryCount()
     {
-        new java.io.File(fileStore.resolvePath(RETRY_COUNT_FILE, false)).delete();
+        fileStore.removeFile(RETRY_COUNT_FILE);
     }
 
     public final String translate(String translateKey)
