@@ -17,8 +17,8 @@ class ErrorLoggingInterceptor @Inject constructor(
         val responseInner: Response = chain.proceed(request)
 
         // Only 4xx and 5xx responses are logged. The response is always returned unchanged.
-        if (responseInner.code() >= ERROR_STATUS_CODE) {
-            logger.info("ErrorLoggingInterceptor - Http Request Fail! Status Code: ${responseInner.code()} Url: ${request.url()}")
+        if (responseInner.code >= ERROR_STATUS_CODE) {
+            logger.info("ErrorLoggingInterceptor - Http Request Fail! Status Code: ${responseInner.code} Url: ${request.url}")
         }
 
         return responseInner

@@ -18,7 +18,7 @@ class FileDownloader @Inject constructor(
                           authorization: String?, sessionCookie: String?, tmpFile: File) {
         val request = buildRequest(url, userAgent, sessionCookie)
         // enqueue is asynchronous; the callback runs on an OkHttp worker thread, not the caller's.
-        httpClient.b().newCall(request).enqueue(object : Callback {
+        httpClient.getSecureClient().newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 logger.info(e.message ?: "")
                 // A network failure and a non-2xx status both yield the same empty response.

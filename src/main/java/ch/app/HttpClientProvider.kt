@@ -7,18 +7,18 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 @Singleton
-internal class HttpClientProvider @Inject constructor(
+class HttpClientProvider @Inject constructor(
   logger: Logger2,
-  aclInterceptor: RequestConfig,
+  aclInterceptor: HardeningInterceptor,
   httpErrorLoggingInterceptor: ErrorLoggingInterceptor,
 ) : HttpClients {
 
   public val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
 
-  override val client: OkHttpClient = OkHttpClient.Builder()
+  private val client: OkHttpClient = OkHttpClient.Builder()
     .addInterceptor(
       HttpLoggingInterceptor { message ->
-        logger.logDebug(message)
+        logger.debug(message)
       }.apply {
         // BODY logs headers and full bodies of every call through logger.logDebug.
         level = HttpLoggingInterceptor.Level.BODY
@@ -30,12 +30,16 @@ internal class HttpClientProvider @Inject constructor(
    * OkHttp runs the ACL network interceptor per network request, including redirects, and the
    * error logger once per call.
    */
-  override val secureClient: OkHttpClient = OkHttpClient.Builder()
+  private val secureClient: OkHttpClient = OkHttpClient.Builder()
     .addInterceptor(httpErrorLoggingInterceptor)
     .addNetworkInterceptor(aclInterceptor)
     .readTimeout(Duration.ofMillis(READ_TIMEOUT_MS))
     .connectTimeout(Duration.ofMillis(CONNECT_TIMEOUT_MS))
     .build()
+
+  override fun getClient(): OkHttpClient = client
+
+  override fun getSecureClient(): OkHttpClient = secureClient
 
   public companion object {
 
