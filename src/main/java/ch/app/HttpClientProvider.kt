@@ -15,7 +15,7 @@ class HttpClientProvider @Inject constructor(
 
   public val loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
 
-  private val client: OkHttpClient = OkHttpClient.Builder()
+  private val plainClient: OkHttpClient = OkHttpClient.Builder()
     .addInterceptor(
       HttpLoggingInterceptor { message ->
         logger.debug(message)
@@ -30,16 +30,16 @@ class HttpClientProvider @Inject constructor(
    * OkHttp runs the ACL network interceptor per network request, including redirects, and the
    * error logger once per call.
    */
-  private val secureClient: OkHttpClient = OkHttpClient.Builder()
+  private val aclClient: OkHttpClient = OkHttpClient.Builder()
     .addInterceptor(httpErrorLoggingInterceptor)
     .addNetworkInterceptor(aclInterceptor)
     .readTimeout(Duration.ofMillis(READ_TIMEOUT_MS))
     .connectTimeout(Duration.ofMillis(CONNECT_TIMEOUT_MS))
     .build()
 
-  override fun getClient(): OkHttpClient = client
+  override fun getClient(): OkHttpClient = plainClient
 
-  override fun getSecureClient(): OkHttpClient = secureClient
+  override fun getSecureClient(): OkHttpClient = aclClient
 
   public companion object {
 
