@@ -1,0 +1,45 @@
+/* Stand-in for the scanning engine (native, not available): the context that hands the frames of its frame
+ * source to its views and capture modes. The licence key is kept as given; the stand-in checks none. */
+package com.belritra.datacapture.core.capture;
+
+import com.belritra.datacapture.core.data.FrameData;
+import com.belritra.datacapture.core.source.Camera;
+import com.belritra.datacapture.core.ui.DataCaptureView;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class DataCaptureContext {
+    private final String licenseKey;
+    private final List<DataCaptureMode> modes = new CopyOnWriteArrayList<>();
+    private final List<DataCaptureView> views = new CopyOnWriteArrayList<>();
+    private Camera frameSource;
+
+    private DataCaptureContext(String licenseKey) {
+        this.licenseKey = licenseKey;
+    }
+
+    public static DataCaptureContext forLicenseKey(String licenseKey) {
+        return new DataCaptureContext(licenseKey);
+    }
+
+    public void setFrameSource(Camera frameSource) {
+        if (this.frameSource != null) this.frameSource.attachTo(null);
+        this.frameSource = frameSource;
+        if (frameSource != null) frameSource.attachTo(this);
+    }
+
+    public void addMode(DataCaptureMode mode) {
+        modes.add(mode);
+    }
+
+    public void addView(DataCaptureView view) {
+        views.add(view);
+    }
+
+    /** Called by the frame source for each frame it delivers. */
+    public void onFrame(FrameData frame) {
+        for (DataCaptureView view : views) view.showFrame(frame);
+        for (DataCaptureMode mode : modes) mode.processFrame(frame);
+    }
+}

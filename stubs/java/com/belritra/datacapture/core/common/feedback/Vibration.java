@@ -1,0 +1,5 @@
+/* Stand-in for the scanning engine (native, not available): a vibration played as feedback. */
+package com.belritra.datacapture.core.common.feedback;
+
+public class Vibration {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the scanning engine (native, not available): state of a frame source. */
+package com.belritra.datacapture.core.source;
+
+public enum FrameSourceState {
+    ON, OFF
+}
