@@ -12,10 +12,10 @@ import dagger.multibindings.IntoSet
 class ScannerModule {
 
     /**
-     * Requests for ApiKeyProvider get ApiKeyProviderImpl.
+     * Requests for ApiKeyProvider get ApiKeyProvider2.
      */
     @Provides
-    fun provideStorage(apiKeyProvider: ApiKeyProviderImpl): ApiKeyProvider {
+    fun provideStorage(apiKeyProvider: ApiKeyProvider2): ApiKeyProvider {
         return apiKeyProvider
     }
 

@@ -64,10 +64,10 @@ class ScannerActivity : HiltActivityBase(), ScannerContract.ScannerView {
     @Inject
     lateinit var presenter: ScannerPresenterImpl
 
-    override fun showState(viewModel: ScannerContract.ScannerViewModel) {
-        camera?.setDesiredTorchState(if (viewModel.isFlashlightEnabled) TorchState.ON else TorchState.OFF)
-        torchButton.setImageResource(if (viewModel.isFlashlightEnabled) ScannerResources.Drawables.scanIconError else ScannerResources.Drawables.scanIconActive)
-        statusText.text = viewModel.titleText
+    override fun showState(viewModel: ScannerContract.ViewModel) {
+        camera?.setDesiredTorchState(if (viewModel.isFlashlightOn) TorchState.ON else TorchState.OFF)
+        torchButton.setImageResource(if (viewModel.isFlashlightOn) ScannerResources.Drawables.scanIconError else ScannerResources.Drawables.scanIconActive)
+        statusText.text = viewModel.title
     }
 
     companion object {
@@ -95,8 +95,7 @@ class ScannerActivity : HiltActivityBase(), ScannerContract.ScannerView {
         finish()
     }
 
-    override val orientation
-        get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    override fun resolveOrientation() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
     private val barcodeListener = object : BarcodeCaptureListener {
         override fun onBarcodeScanned(barcodeCapture: BarcodeCapture, session: BarcodeCaptureSession, data: FrameData) {
@@ -148,7 +147,7 @@ class ScannerActivity : HiltActivityBase(), ScannerContract.ScannerView {
     }
 
     override fun showDesignParams(designParams: ScannerContract.DesignParams) {
-        designParams.font.applyTo(statusText)
+        designParams.titleFont.applyToTextView(statusText)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -165,7 +164,7 @@ class ScannerActivity : HiltActivityBase(), ScannerContract.ScannerView {
         super.onPause()
         // Camera is turned off before detaching, the reverse of onResume.
         camera?.switchToDesiredState(FrameSourceState.OFF)
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onResume() {
@@ -173,6 +172,6 @@ class ScannerActivity : HiltActivityBase(), ScannerContract.ScannerView {
         // Runs on every resume, including the first after onCreate, so the camera starts here and
         // not during setup.
         camera?.switchToDesiredState(FrameSourceState.ON)
-        presenter.attach(this)
+        presenter.attachView(this)
     }
 }

@@ -21,7 +21,7 @@ class ScannerPresenterImpl @Inject constructor(
         configurationStore.getOptional("Scanner", ScanSettings::class.java) ?: ScanSettings()
     private val isFlashlightOff = scanSettings.isFlashlightOff
 
-    private val title = translationProvider.get("Scanner","title")
+    private val title = translationProvider.getValue("Scanner","title")
 
     /**
      * Starts as the negation of the configured off flag; later toggles change only this copy,

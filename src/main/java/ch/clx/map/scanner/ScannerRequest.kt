@@ -51,7 +51,7 @@ class ScannerRequest @Inject constructor(
 
 
     override fun createIntent(activity: Activity, requestCode: Int): Intent =
-        ScannerActivity.INTENT_FACTORY.create(activity)
+        ScannerActivity.createIntent(activity)
 
     /**
      * The timer is cancelled first so it cannot fire once a result has arrived. A timeout outranks
@@ -66,7 +66,7 @@ class ScannerRequest @Inject constructor(
             if (resultCode == Activity.RESULT_OK && intent != null) {
                 ScanResult(
                     ScannerError.NONE,
-                    ScannerActivity.INTENT_FACTORY.getScannedCode(intent)
+                    ScannerActivity.getResultCode(intent)
                 )
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 ScanResult(ScannerError.CANCELED, null)
