@@ -9,5 +9,7 @@ class ApiKeyProvider2 @Inject constructor(serverConfig: ServerConfig) : ApiKeyPr
     /**
      * Read once at construction, so later changes to serverConfig are not seen.
      */
-    override val apiKey: String = serverConfig.basePath
+    private val apiKey: String = serverConfig.basePath
+
+    override fun getApiKey(): String = apiKey
 }

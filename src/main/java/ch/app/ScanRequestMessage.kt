@@ -6,7 +6,7 @@ import app.guard.L
  * Its reply is typed as ScanResponse.
  */
 public class ScanRequestMessage : TaggedBase<ScanResponse>(
-  title = L.a(3256),
+  L.a(3256),
 ) {
 
   public companion object {
