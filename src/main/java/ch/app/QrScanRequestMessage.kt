@@ -9,7 +9,7 @@ import app.guard.StringLookup
  * The base tag comes from StringLookup at construction and is separate from the TAG constant
  * below.
  */
-class QrScanRequestMessage : TaggedBase<QrScanResponse>(StringLookup.get(1513)) {
+class QrScanRequestMessage : TaggedBase<QRScanResponse>(StringLookup.get(1513)) {
     companion object {
         const val TAG = "QRScanRequestMessage"
     }

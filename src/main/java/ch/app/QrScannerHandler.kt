@@ -29,7 +29,7 @@ class QrScannerHandler @Inject constructor(
         ) {
             // The scanner service is resolved through the Provider on each request, not at
             // construction.
-            this.scannerService.get().observeToken().thenMap(::QrScanResponse)
+            this.scannerService.get().observeToken().thenMap(::QRScanResponse)
         }
 
         messageRegistrar.registerHandler(
