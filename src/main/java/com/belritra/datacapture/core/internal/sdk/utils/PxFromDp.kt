@@ -1,0 +1,14 @@
+package com.belritra.datacapture.core.internal.sdk.utils
+
+import android.content.res.Resources
+
+/**
+ * Density-independent pixels to pixels of the display.
+ */
+fun Int.pxFromDp(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun Float.pxFromDp(): Float = this * Resources.getSystem().displayMetrics.density
+
+fun pxFromDp(dp: Int): Int = dp.pxFromDp()
+
+fun pxFromDp(dp: Float): Float = dp.pxFromDp()

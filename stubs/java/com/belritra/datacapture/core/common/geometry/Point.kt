@@ -1,0 +1,4 @@
+/* Stand-in for the scanning engine (native, not available): a point. */
+package com.belritra.datacapture.core.common.geometry
+
+data class Point(val x: Float, val y: Float)

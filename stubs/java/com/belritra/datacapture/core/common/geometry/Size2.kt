@@ -1,0 +1,4 @@
+/* Stand-in for the scanning engine (native, not available): a width and height. */
+package com.belritra.datacapture.core.common.geometry
+
+data class Size2(val width: Float, val height: Float)
