@@ -16,8 +16,8 @@ internal class UntrustedScreenReaderHandler @Inject constructor(
     private val dialogView: DialogPresenter<DialogState>,
     private val translationProvider: Analytics,
     private val activityProvider: ActivityHolder,
-    private val logger: Logger3,
-    hardeningSettings: HardeningSettings,
+    private val logger: Logger2,
+    hardeningSettings: HardeningConfig,
 ) : BaseDialogHandler(dialogView, hardeningSettings.permissiveHardening, activityProvider, logger) {
     override val name = "UntrustedScreenReader"
 

@@ -9,6 +9,8 @@ fun Int.pxFromDp(): Int = (this * Resources.getSystem().displayMetrics.density).
 
 fun Float.pxFromDp(): Float = this * Resources.getSystem().displayMetrics.density
 
+@JvmName("pxFromDpInt")
 fun pxFromDp(dp: Int): Int = dp.pxFromDp()
 
+@JvmName("pxFromDpFloat")
 fun pxFromDp(dp: Float): Float = dp.pxFromDp()
