@@ -1,28 +1,28 @@
 package ch.clx.map.dialogs.basedialog
 
-import ch.app.ActivityDispatcher
+import ch.app.ResultCallback
 import ch.app.BaseViewPresenter
-import ch.app.DesignProvider
+import ch.app.ThemeColors
 import ch.app.DialogCallback
-import ch.app.DialogModel
+import ch.app.DialogState
 import ch.app.DialogStyle
 import ch.app.TypedReferenceHolder
-import ch.clx.map.dialogs.basedialog.DialogContract.BaseDialogPresenter
-import ch.clx.map.dialogs.basedialog.DialogContract.BaseDialogView
+import ch.clx.map.dialogs.basedialog.BaseDialogContract.BaseDialogPresenter
+import ch.clx.map.dialogs.basedialog.BaseDialogContract.BaseDialogView
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class DialogPresenter<T : DialogModel> @Inject constructor(
-    private val fallbackDispatcher: ActivityDispatcher<T>,
-    private val designProvider: DesignProvider,
+class DialogPresenter<T : DialogState> @Inject constructor(
+    private val fallbackDispatcher: ResultCallback<T>,
+    private val designProvider: ThemeColors,
     private val pluginHolder: TypedReferenceHolder<T>
 ) : BaseViewPresenter<BaseDialogPresenter<T>>(), BaseDialogView<T> {
     /**
      * This is read again on every access, and a held plugin reference takes precedence over the
      * fallback.
      */
-    private val dispatcher get() = pluginHolder.requireReference() ?: fallbackDispatcher
+    private val dispatcher get() = pluginHolder.reference ?: fallbackDispatcher
     private var view: BaseDialogPresenter<T>? = null
 
     private var listener: DialogCallback? = null
@@ -32,14 +32,14 @@ class DialogPresenter<T : DialogModel> @Inject constructor(
         this.view = view
         view.applyDesignParameters(
             DialogStyle(
-                backgroundColor = designProvider.primaryColor,
-                titleTextColor = designProvider.secondaryColor,
-                messageTextColor = designProvider.secondaryColor,
-                primaryButtonTextColor = designProvider.primaryColor,
-                buttonsColor = designProvider.errorColor,
-                buttonsFont = designProvider.secondaryFont,
-                titleFont = designProvider.primaryFont,
-                messageFont = designProvider.captionFont
+                designProvider.primaryColor,
+                designProvider.secondaryColor,
+                designProvider.secondaryColor,
+                designProvider.primaryColor,
+                designProvider.errorColor,
+                designProvider.primaryFont,
+                designProvider.captionFont,
+                designProvider.secondaryFont
             )
         )
     }
