@@ -2,7 +2,7 @@ package ch.clx.map.scanner
 
 import android.app.Activity
 import android.content.Intent
-import ch.app.ActivityProvider
+import ch.app.ActivityHolder
 import ch.app.ConfigurationStore
 import ch.app.DeferredPromise
 import ch.app.Logger2
@@ -24,7 +24,7 @@ class ScannerRequest @Inject constructor(
     logger: Logger2,
     messageRegistrar: MessageRegistrar,
     requestCodeGenerator: RequestCodeGenerator,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     configurationProvider: ConfigurationStore
 ) : ScanLauncher<String>(permissionRequester, logger, messageRegistrar, requestCodeGenerator),
     StringObservableProvider {
