@@ -89,16 +89,16 @@ internal class BarcodeCheckHeaderFooterView(context: Context) : LinearLayout(con
 
         // Padding depends on the width preset and, for the medium preset, on header or footer.
         val horizontalPadding = when (holder.width) {
-            BarcodeCheckInfoAnnotationWidthPreset.Small -> 6.pxFromDp()
+            BarcodeCheckInfoAnnotationWidthPreset.SMALL -> 6.pxFromDp()
             // A Medium header gets 8dp by 6dp; a Medium footer matches Full at 14dp by 12dp.
-            BarcodeCheckInfoAnnotationWidthPreset.Medium -> if (holder.isHeader) 8.pxFromDp() else 14.pxFromDp()
-            BarcodeCheckInfoAnnotationWidthPreset.Full -> 14.pxFromDp()
+            BarcodeCheckInfoAnnotationWidthPreset.MEDIUM -> if (holder.isHeader) 8.pxFromDp() else 14.pxFromDp()
+            BarcodeCheckInfoAnnotationWidthPreset.LARGE -> 14.pxFromDp()
         }
 
         val verticalPadding = when (holder.width) {
-            BarcodeCheckInfoAnnotationWidthPreset.Small -> 7.pxFromDp()
-            BarcodeCheckInfoAnnotationWidthPreset.Medium -> if (holder.isHeader) 6.pxFromDp() else 12.pxFromDp()
-            BarcodeCheckInfoAnnotationWidthPreset.Full -> 12.pxFromDp()
+            BarcodeCheckInfoAnnotationWidthPreset.SMALL -> 7.pxFromDp()
+            BarcodeCheckInfoAnnotationWidthPreset.MEDIUM -> if (holder.isHeader) 6.pxFromDp() else 12.pxFromDp()
+            BarcodeCheckInfoAnnotationWidthPreset.LARGE -> 12.pxFromDp()
         }
 
         setPadding(
