@@ -2,7 +2,7 @@ package ch.clx.map.scanner
 
 import android.app.Activity
 import android.content.Intent
-import ch.app.ActivityProvider
+import ch.app.ActivityHolder
 import ch.app.ConfigurationStore
 import ch.app.DeferredPromise
 import ch.app.Logger2
@@ -24,7 +24,7 @@ class ScannerRequest @Inject constructor(
     logger: Logger2,
     messageRegistrar: MessageRegistrar,
     requestCodeGenerator: RequestCodeGenerator,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     configurationProvider: ConfigurationStore
 ) : ScanLauncher<String>(permissionRequester, logger, messageRegistrar, requestCodeGenerator),
     StringObservableProvider {
@@ -51,7 +51,7 @@ class ScannerRequest @Inject constructor(
 
 
     override fun createIntent(activity: Activity, requestCode: Int): Intent =
-        ScannerActivity.INTENT_FACTORY.create(activity)
+        ScannerActivity.createIntent(activity)
 
     /**
      * The timer is cancelled first so it cannot fire once a result has arrived. A timeout outranks
@@ -66,7 +66,7 @@ class ScannerRequest @Inject constructor(
             if (resultCode == Activity.RESULT_OK && intent != null) {
                 ScanResult(
                     ScannerError.NONE,
-                    ScannerActivity.INTENT_FACTORY.getScannedCode(intent)
+                    ScannerActivity.getResultCode(intent)
                 )
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 ScanResult(ScannerError.CANCELED, null)
