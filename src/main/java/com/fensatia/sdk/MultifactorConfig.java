@@ -35,7 +35,7 @@ public interface MultifactorConfig {
      * Interface fields are implicitly public static final. This one is a constant, not a call to
      * valueOf.
      */
-    FingerprintPolicy valueOf = FingerprintPolicy.FINGERPRINT_ONLY;
+    FingerprintPolicy DEFAULT_FINGERPRINT_POLICY = FingerprintPolicy.FINGERPRINT_ONLY;
 
     void setFingerprintPolicy(FingerprintPolicy fingerprintPolicy);
 

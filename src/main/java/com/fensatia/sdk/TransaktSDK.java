@@ -49,7 +49,6 @@ import com.fensatia.sdk.internal.EnrolmentStore;
 import com.fensatia.sdk.internal.FingerprintPolicyFactory;
 import com.fensatia.sdk.internal.ForegroundState;
 import com.fensatia.sdk.internal.ForegroundTracker;
-import com.fensatia.sdk.internal.IntegrityChecker;
 import com.fensatia.sdk.internal.KeyEncoder;
 import com.fensatia.sdk.internal.KeyStoreAccess;
 import com.fensatia.sdk.internal.KeyTable;
@@ -62,7 +61,6 @@ import com.fensatia.sdk.internal.ListenerRegistry;
 import com.fensatia.sdk.internal.LocationProvider;
 import com.fensatia.sdk.internal.MainThreadExecutor;
 import com.fensatia.sdk.internal.Migratable;
-import com.fensatia.sdk.internal.MultifactorConfigFingerprintPolicy;
 import com.fensatia.sdk.internal.MultifactorManager;
 import com.fensatia.sdk.internal.NotificationTable;
 import com.fensatia.sdk.internal.OfflineAuth;
@@ -154,7 +152,7 @@ public class TransaktSDK implements Transakt {
     @Override
     public Transakt addListener(@NonNull ConnectionListener connectionListener) {
         SdkLog.log(DEBUG, "addConnectionListener");
-        listenerRegistry.addListener(connectionListener);
+        listenerRegistry.addConnectionListener(connectionListener);
         return this;
     }
 
@@ -167,7 +165,7 @@ public class TransaktSDK implements Transakt {
     @Override
     public Transakt removeListener(@NonNull ConnectionListener connectionListener) {
         SdkLog.log(DEBUG, "addConnectionListener");
-        listenerRegistry.removeListener(connectionListener);
+        listenerRegistry.removeConnectionListener(connectionListener);
         return this;
     }
 
@@ -182,108 +180,105 @@ public class TransaktSDK implements Transakt {
         Object[] args = new Object[2];
         args[0] = listenerRegistry;
         args[1] = registerListener;
-        ListenerRegistry.invoke(args, -1258240752, 1258240760, System.identityHashCode(listenerRegistry));
+        ListenerRegistry.dispatch(args, -1258240752, 1258240760, System.identityHashCode(listenerRegistry));
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull RegisterListener registerListener) {
         SdkLog.log(DEBUG, "removeRegisterListener");
-        listenerRegistry.removeListener(registerListener);
+        listenerRegistry.removeRegisterListener(registerListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull AuthListener authListener) {
         SdkLog.log(DEBUG, "addAuthListener");
-        listenerRegistry.addListener(authListener);
+        listenerRegistry.registerAuthListener(authListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull AuthListener authListener) {
         SdkLog.log(DEBUG, "removeAuthListener");
-        listenerRegistry.removeListener(authListener);
+        listenerRegistry.removeAuthListener(authListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull NotifyListener notifyListener) {
         SdkLog.log(DEBUG, "addNotifyListener");
-        listenerRegistry.addListener(notifyListener);
+        listenerRegistry.addNotifyListener(notifyListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull NotifyListener notifyListener) {
         SdkLog.log(DEBUG, "removeNotifyListener");
-        listenerRegistry.removeListener(notifyListener);
+        listenerRegistry.removeNotifyListener(notifyListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull TDataListener tDataListener) {
         SdkLog.log(DEBUG, "addTDataListener");
-        listenerRegistry.addListener(tDataListener);
+        listenerRegistry.addTDataListener(tDataListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull TDataListener tDataListener) {
         SdkLog.log(DEBUG, "removeTDataListener");
-        listenerRegistry.removeListener(tDataListener);
+        listenerRegistry.removeTDataListener(tDataListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull AppPinListener appPinListener) {
         SdkLog.log(DEBUG, "addAppPinListener");
-        listenerRegistry.addListener(appPinListener);
+        listenerRegistry.addAppPinListener(appPinListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull AppPinListener appPinListener) {
         SdkLog.log(DEBUG, "removeAppPinListener");
-        listenerRegistry.removeListener(appPinListener);
+        listenerRegistry.removeAppPinListener(appPinListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull OfflineAppPinListener offlineAppPinListener) {
         SdkLog.log(DEBUG, "addOfflineAppPinListener");
-        listenerRegistry.addListener(offlineAppPinListener);
+        listenerRegistry.addOfflineAppPinListener(offlineAppPinListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull OfflineAppPinListener offlineAppPinListener) {
         SdkLog.log(DEBUG, "removeOfflineAppPinListener");
-        listenerRegistry.removeListener(offlineAppPinListener);
+        listenerRegistry.removeOfflineAppPinListener(offlineAppPinListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull OtpListener otpListener) {
         SdkLog.log(DEBUG, "addOtpListener");
-        Object[] args = new Object[2];
-        args[0] = listenerRegistry;
-        args[1] = otpListener;
-        ListenerRegistry.invoke(args, -283551826, 283551832, System.identityHashCode(listenerRegistry));
+        listenerRegistry.registerOtpListener(otpListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull OtpListener otpListener) {
         SdkLog.log(DEBUG, "removeOtpListener");
-        listenerRegistry.removeListener(otpListener);
+        listenerRegistry.removeOtpListener(otpListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull FingerprintListener fingerprintListener) {
         SdkLog.log(DEBUG, "setFingerprintListener");
-        listenerRegistry.addListener(fingerprintListener);
+        listenerRegistry.addFingerprintListener(fingerprintListener);
         return this;
     }
 
@@ -293,21 +288,21 @@ public class TransaktSDK implements Transakt {
         Object[] args = new Object[2];
         args[0] = listenerRegistry;
         args[1] = fingerprintListener;
-        ListenerRegistry.invoke(args, -997518180, 997518187, System.identityHashCode(listenerRegistry));
+        ListenerRegistry.dispatch(args, -997518180, 997518187, System.identityHashCode(listenerRegistry));
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull AppMultifactorListener appMultifactorListener) {
         SdkLog.log(DEBUG, "addAppMultifactorListener");
-        listenerRegistry.addListener(appMultifactorListener);
+        listenerRegistry.registerAppMultifactorListener(appMultifactorListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull AppMultifactorListener appMultifactorListener) {
         SdkLog.log(DEBUG, "removeAppMultifactorListener");
-        listenerRegistry.removeListener(appMultifactorListener);
+        listenerRegistry.removeAppMultifactorListener(appMultifactorListener);
         return this;
     }
 
@@ -317,7 +312,7 @@ public class TransaktSDK implements Transakt {
         Object[] args = new Object[2];
         args[0] = listenerRegistry;
         args[1] = callToActionSyncListener;
-        ListenerRegistry.invoke(args, -1811780586, 1811780586, System.identityHashCode(listenerRegistry));
+        ListenerRegistry.dispatch(args, 1262045037, -1262045035, System.identityHashCode(listenerRegistry));
         return this;
     }
 
@@ -327,49 +322,49 @@ public class TransaktSDK implements Transakt {
         Object[] args = new Object[2];
         args[0] = listenerRegistry;
         args[1] = callToActionSyncListener;
-        ListenerRegistry.invoke(args, 1262045037, -1262045035, System.identityHashCode(listenerRegistry));
+        ListenerRegistry.dispatch(args, -1811780586, 1811780586, System.identityHashCode(listenerRegistry));
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull DeferrableAuthListener deferrableAuthListener) {
         SdkLog.log(DEBUG, "addDeferrableAuthListener");
-        listenerRegistry.addListener(deferrableAuthListener);
+        listenerRegistry.addDeferrableAuthListener(deferrableAuthListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull DeferrableAuthListener deferrableAuthListener) {
         SdkLog.log(DEBUG, "removeDeferrableAuthListener");
-        listenerRegistry.removeListener(deferrableAuthListener);
+        listenerRegistry.removeDeferrableAuthListener(deferrableAuthListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull UserNotificationSyncListener userNotificationSyncListener) {
         SdkLog.log(DEBUG, "addUserNotificationSyncListener");
-        listenerRegistry.addListener(userNotificationSyncListener);
+        listenerRegistry.addUserNotificationListener(userNotificationSyncListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull UserNotificationSyncListener userNotificationSyncListener) {
         SdkLog.log(DEBUG, "removeUserNotificationSyncListener");
-        listenerRegistry.removeListener(userNotificationSyncListener);
+        listenerRegistry.removeUserNotificationListener(userNotificationSyncListener);
         return this;
     }
 
     @Override
     public Transakt addListener(@NonNull LocationPermissionListener locationPermissionListener) {
         SdkLog.log(DEBUG, "addLocationPermissionListener");
-        listenerRegistry.addListener(locationPermissionListener);
+        listenerRegistry.addLocationPermissionListener(locationPermissionListener);
         return this;
     }
 
     @Override
     public Transakt removeListener(@NonNull LocationPermissionListener locationPermissionListener) {
         SdkLog.log(DEBUG, "removeLocationPermissionListener");
-        listenerRegistry.removeListener(locationPermissionListener);
+        listenerRegistry.removeLocationPermissionListener(locationPermissionListener);
         return this;
     }
 
@@ -407,7 +402,7 @@ public class TransaktSDK implements Transakt {
 
         RawKeyCipher encoded = new RawKeyCipher((byte[]) DeviceSecret.invoke(new Object[]{applicationContext},
                 1847841863, -1847841863, (int) System.currentTimeMillis()));
-        MultifactorConfigFingerprintPolicy multifactorConfigUseFingerprintPolicy = FingerprintPolicyFactory.create(keyStoreAccess, encoded);
+        MultifactorConfig multifactorConfigUseFingerprintPolicy = FingerprintPolicyFactory.create(keyStoreAccess, encoded);
         DataCipher dataCipher = encoded;
         // Keystore availability and strength are judged from the running platform's API level.
         PlatformFeatures platformFeatures = new PlatformFeatures(Build.VERSION.SDK_INT);
@@ -444,14 +439,13 @@ public class TransaktSDK implements Transakt {
         registryArgs[0] = registry;
         // The LocationProvider receives the registry's location-permission listener as it is when
         // the SDK is constructed.
-        LocationPermissionListener value = (LocationPermissionListener) ListenerRegistry.invoke(registryArgs, -2054014804,
+        LocationPermissionListener value = (LocationPermissionListener) ListenerRegistry.dispatch(registryArgs, -2054014804,
                 2054014805, System.identityHashCode(registry));
 
         LocationProvider locationProvider = new LocationProvider(applicationContext, workerLooper, value);
         DeviceIntegrity deviceIntegrity = new DeviceIntegrity(applicationContext, platformFeatures);
 
-        IntegrityChecker integrityChecker = new IntegrityChecker(deviceIntegrity);
-        SecurityMonitor securityMonitor = new SecurityMonitor(certificateProvider.getCertificates(), integrityChecker);
+        SecurityMonitor securityMonitor = new SecurityMonitor(certificateProvider.getCertificates(), deviceIntegrity);
 
         RegistrationTable registrationTable = new RegistrationTable(sQLiteDatabase);
         EnrolmentState enrolmentState = new EnrolmentState();
@@ -622,12 +616,12 @@ public class TransaktSDK implements Transakt {
      */
     public static void setConnectionListener(@Nullable ConnectionListener connectionListener) {
         SdkLog.log(DEBUG, "setConnectionListener");
-        listenerRegistry.setListener(connectionListener);
+        listenerRegistry.registerConnectionListener(connectionListener);
     }
 
     public static void setFingerprintListener(@Nullable FingerprintListener fingerprintListener) {
         SdkLog.log(DEBUG, "setFingerprintListener");
-        listenerRegistry.setListener(fingerprintListener);
+        listenerRegistry.addFingerprintListener(fingerprintListener);
     }
 
     public static void setLogger(@Nullable Logger logger) {
@@ -637,17 +631,17 @@ public class TransaktSDK implements Transakt {
 
     public static void setNotifyListener(@Nullable NotifyListener notifyListener) {
         SdkLog.log(DEBUG, "setNotifyListener");
-        listenerRegistry.setListener(notifyListener);
+        listenerRegistry.registerNotifyListener(notifyListener);
     }
 
     public static void setOtpListener(@Nullable OtpListener otpListener) {
         SdkLog.log(DEBUG, "setOtpListener");
-        listenerRegistry.setListener(otpListener);
+        listenerRegistry.registerOtpListener(otpListener);
     }
 
     public static void setRegisterListener(@Nullable RegisterListener registerListener) {
         SdkLog.log(DEBUG, "setRegisterListener");
-        listenerRegistry.setListener(registerListener);
+        listenerRegistry.registerRegisterListener(registerListener);
     }
 
     /**
@@ -668,7 +662,7 @@ public class TransaktSDK implements Transakt {
         signingArgs[0] = identity;
         AppIdentity.invoke(versionArgs, -1439760105, 1439760108, System.identityHashCode(identity));
         signingArgs[1] = AppMetadata.readSigningInfo(application);
-        AppIdentity.invoke(signingArgs, -1439760105, 1439760108, System.identityHashCode(identity));
+        AppIdentity.invoke(signingArgs, -1439760105, 1439760109, System.identityHashCode(identity));
         return identity;
     }
 
@@ -746,7 +740,7 @@ public class TransaktSDK implements Transakt {
     public Service getServiceForOfflineAuth(@NonNull String qr) throws InvalidQrCodeException {
         // A QR code whose payload yields an empty service id is rejected before any service
         // lookup.
-        String id = new OfflineAuthPayload(qr).getServiceId();
+        String id = new OfflineAuthPayload(qr).get();
         if (id.isEmpty()) {
             throw new InvalidQrCodeException("Offline auth payload malformed");
         }

@@ -7,9 +7,13 @@ import java.security.cert.Certificate
  * Immutable value object holding the id and certificate chain of an [EmCert].
  */
 class EmCertImpl(
-    override val emCertId: String,
-    override val certificateChain: List<Certificate>
+    private val emCertId: String,
+    private val certificateChain: List<Certificate>
 ) : EmCert {
+    override fun getEmCertId(): String = emCertId
+
+    override fun getCertificateChain(): List<Certificate> = certificateChain
+
     /**
      * The chain is printed through the list's own toString, so the output grows with the chain
      * length.

@@ -36,9 +36,9 @@ public final class ListenerRegistry {
             // Both branches log the same lookup string at level 5, so parity does not change what
             // is logged.
             if (i % 2 == 0) {
-                SdkLogger.log(5, StringLookup.get(487));
+                SdkLog.log(5, StringLookup.get(487));
             } else {
-                SdkLogger.log(5, StringLookup.get(487));
+                SdkLog.log(5, StringLookup.get(487));
             }
             int i2 = (flowCounter + 79) % 128;
             flowToggle = i2;
@@ -53,7 +53,7 @@ public final class ListenerRegistry {
             flowCounter = i;
             // The level is 3 when i is odd and 5 when even. With this class's flowToggle at 1, i
             // is (1 + 105) % 128 = 106, so level 5.
-            SdkLogger.log(i % 2 != 0 ? 3 : 5, "RegisterListener not set");
+            SdkLog.log(i % 2 != 0 ? 3 : 5, "RegisterListener not set");
             int i2 = (flowCounter + 57) % 128;
             flowToggle = i2;
             if (i2 % 2 == 0) {

@@ -115,7 +115,7 @@ public final class NameValue {
           dataStream.writeInt(binary);
           dataStream.flush();
           // Encodes the 4 big-endian bytes of binary.
-          result = PinConstraints.encode(byteStream.toByteArray());
+          result = PinConstraints.toHex(byteStream.toByteArray());
           dataStream.close();
         } catch (Exception e) {
           ;
@@ -157,7 +157,7 @@ public final class NameValue {
     
     if (pin != null) {
       // The decoded PIN must fit in 32 bytes; it is zero-padded to form the cipher key.
-      byte[] pinBytes = PinConstraints.decode(pin);
+      byte[] pinBytes = PinConstraints.toBytes(pin);
       byte[] bytes = new byte[32];
       System.arraycopy(pinBytes, 0, bytes, 0, pinBytes.length);
       BlockCipher cipher = new DefaultBlockCipher();

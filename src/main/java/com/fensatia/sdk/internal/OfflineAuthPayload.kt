@@ -20,9 +20,9 @@ class OfflineAuthPayload(private val payload: String?) : StringSource {
         val error: Exception = if (next % 2 != 0) {
             try {
                 val encoded = payload
-                    ?: throw IllegalArgumentException(Base64Source.message("Invalid offline Auth payload"))
+                    ?: throw IllegalArgumentException(SdkLog.message("Invalid offline Auth payload"))
                 val content: String =
-                    OfflineAuthProto.Payload.parseFrom(PayloadDecoder.decode(encoded, 10)).getContent()
+                    OfflineAuthProto.Payload.parseFrom(android.util.Base64.decode(encoded, 10)).getContent()
                 counter = (sequence + 23) % 128
                 return content
             } catch (throwable: Exception) {
@@ -35,7 +35,7 @@ class OfflineAuthPayload(private val payload: String?) : StringSource {
                 throwable
             }
         }
-        Base64Source.log(6, "Offline auth payload malformed: " + error.message)
+        SdkLog.log(6, "Offline auth payload malformed: " + error.message)
         return fallback
     }
 }

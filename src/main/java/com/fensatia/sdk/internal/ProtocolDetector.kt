@@ -1,6 +1,7 @@
 package com.fensatia.sdk.internal
 
 import app.guard.StringLookup
+import com.fensatia.sdk.push.PushMessageType
 
 class ProtocolDetector : MessageClassifier {
     // Classifies a push payload by the keys it carries.

@@ -19,9 +19,7 @@ internal class PushConfigStore(
     override fun updatePushConfig(config: PushConfig) {
         // Fields are copied into the held instance rather than replacing it, so earlier returned
         // objects see the update.
-        this.config.senderId = config.senderId
-        this.config.token = config.token
-        this.config.pushConfigType = config.pushConfigType
+        this.config.setSenderId(config.senderId).setToken(config.token).setPushConfigType(config.pushConfigType)
 
         refresher.refresh()
     }
@@ -30,13 +28,10 @@ internal class PushConfigStore(
         if (source.isEnabled()) {
             buildConfig()
         } else {
-            DefaultPushConfig()
+            PushConfigImpl()
         }
 
     private fun buildConfig(): PushConfig =
-        DefaultPushConfig().apply {
-            senderId = source.senderId()
-            token = source.token()
-            pushConfigType = source.pushConfigType()
-        }
+        PushConfigImpl().setSenderId(source.senderId()).setToken(source.token())
+            .setPushConfigType(source.pushConfigType())
 }

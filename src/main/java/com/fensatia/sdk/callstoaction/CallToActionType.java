@@ -1,0 +1,5 @@
+package com.fensatia.sdk.callstoaction;
+
+public enum CallToActionType {
+    AUTH
+}

@@ -1,0 +1,9 @@
+package com.fensatia.sdk.internal;
+
+public final class KeyMaterial {
+    public final byte[] bytes;
+
+    public KeyMaterial(byte[] bytes) {
+        this.bytes = bytes;
+    }
+}

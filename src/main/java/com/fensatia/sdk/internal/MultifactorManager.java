@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+import com.fensatia.sdk.BiometricEnrolmentStatus;
+
+public interface MultifactorManager {
+    BiometricEnrolmentStatus getBiometricEnrolmentStatus();
+}

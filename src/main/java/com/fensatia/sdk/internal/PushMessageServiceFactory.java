@@ -1,0 +1,34 @@
+package com.fensatia.sdk.internal;
+
+import com.fensatia.sdk.SecureData;
+import com.fensatia.sdk.push.PushMessageService;
+
+/**
+ * Builds the push message service: a payload is classified on the caller's thread and what it
+ * announces is fetched on the worker thread.
+ */
+public final class PushMessageServiceFactory {
+
+    private final PushMessageDispatcher dispatcher;
+    private final ConnectionManager connectionManager;
+    private final SecureData secureData;
+    private final PushPayloadDecoder decoder;
+    private final EnrolmentStore enrolmentStore;
+
+    public PushMessageServiceFactory(PushMessageDispatcher dispatcher, ConnectionManager connectionManager,
+                                     SecureData secureData, PushPayloadDecoder decoder, EnrolmentStore enrolmentStore) {
+        this.dispatcher = dispatcher;
+        this.connectionManager = connectionManager;
+        this.secureData = secureData;
+        this.decoder = decoder;
+        this.enrolmentStore = enrolmentStore;
+    }
+
+    public PushMessageService create() {
+        return (pushMessage, callback) -> {
+            com.fensatia.sdk.push.PushMessageType type = decoder.decode(pushMessage.getData());
+            SdkLog.log(android.util.Log.DEBUG, "push message: " + type + ", connected: " + connectionManager.isConnected());
+            dispatcher.dispatch(type, pushMessage.getData(), callback);
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+public class StorageException extends Exception {
+    public StorageException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
