@@ -16,7 +16,7 @@ import javax.inject.Inject
 import org.jdeferred.Promise
 
 class CameraPhotoHandler @Inject constructor(
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val application: Application,
     private val fileService: FileStorage,
     private val logger: Logger2,
@@ -138,7 +138,7 @@ class CameraPhotoHandler @Inject constructor(
             // gallery.
             val tmpFile = fileService.createFile("jpg")
             photoFile = tmpFile
-            val tmpUri = MapFileProvider.getContentUri(application, tmpFile!!)
+            val tmpUri = MapFileProvider.getUri(application, tmpFile!!)
             captureImageIntent.putExtra(MediaStore.EXTRA_OUTPUT, tmpUri)
             arrayOf(captureImageIntent)
         } catch (ex: IOException) {

@@ -38,7 +38,7 @@ public class PinManager implements PinService
     @NonNull
     public final FileService fileStore;
     @NonNull
-    public final Analytics analytics;
+    public final ConfigStore analytics;
     @NonNull
     public final PinStorage pinAuthenticator;
     @NonNull
@@ -59,7 +59,7 @@ public class PinManager implements PinService
                                               @NonNull final FileService fileStore,
                                               @NonNull final Logger2 logger,
                                               @NonNull final PinStorage pinStorage,
-                                              @NonNull final Analytics analytics)
+                                              @NonNull final ConfigStore analytics)
     {
         pinAuthenticator = pinStorage;
         this.analytics = analytics;
@@ -133,7 +133,7 @@ public class PinManager implements PinService
 
     public final void clearRetryCount()
     {
-        fileStore.deleteFile(RETRY_COUNT_FILE);
+        new java.io.File(fileStore.resolvePath(RETRY_COUNT_FILE, false)).delete();
     }
 
     public final String translate(String translateKey)
