@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import ch.clx.map.core.MapError
 import javax.inject.Inject
 
-class MapOpener @Inject constructor(private val activityProvider: ActivityProvider, private val translationProvider: ConfigStore, private val secureChannel: AuthService, private val designProvider: ThemeColors) : ResultSource {
+class MapOpener @Inject constructor(private val activityProvider: ActivityHolder, private val translationProvider: ConfigStore, private val secureChannel: AuthService, private val designProvider: ThemeColors) : ResultSource {
 
 	override fun observe(): PromiseChain<EmptyResultMessage> {
 		// Only a FragmentActivity can host the fragment. With no activity, or another kind, the

@@ -14,30 +14,38 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Contract for push notification handling. The token and result are delivered through
- * PromiseChain. Unlike getTokenPromise, getToken is nullable.
+ * Contract for push notification handling. The token and the permission state are delivered
+ * through PromiseChain; the sender id is nullable.
  */
 public interface NotificationHandler {
-	@NotNull
-	PromiseChain<String> getTokenPromise();
-	@NotNull
-	PromiseChain<EmptyResultMessage> getResultPromise();
-	@Nullable
-	String getToken();
-	void handleIntent(@NotNull Intent intent);
-	/**
-	 * Unlike showNotification and cancelNotification, updateNotification takes no channel id.
-	 */
-	void updateNotification(int id, @NotNull NotificationCompat.Builder notificationBuilder);
-	@NotNull
-	NotificationCompat.Builder createBuilder(@NotNull String channelId);
-	void removeNotification(@NotNull String channelId, int id);
-	void clearPendingNotifications();
+	void dispatchMessage(@NotNull Context context, @NotNull RemoteMessage remoteMessage);
+
 	void onNewToken(@NotNull String token);
-	void showNotification(@NotNull String channelId, int id, @NotNull NotificationCompat.Builder notificationBuilder);
-	void cancelNotification(@NotNull String channelId, int id);
-	void clearAll();
-	void onMessageReceived(@NotNull Context context, @NotNull RemoteMessage remoteMessage);
-	void showStringNotification(@StringRes int messageResource, int id);
-	@NotNull PromiseChain<NotificationAuthorizationState> getAuthorizationState();
+
+	@NotNull PromiseChain<NotificationAuthorizationState> getPermissionState();
+
+	void handleIntent(@NotNull Intent intent);
+
+	void cancelAllNotifications();
+
+	void cancelNotification(@NotNull String tag, int id);
+
+	void showNotification(@NotNull String tag, int id, @NotNull NotificationCompat.Builder builder);
+
+	void showNotificationById(int id, @NotNull NotificationCompat.Builder builder);
+
+	@NotNull PromiseChain<EmptyResultMessage> requestNotificationAuthorization();
+
+	@NotNull PromiseChain<String> fetchFcmToken();
+
+	@Nullable
+	String getGcmSenderId();
+
+	@NotNull NotificationCompat.Builder createNotificationBuilder(@NotNull String channelId);
+
+	void createChannelFromResource(@StringRes int resourceId, int importance);
+
+	void createNotificationChannel(@NotNull String channelId, int importance);
+
+	void promptPermissionIfNeeded();
 }

@@ -28,7 +28,7 @@ import javax.inject.Provider
  */
 open class NotificationService @Inject constructor(
     private val application: Application,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val dialogService: DialogDataSource,
     private val dispatcher: TaskExecutor,
     private val logger: Logger2,

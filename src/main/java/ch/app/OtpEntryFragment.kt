@@ -54,7 +54,7 @@ class OtpEntryFragment : AppFragment() {
                 translations = translationProvider
                 this.secureChannel = secureChannel
                 remainingSecondsLabel = translationProvider
-                    .translate("PushTAN", "pushtan_seconds_remaining")
+                    .getValue("PushTAN", "pushtan_seconds_remaining")
                 show(activity.supportFragmentManager, TAG)
                 result
             }
@@ -99,29 +99,29 @@ class OtpEntryFragment : AppFragment() {
     }
 
     private fun applyTitleDesign(binding: LoadingStateBinding, design: ThemeColors) {
-        binding.pushtanOtpTitle.setTextColor(design.secondaryColor)
-        design.titleFont.applyToTextView(binding.pushtanOtpTitle)
-        binding.pushtanOtpTitle.text = translations
-            ?.translate("PushTAN", "pushtan_otp_title")
+        binding.titleView.setTextColor(design.secondaryColor)
+        design.titleFont.applyToTextView(binding.titleView)
+        binding.titleView.text = translations
+            ?.getValue("PushTAN", "pushtan_otp_title")
     }
 
     private fun applyCodeDesign(binding: LoadingStateBinding, design: ThemeColors) {
-        binding.pushtanOtpCode.setTextColor(design.secondaryColor)
-        design.labelFont.applyToTextView(binding.pushtanOtpCode)
+        binding.messageView.setTextColor(design.secondaryColor)
+        design.labelFont.applyToTextView(binding.messageView)
     }
 
     private fun applyCountdownDesign(binding: LoadingStateBinding, design: ThemeColors) {
         binding.progressBar.progressTintList = ColorStateList.valueOf(design.errorColor)
         binding.progressBar.progressBackgroundTintList = ColorStateList.valueOf(design.secondaryColor)
-        binding.pushtanCountdownLabel.setTextColor(design.secondaryColor)
-        design.buttonFont.applyToTextView(binding.pushtanCountdownLabel)
+        binding.statusView.setTextColor(design.secondaryColor)
+        design.buttonFont.applyToTextView(binding.statusView)
     }
 
     private fun applyButtonDesign(binding: LoadingStateBinding, design: ThemeColors) {
         binding.actionButton.setBackgroundColor(design.errorColor)
         binding.actionButton.setTextColor(design.primaryColor)
         binding.actionButton.text =
-            translations?.translate("Core", "button_ok")
+            translations?.getValue("Core", "button_ok")
         binding.actionButton.setOnClickListener {
             // observeOtp may already have settled the promise, so it is resolved only while still
             // pending.
@@ -165,7 +165,7 @@ class OtpEntryFragment : AppFragment() {
             (otp.timestepSeconds * 1000).toLong()
         }
         binding?.run {
-            pushtanOtpCode.text = otp.value
+            messageView.text = otp.value
             progressBar.visibility = View.VISIBLE
             progressBar.max = expiryMs
             progressBar.progress = 0
@@ -183,7 +183,7 @@ class OtpEntryFragment : AppFragment() {
                     progressBar.progress = (expiryMs - millisUntilFinished).toInt()
                     // Integer division rounds down, so 42999 ms left shows 42 seconds.
                     val secondsRemaining = millisUntilFinished / 1000
-                    pushtanCountdownLabel.text =
+                    statusView.text =
                         String.format(Locale.getDefault(), StringLookup.get(3328), secondsRemaining, remainingSecondsLabel)
                 }
             }.start()

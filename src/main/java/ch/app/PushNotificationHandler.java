@@ -59,14 +59,14 @@ public class PushNotificationHandler implements PushMessageListener {
     public final SizeProvider layoutProvider;
 
     @NonNull
-    public final ActivityProvider activityTracker;
+    public final ActivityHolder activityTracker;
 
     @Inject
     public PushNotificationHandler(@NonNull NotificationHandler notificationHelper,
                                    @NonNull AuthService messageProcessor,
                                    @NonNull ConfigStore translations,
                                    @NonNull Provider<SizeProvider> layoutProvider,
-                                   @NonNull ActivityProvider activityTracker) {
+                                   @NonNull ActivityHolder activityTracker) {
         this.notificationHelper = notificationHelper;
         this.messageProcessor = messageProcessor;
         this.translations = translations;

@@ -205,7 +205,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         profile.putBytes(PUBLIC_KEY_PREFIX + bindingActivationRequest.getBindingId(), accountId, publicKey.getEncoded());
         profile.putBytes(PRIVATE_KEY_PREFIX + bindingActivationRequest.getBindingId(), accountId, privateKey.getEncoded());
         this.messenger.request(new BindingsChangedMessage(BindingType.FENSATIA));
-        this.sessionManager.onBindingAdded();
+        this.sessionManager.promptPermissionIfNeeded();
         // The value returned by getDeviceId is passed as the certificate argument of
         // completeBinding.
         return this.networkExecutor.getDeviceId().thenWithFailure(

@@ -22,57 +22,57 @@ class PushTanMessageRegistrar @Inject constructor(
 
     init {
 
-        bus.register("PushTANAuthenticationMessage", PushTanAuthenticationMessage::class) { message ->
-            pushTANAuthenticator.get().authenticate(message.jwt).thenMap(::JwtMessage)
+        bus.registerHandler("PushTANAuthenticationMessage", PushTanAuthenticationMessage::class) { message ->
+            pushTANAuthenticator.get().loadKey(message.jwt).mapResult(::JwtMessage)
         }
 
-        bus.register("PushTANActivationMessage", PushTanActivationMessage::class) { message ->
-            pushTANAuthenticator.get().activate(message.jwt).thenMap(::JwtMessage)
+        bus.registerHandler("PushTANActivationMessage", PushTanActivationMessage::class) { message ->
+            pushTANAuthenticator.get().generateKey(message.jwt).mapResult(::JwtMessage)
         }
 
-        bus.register("PushTANAuthenticatorHasBindingMessage", PushTanHasBindingMessage::class) {
+        bus.registerHandler("PushTANAuthenticatorHasBindingMessage", PushTanHasBindingMessage::class) {
             // Answers at once with the current binding state, wrapped in an already resolved
             // promise.
-            Promise.resolved(ValueHolder(pushTANAuthenticator.get().isReady()))
+            DeferredPromise.resolved(ValueHolder(pushTANAuthenticator.get().isReady()))
         }
 
-        bus.register("PushTANUpdateEmCertMessage", PushTANUpdateEmCertMessage::class) { message ->
-            emCertRenewalService.get().updateEmCert(message.jwt).thenMap(::JwtMessage)
+        bus.registerHandler("PushTANUpdateEmCertMessage", PushTANUpdateEmCertMessage::class) { message ->
+            emCertRenewalService.get().loadCertificate(message.jwt).mapResult(::JwtMessage)
         }
 
-        bus.register("PushTANHasEmCertChangedMessage", PushTanCertChangedEvent::class) {
+        bus.registerHandler("PushTANHasEmCertChangedMessage", PushTanCertChangedEvent::class) {
             // Checking for an emCert change needs an activated device. Otherwise the request is
             // rejected with DEVICE_NOT_ACTIVATED and the renewal service is never called.
             if (pushTANAuthenticator.get().isReady()) {
-                emCertRenewalService.get().hasEmCertChanged().thenMap(::ChangedStateMessage)
+                emCertRenewalService.get().verifyEmCert().mapResult(::ChangedStateMessage)
             } else {
-                Promise.rejected(BindingAuthenticatorBase.InternalError.DEVICE_NOT_ACTIVATED)!!
+                DeferredPromise.rejected(BindingAuthenticatorBase.InternalError.DEVICE_NOT_ACTIVATED)
             }
         }
 
-        bus.register("PushTANCommitEmCertUpdateMessage", PushTanCommitEmCertUpdateMessage::class) {
-            emCertRenewalService.get().commitUpdateEmCert().thenMap(CommitEmCertUpdateMapper)
+        bus.registerHandler("PushTANCommitEmCertUpdateMessage", PushTanCommitEmCertUpdateMessage::class) {
+            emCertRenewalService.get().refresh().mapResult(CommitEmCertUpdateMapper)
         }
 
-        bus.register("PushTANAuthenticatorGetBindingsMessage", GetBindingsMessage::class) {
-            yield(BindingsMessage(pushTANAuthenticator.get().bindings))
+        bus.registerHandler("PushTANAuthenticatorGetBindingsMessage", GetBindingsMessage::class) {
+            DeferredPromise.resolved(BindingsMessage(pushTANAuthenticator.get().listAliases()))
         }
 
         // Deleting the bindings is a plain event without a response
         bus.register(MessageHandler(DeleteBindingsRequest::class.java) {
-            pushTANAuthenticator.get().reset()
+            pushTANAuthenticator.get().reset2()
         })
 
-        bus.register("PushTANGetEmCertIdMessage", PushTANGetEmCertIdMessage::class) {
-            yield(ValueHolder(emCertRenewalService.get().getEmCertId()))
+        bus.registerHandler("PushTANGetEmCertIdMessage", PushTANGetEmCertIdMessage::class) {
+            DeferredPromise.resolved(ValueHolder(emCertRenewalService.get().getEmCertId()))
         }
 
-        bus.register("PushTANGenerateOTPMessage", PushTanGenerateOtpMessage::class) {
-            otpDialogService.get().generateOtp()
+        bus.registerHandler("PushTANGenerateOTPMessage", PushTanGenerateOtpMessage::class) {
+            otpDialogService.get().observe()
         }
 
         // Refreshes notifications at startup only when the authenticator already holds a binding.
-        if (pushTANAuthenticator.get().isReady()) notificationService.get().refresh()
+        if (pushTANAuthenticator.get().isReady()) notificationService.get().fetchFcmToken()
     }
 
     fun updateOtpDialogService(otpDialogService: ResultSource) {

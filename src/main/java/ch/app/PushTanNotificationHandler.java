@@ -57,7 +57,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
     @NonNull
     public final AppKeyManager keyManager;
     @NonNull
-    public final ActivityProvider activityProvider;
+    public final ActivityHolder activityProvider;
     @NonNull
     public final AppLogger logger;
     @NonNull
@@ -72,7 +72,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
     public final Map<String, PendingNotification> pendingNotifications = new HashMap<>();
 
     @Inject
-    public PushTanNotificationHandler(@NonNull final ActivityProvider activityProvider,
+    public PushTanNotificationHandler(@NonNull final ActivityHolder activityProvider,
                                @NonNull final DeviceProperties authenticatorConfig,
                                @NonNull final AuthService authService,
                                @NonNull final AppKeyManager keyManager,

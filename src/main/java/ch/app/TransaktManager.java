@@ -34,7 +34,7 @@ import app.guard.StringLookup;
 public class TransaktManager implements AuthService, EventListener {
 
     @NonNull
-    public final ActivityProvider activityProvider;
+    public final ActivityHolder activityProvider;
     @NonNull
     public final NotificationHandler firebaseConfig;
     @NonNull
@@ -45,7 +45,7 @@ public class TransaktManager implements AuthService, EventListener {
     public final TransaktConfiguration serviceConfig;
 
     @Inject
-    public TransaktManager(@NonNull Application application, @NonNull ActivityProvider activityProvider,
+    public TransaktManager(@NonNull Application application, @NonNull ActivityHolder activityProvider,
                     @NonNull ConfigurationStore configurationStore, @NonNull NotificationHandler notificationHandler,
                     @NonNull Logger2 logger, @NonNull MessageRegistry registry) {
 
@@ -319,7 +319,7 @@ public class TransaktManager implements AuthService, EventListener {
     }
 
     public final void observeFirebaseToken() {
-        firebaseConfig.getPushToken().then(this::onFirebaseToken).fail(this::onFirebaseError);
+        firebaseConfig.fetchFcmToken().then(this::onFirebaseToken).fail(this::onFirebaseError);
     }
 
     public void updatePushToken(String firebaseToken) {
@@ -335,7 +335,7 @@ public class TransaktManager implements AuthService, EventListener {
         pushConfigService.updatePushConfig(pushConfigService.getPushConfig()
                 .setPushConfigType(PushConfigType.FIREBASE_CLOUD_MESSAGING)
                 .setToken(firebaseToken)
-                .setSenderId(firebaseConfig.getSenderId()));
+                .setSenderId(firebaseConfig.getGcmSenderId()));
     }
 
     /**

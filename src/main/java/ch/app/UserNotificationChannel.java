@@ -46,7 +46,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
     @NonNull
     public final Logger2 logger;
     @NonNull
-    public final ActivityProvider activityProvider;
+    public final ActivityHolder activityProvider;
     @NonNull
     public final UrlNavigator browser;
     @NonNull
@@ -65,7 +65,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
 
 
     @Inject
-    public UserNotificationChannel(@NonNull ActivityProvider activityProvider,
+    public UserNotificationChannel(@NonNull ActivityHolder activityProvider,
                                    @NonNull NotificationHandler analytics,
                                    @NonNull DialogView notificationSink,
                                    @NonNull MessageRegistrar bus,

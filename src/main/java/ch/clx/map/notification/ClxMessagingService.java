@@ -60,7 +60,7 @@ public class ClxMessagingService extends InjectableMessagingService
     {
         for (RemoteMessage pendingMessage : pendingMessages)
         {
-            handler.handleMessage(getApplicationContext(), pendingMessage);
+            handler.dispatchMessage(getApplicationContext(), pendingMessage);
         }
         pendingMessages.clear();
         String token = pendingToken;
@@ -99,7 +99,7 @@ public class ClxMessagingService extends InjectableMessagingService
         NotificationHandler current = handler;
         if (current != null)
         {
-            current.handleMessage(getApplicationContext(), remoteMessage);
+            current.dispatchMessage(getApplicationContext(), remoteMessage);
         } else
         {
             pendingMessages.add(remoteMessage);
