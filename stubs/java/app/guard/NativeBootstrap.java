@@ -18,4 +18,10 @@ public final class NativeBootstrap {
         }
         loaded = true;
     }
+
+    /** The runtime takes over no application here: a normal start goes on. */
+    public static boolean attachApplication(android.app.Application application) {
+        ensureLoaded();
+        return false;
+    }
 }
