@@ -4,12 +4,12 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import ch.clx.map.security.shield.HardeningBehavior
-import guard.BooleanParams
+import app.guard.BooleanParams
 import app.guard.ComponentParams
 import app.guard.ParamType
-import guard.ReadHeadersAction
-import guard.ScreenReaderData
-import guard.TaskListener
+import app.guard.ReadHeadersAction
+import app.guard.UntrustedScreenReaderData as ScreenReaderData
+import app.guard.TaskListener
 import app.guard.TypedParams
 import javax.inject.Inject
 import javax.inject.Singleton
