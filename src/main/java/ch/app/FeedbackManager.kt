@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 @Singleton
 class FeedbackManager @Inject constructor(
     private val messenger: MessageListener,
-    private val configurationProvider: ApiService,
+    private val configurationProvider: ConfigurationStore,
     private val emailService: Provider<ResultListener>,
     private val feedbackEmailFactory: Provider<ResultSupplier>,
     private val messageRegistrar: MessageRegistrar,
@@ -48,7 +48,7 @@ class FeedbackManager @Inject constructor(
         // Building and sending the email run on the IO dispatcher, off the caller's thread. Both
         // providers are resolved inside the coroutine, at send time.
         coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
-            emailService.get().onResult(feedbackEmailFactory.get().get())
+            emailService.get().onResult(feedbackEmailFactory.get().createFeedbackEmail())
         }
     }
 

@@ -13,11 +13,11 @@ import dagger.multibindings.IntoSet
 class HardeningModule {
 
     /**
-     * Adds the plugin to the multibound set of Repository instances.
+     * Adds the plugin to the multibound set of Plugin instances.
      */
     @Provides
     @IntoSet
-    fun provideHardeningPlugin(hardeningPlugin: HardeningPlugin): Repository {
+    fun provideHardeningPlugin(hardeningPlugin: HardeningPlugin): Plugin {
         return hardeningPlugin
     }
 
@@ -28,9 +28,9 @@ class HardeningModule {
 
     @Provides
     fun provideAcl(
-        apiService: ApiService
+        apiService: ConfigurationStore
     ): AccessControlConfiguration {
-        // The binding is unscoped, so each injection calls ApiService again for the "ACL" entry.
+        // The binding is unscoped, so each injection calls ConfigurationStore again for the "ACL" entry.
         return apiService.get("ACL", AccessControlConfiguration::class.java)
     }
 }

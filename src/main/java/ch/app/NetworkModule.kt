@@ -13,18 +13,18 @@ import dagger.multibindings.IntoSet
 @Module
 internal class NetworkModule {
     /**
-     * OfflineMessageProvider serves as the StartStopListener.
+     * OfflineNotifier serves as the StartStopListener.
      */
     @Provides
-    fun provideRequestHandler(offlineMessageProvider: OfflineMessageProvider): StartStopListener = offlineMessageProvider
+    fun provideRequestHandler(offlineMessageProvider: OfflineNotifier): StartStopListener = offlineMessageProvider
 
     @Provides
     fun provideNetworkService(networkService: HardenedNetworkStreamer): ResourceReader2 = networkService
 
     /**
-     * The cast sets the multibinding element type so this joins the shared Repository set.
+     * The cast sets the multibinding element type so this joins the shared Plugin set.
      */
     @Provides
     @IntoSet
-    fun provideNetworkPlugin(networkPlugin: OfflineMessagePlugin) = networkPlugin as Repository
+    fun provideNetworkPlugin(networkPlugin: OfflineMessagePlugin) = networkPlugin as Plugin
 }

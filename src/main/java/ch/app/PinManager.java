@@ -38,13 +38,13 @@ public class PinManager implements PinService
     @NonNull
     public final FileService fileStore;
     @NonNull
-    public final Analytics analytics;
+    public final ConfigStore analytics;
     @NonNull
     public final PinStorage pinAuthenticator;
     @NonNull
     public final PinPolicy pinPolicy;
     @NonNull
-    public final Logger3 logger;
+    public final Logger2 logger;
 
     /**
      * Set once from the policy, capped at 10. setRetryLimit can replace it with any value,
@@ -57,9 +57,9 @@ public class PinManager implements PinService
     public PinManager(@NonNull final ConfigurationStore configurationStore,
                                               @NonNull final StorageProvider storageProvider,
                                               @NonNull final FileService fileStore,
-                                              @NonNull final Logger3 logger,
+                                              @NonNull final Logger2 logger,
                                               @NonNull final PinStorage pinStorage,
-                                              @NonNull final Analytics analytics)
+                                              @NonNull final ConfigStore analytics)
     {
         pinAuthenticator = pinStorage;
         this.analytics = analytics;
@@ -133,7 +133,7 @@ public class PinManager implements PinService
 
     public final void clearRetryCount()
     {
-        fileStore.deleteFile(RETRY_COUNT_FILE);
+        fileStore.removeFile(RETRY_COUNT_FILE);
     }
 
     public final String translate(String translateKey)

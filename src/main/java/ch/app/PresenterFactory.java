@@ -23,14 +23,14 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public final Provider<ActivityHolder> activityProvider;
 
-  public final Provider<Logger3> loggerProvider;
+  public final Provider<Logger2> loggerProvider;
 
-  public final Provider<HardeningSettings> hardeningSettingsProvider;
+  public final Provider<HardeningConfig> hardeningSettingsProvider;
 
   public PresenterFactory(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
     this.activityProvider = activityProvider;
@@ -47,8 +47,8 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
 
   public static PresenterFactory create(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-      Provider<Analytics> translationProvider, Provider<ActivityHolder> activityProvider,
-      Provider<Logger3> loggerProvider, Provider<HardeningSettings> hardeningSettingsProvider) {
+      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
+      Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     return new PresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
 
@@ -57,8 +57,8 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
    * object.
    */
   public static DialogPresenter newInstance(
-      BaseDialogContract.BaseDialogView<DialogState> presenter, Analytics translation,
-      ActivityHolder activity, Logger3 logger, HardeningSettings hardeningSettings) {
+      BaseDialogContract.BaseDialogView<DialogState> presenter, ConfigStore translation,
+      ActivityHolder activity, Logger2 logger, HardeningConfig hardeningSettings) {
     return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
   }
 }

@@ -54,7 +54,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     public final NotificationHandler sessionManager;
 
     @Inject
-    public PushTanAuthenticator(@NonNull TokenCodec tokenCodec, @NonNull CipherOperations cipher, @NonNull SessionStore sessionStore, @NonNull AuthService authService, @NonNull Messenger messenger, @NonNull KeyManager2 keyStore, @NonNull Logger3 logger, @NonNull PayloadCodec hashService, @NonNull Account storage, @NonNull EmCertSource deviceInfo, @NonNull CipherProvider digest, @NonNull NotificationHandler sessionManager) {
+    public PushTanAuthenticator(@NonNull TokenCodec tokenCodec, @NonNull CipherOperations cipher, @NonNull SessionStore sessionStore, @NonNull AuthService authService, @NonNull Messenger messenger, @NonNull KeyManager2 keyStore, @NonNull Logger2 logger, @NonNull PayloadCodec hashService, @NonNull Account storage, @NonNull EmCertSource deviceInfo, @NonNull CipherProvider digest, @NonNull NotificationHandler sessionManager) {
 
         super(tokenCodec, sessionStore, keyStore, messenger, logger);
         this.cipher = cipher;
@@ -205,7 +205,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         profile.putBytes(PUBLIC_KEY_PREFIX + bindingActivationRequest.getBindingId(), accountId, publicKey.getEncoded());
         profile.putBytes(PRIVATE_KEY_PREFIX + bindingActivationRequest.getBindingId(), accountId, privateKey.getEncoded());
         this.messenger.request(new BindingsChangedMessage(BindingType.FENSATIA));
-        this.sessionManager.onBindingAdded();
+        this.sessionManager.promptPermissionIfNeeded();
         // The value returned by getDeviceId is passed as the certificate argument of
         // completeBinding.
         return this.networkExecutor.getDeviceId().thenWithFailure(

@@ -4,8 +4,8 @@ import android.webkit.CookieManager
 import java.net.HttpCookie
 import javax.inject.Inject
 
-internal class WebCookieProvider @Inject constructor(
-    val logger: Logger3
+class WebCookieProvider @Inject constructor(
+    val logger: Logger2
 ): CookieStore2 {
 
     /**

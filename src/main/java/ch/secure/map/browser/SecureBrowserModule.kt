@@ -1,7 +1,7 @@
 package ch.secure.map.browser
 
 import androidx.fragment.app.FragmentActivity
-import ch.app.Analytics
+import ch.app.ConfigStore
 import ch.app.BuildTypeProvider
 import ch.app.KeyValueStore
 import ch.app.SecureBrowserConfig
@@ -56,18 +56,18 @@ class SecureBrowserModule {
         configuration: SecureBrowserConfig2,
         initialParams: SecureBrowserContract.InitialParams,
         httpHeaderService: KeyValueStore,
-        translationProvider: Analytics,
+        translationProvider: ConfigStore,
         userAgentProvider: UserAgentProvider,
     ): SecureWebViewModel {
         return SecureWebViewModel(
-            headerMap = httpHeaderService.getAllHttpHeaderFields() + mapOf(
+            additionalHttpHeaders = httpHeaderService.getAll() + mapOf(
                 "Accept-Language" to translationProvider.getName(),
             ),
             allowWebDebugging = configuration.allowWebDebugging,
-            allowCopyPaste = configuration.getAllowCopyPaste(builderTypeProvider.getBuildType()),
-            allowCache = configuration.allowCache != SecureBrowserCacheType.OFF,
-            builderBaseUrl = initialParams.uri.toString(),
-            userAgent = userAgentProvider.getUserAgent()
+            isCopyPasteAllowed = configuration.getAllowCopyPaste(builderTypeProvider.getBuildType()),
+            isCacheEnabled = configuration.allowCache != SecureBrowserCacheType.OFF,
+            initialUrl = initialParams.uri.toString(),
+            initialUserAgent = userAgentProvider.getUserAgent()
         )
     }
 

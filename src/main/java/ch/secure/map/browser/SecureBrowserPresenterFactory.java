@@ -1,8 +1,8 @@
 package ch.secure.map.browser;
 
-import ch.app.ApiService;
+import ch.app.ConfigurationStore;
 import ch.app.BuildTypeProvider;
-import ch.app.WebCookieManager;
+import ch.app.WebViewSyncCookieManager;
 import ch.app.ConfigStore;
 import ch.app.DialogDataSource;
 import ch.app.Logger2;
@@ -43,7 +43,7 @@ import javax.inject.Provider;
 public final class SecureBrowserPresenterFactory implements Factory<SecureBrowserPresenter> {
   public final Provider<BuildTypeProvider> builderType;
 
-  public final Provider<ApiService> configSource;
+  public final Provider<ConfigurationStore> configSource;
 
   public final Provider<SecureBrowserConfig> app;
 
@@ -79,10 +79,10 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
 
   public final Provider<UrlNavigator> navigator;
 
-  public final Provider<WebCookieManager> cookieManager;
+  public final Provider<WebViewSyncCookieManager> cookieManager;
 
   public SecureBrowserPresenterFactory(Provider<BuildTypeProvider> builderType,
-      Provider<ApiService> configSource, Provider<SecureBrowserConfig> app,
+      Provider<ConfigurationStore> configSource, Provider<SecureBrowserConfig> app,
       Provider<SecureBrowserConfig2> browserConfiguration,
       Provider<DialogDataSource> dialogService, Provider<GsonBuilder> gsonBuilder,
       Provider<SecureBrowserContract.InitialParams> initialParams, Provider<Logger2> logger,
@@ -92,7 +92,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
       Provider<ScriptLoader> secureBrowserJavaScriptInjector,
       Provider<SpinnerConfiguration> spinnerConfiguration, Provider<ConfigStore> translation,
       Provider<UserAgentProvider> userAgent, Provider<SecureBrowserWebViewClient> webViewClient,
-      Provider<UrlNavigator> navigator, Provider<WebCookieManager> cookieManager) {
+      Provider<UrlNavigator> navigator, Provider<WebViewSyncCookieManager> cookieManager) {
     this.builderType = builderType;
     this.configSource = configSource;
     this.app = app;
@@ -121,7 +121,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
   }
 
   public static SecureBrowserPresenterFactory create(Provider<BuildTypeProvider> builderType,
-      Provider<ApiService> configSource, Provider<SecureBrowserConfig> app,
+      Provider<ConfigurationStore> configSource, Provider<SecureBrowserConfig> app,
       Provider<SecureBrowserConfig2> browserConfiguration,
       Provider<DialogDataSource> dialogService, Provider<GsonBuilder> gsonBuilder,
       Provider<SecureBrowserContract.InitialParams> initialParams, Provider<Logger2> logger,
@@ -131,7 +131,7 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
       Provider<ScriptLoader> secureBrowserJavaScriptInjector,
       Provider<SpinnerConfiguration> spinnerConfiguration, Provider<ConfigStore> translation,
       Provider<UserAgentProvider> userAgent, Provider<SecureBrowserWebViewClient> webViewClient,
-      Provider<UrlNavigator> navigator, Provider<WebCookieManager> cookieManager) {
+      Provider<UrlNavigator> navigator, Provider<WebViewSyncCookieManager> cookieManager) {
     return new SecureBrowserPresenterFactory(builderType, configSource, app, browserConfiguration, dialogService, gsonBuilder, initialParams, logger, messageRegistrar, messenger, networkPlugin, networkService, orientationResolver, secureBrowserJavaScriptInjector, spinnerConfiguration, translation, userAgent, webViewClient, navigator, cookieManager);
   }
 
@@ -139,14 +139,14 @@ public final class SecureBrowserPresenterFactory implements Factory<SecureBrowse
   // needed on the result. The argument order here, in create() and in the constructor call must
   // all stay the same as the SecureBrowserPresenter constructor.
   public static SecureBrowserPresenter provideSecureBrowserPresenter(
-      BuildTypeProvider builderType, ApiService configSource, SecureBrowserConfig app,
+      BuildTypeProvider builderType, ConfigurationStore configSource, SecureBrowserConfig app,
       SecureBrowserConfig2 browserConfiguration, DialogDataSource dialogService,
       GsonBuilder gsonBuilder, SecureBrowserContract.InitialParams initialParams, Logger2 logger,
       MessageRegistrar messageRegistrar, Messenger messenger, OfflineMessagePlugin networkPlugin,
       ResourceReader2 networkService, ResourceIdResolver2 orientationResolver,
       ScriptLoader secureBrowserJavaScriptInjector, SpinnerConfiguration spinnerConfiguration,
       ConfigStore translation, UserAgentProvider userAgent, SecureBrowserWebViewClient webViewClient,
-      UrlNavigator navigator, WebCookieManager cookieManager) {
+      UrlNavigator navigator, WebViewSyncCookieManager cookieManager) {
     return new SecureBrowserPresenter(builderType, configSource, app, browserConfiguration, dialogService, gsonBuilder, initialParams, logger, messageRegistrar, messenger, networkPlugin, networkService, orientationResolver, secureBrowserJavaScriptInjector, spinnerConfiguration, translation, userAgent, webViewClient, navigator, cookieManager);
   }
 }
