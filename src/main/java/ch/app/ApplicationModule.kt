@@ -29,7 +29,7 @@ class ApplicationModule {
     }
 
     @Provides
-    fun provideActivityProvider(application: Application): ActivityProvider {
+    fun provideActivityProvider(application: Application): ActivityHolder {
         // The application object also serves as build-type provider and deeplink store.
         return application as MapBase
     }

@@ -24,7 +24,7 @@ import ch.app.DialogModule;
 import ch.app.EmailModule;
 import ch.app.EncryptionModule;
 import ch.app.FeedbackModule;
-import ch.app.FragmentInjector;
+import ch.app.SpinnerFragmentInjector;
 import ch.app.HardeningModule;
 import ch.app.KeyValueStoreModule;
 import ch.app.LoggingModule;
@@ -343,7 +343,7 @@ public final class SGKBApplication_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements ActivationCodeFragmentInjector, FragmentInjector, PinEntryFragmentInjector, FragmentComponent,
+  public abstract static class FragmentC implements ActivationCodeFragmentInjector, SpinnerFragmentInjector, PinEntryFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {

@@ -24,9 +24,9 @@ public final class SplashScreenContract {
 
         public void onCreate2();
 
-        public void onResume();
+        public void continueBootstrap();
 
-        public void onDestroy();
+        public void showRootAlert();
     }
 
     static {
