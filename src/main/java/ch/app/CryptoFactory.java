@@ -19,14 +19,14 @@ public final class CryptoFactory implements Factory<EncryptedKeyStore> {
 
   public final Provider<FileStorage> fileServiceProvider;
 
-  public final Provider<KeyParams> settingsProvider;
+  public final Provider<CryptoSettings> settingsProvider;
 
   public final Provider<KeyDeriver> keyDerivationServiceProvider;
 
   public final Provider<KeyManager2> keyGeneratorProvider;
 
   public CryptoFactory(Provider<CipherEngine> encryptionServiceProvider,
-      Provider<FileStorage> fileServiceProvider, Provider<KeyParams> settingsProvider,
+      Provider<FileStorage> fileServiceProvider, Provider<CryptoSettings> settingsProvider,
       Provider<KeyDeriver> keyDerivationServiceProvider,
       Provider<KeyManager2> keyGeneratorProvider) {
     this.encryptionServiceProvider = encryptionServiceProvider;
@@ -44,7 +44,7 @@ public final class CryptoFactory implements Factory<EncryptedKeyStore> {
   }
 
   public static CryptoFactory create(Provider<CipherEngine> encryptionServiceProvider,
-      Provider<FileStorage> fileServiceProvider, Provider<KeyParams> settingsProvider,
+      Provider<FileStorage> fileServiceProvider, Provider<CryptoSettings> settingsProvider,
       Provider<KeyDeriver> keyDerivationServiceProvider,
       Provider<KeyManager2> keyGeneratorProvider) {
     return new CryptoFactory(encryptionServiceProvider, fileServiceProvider, settingsProvider, keyDerivationServiceProvider, keyGeneratorProvider);
@@ -54,7 +54,7 @@ public final class CryptoFactory implements Factory<EncryptedKeyStore> {
    * Static entry point that skips the providers, for callers that already hold the dependencies.
    */
   public static EncryptedKeyStore newInstance(CipherEngine encryptionService,
-      FileStorage fileService, KeyParams settings, KeyDeriver keyDerivationService,
+      FileStorage fileService, CryptoSettings settings, KeyDeriver keyDerivationService,
       KeyManager2 keyGenerator) {
     return new EncryptedKeyStore(encryptionService, fileService, settings, keyDerivationService, keyGenerator);
   }

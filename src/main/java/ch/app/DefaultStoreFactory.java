@@ -10,7 +10,7 @@ import javax.inject.Inject;
  */
 public class DefaultStoreFactory implements StoreFactory2 {
     @Inject
-    public DefaultStoreFactory(@NonNull final DeviceProperties2 deviceProperties, @NonNull KeyValueStoreFactory keyValueStoreFactory){
+    public DefaultStoreFactory(@NonNull final DeviceProperties2 deviceProperties, @NonNull ServiceResolver keyValueStoreFactory){
         this.deviceProperties = deviceProperties;
         this.keyValueStoreFactory = keyValueStoreFactory;
     }
@@ -18,7 +18,7 @@ public class DefaultStoreFactory implements StoreFactory2 {
     @NonNull
     public final DeviceProperties2 deviceProperties;
     @NonNull
-    public final KeyValueStoreFactory keyValueStoreFactory;
+    public final ServiceResolver keyValueStoreFactory;
     
     @Override
     public AuthenticationVerifier createStore(final String name) {

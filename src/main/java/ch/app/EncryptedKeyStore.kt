@@ -15,7 +15,7 @@ import javax.inject.Singleton
 @Singleton
 class EncryptedKeyStore @Inject constructor(
   encryptionService: CipherEngine,
-  fileService: FileService,
+  fileService: FileStorage,
   settings: CryptoSettings,
   keyDerivationService: KeyDeriver,
   keyGenerator: KeyManager2,

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class KeyDerivationServiceFactory implements Factory<DefaultKeyDeriver> {
-  public final Provider<KeyParams> settingsProvider;
+  public final Provider<CryptoSettings> settingsProvider;
 
   public final Provider<FileService> fileServiceProvider;
 
@@ -25,7 +25,7 @@ public final class KeyDerivationServiceFactory implements Factory<DefaultKeyDeri
 
   public final Provider<CipherProvider> hashServiceProvider;
 
-  public KeyDerivationServiceFactory(Provider<KeyParams> settingsProvider,
+  public KeyDerivationServiceFactory(Provider<CryptoSettings> settingsProvider,
       Provider<FileService> fileServiceProvider,
       Provider<DeviceProperties2> devicePropertiesProvider,
       Provider<ServiceResolver> keyValueStoreFactoryProvider,
@@ -43,7 +43,7 @@ public final class KeyDerivationServiceFactory implements Factory<DefaultKeyDeri
     return provideKeyDerivationService(settingsProvider.get(), fileServiceProvider.get(), devicePropertiesProvider.get(), keyValueStoreFactoryProvider.get(), hashServiceProvider.get());
   }
 
-  public static KeyDerivationServiceFactory create(Provider<KeyParams> settingsProvider,
+  public static KeyDerivationServiceFactory create(Provider<CryptoSettings> settingsProvider,
       Provider<FileService> fileServiceProvider,
       Provider<DeviceProperties2> devicePropertiesProvider,
       Provider<ServiceResolver> keyValueStoreFactoryProvider,
@@ -51,7 +51,7 @@ public final class KeyDerivationServiceFactory implements Factory<DefaultKeyDeri
     return new KeyDerivationServiceFactory(settingsProvider, fileServiceProvider, devicePropertiesProvider, keyValueStoreFactoryProvider, hashServiceProvider);
   }
 
-  public static DefaultKeyDeriver provideKeyDerivationService(KeyParams settings,
+  public static DefaultKeyDeriver provideKeyDerivationService(CryptoSettings settings,
       FileService fileService, DeviceProperties2 deviceProperties,
       ServiceResolver keyValueStoreFactory, CipherProvider hashService) {
     // Argument order must match the DefaultKeyDeriver constructor. Field names differ from the

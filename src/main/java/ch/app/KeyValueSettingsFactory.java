@@ -11,10 +11,10 @@ import dagger.internal.ScopeMetadata;
 public final class KeyValueSettingsFactory implements Factory<DefaultStoreFactory> {
   public final javax.inject.Provider<DeviceProperties2> devicePropertiesProvider;
 
-  public final javax.inject.Provider<KeyValueStoreFactory> keyValueStoreFactoryProvider;
+  public final javax.inject.Provider<ServiceResolver> keyValueStoreFactoryProvider;
 
   public KeyValueSettingsFactory(javax.inject.Provider<DeviceProperties2> devicePropertiesProvider,
-      javax.inject.Provider<KeyValueStoreFactory> keyValueStoreFactoryProvider) {
+      javax.inject.Provider<ServiceResolver> keyValueStoreFactoryProvider) {
     this.devicePropertiesProvider = devicePropertiesProvider;
     this.keyValueStoreFactoryProvider = keyValueStoreFactoryProvider;
   }
@@ -26,12 +26,12 @@ public final class KeyValueSettingsFactory implements Factory<DefaultStoreFactor
 
   public static KeyValueSettingsFactory create(
       javax.inject.Provider<DeviceProperties2> devicePropertiesProvider,
-      javax.inject.Provider<KeyValueStoreFactory> keyValueStoreFactoryProvider) {
+      javax.inject.Provider<ServiceResolver> keyValueStoreFactoryProvider) {
     return new KeyValueSettingsFactory(devicePropertiesProvider, keyValueStoreFactoryProvider);
   }
 
   public static DefaultStoreFactory newInstance(DeviceProperties2 deviceProperties,
-      KeyValueStoreFactory keyValueStoreFactory) {
+      ServiceResolver keyValueStoreFactory) {
     return new DefaultStoreFactory(deviceProperties, keyValueStoreFactory);
   }
 }

@@ -23,7 +23,7 @@ public final class KeystoreKeyVaultFactory implements Factory<KeystoreKeyVault> 
 
   public final Provider<FileStorage> fileServiceProvider;
 
-  public final Provider<KeyParams> settingsProvider;
+  public final Provider<CryptoSettings> settingsProvider;
 
   public final Provider<KeyDeriver> keyDerivationServiceProvider;
 
@@ -32,7 +32,7 @@ public final class KeystoreKeyVaultFactory implements Factory<KeystoreKeyVault> 
   public final Provider<Logger2> loggerProvider;
 
   public KeystoreKeyVaultFactory(Provider<CipherEngine> encryptionServiceProvider,
-      Provider<FileStorage> fileServiceProvider, Provider<KeyParams> settingsProvider,
+      Provider<FileStorage> fileServiceProvider, Provider<CryptoSettings> settingsProvider,
       Provider<KeyDeriver> keyDerivationServiceProvider, Provider<KeyManager2> keyGeneratorProvider,
       Provider<Logger2> loggerProvider) {
     this.encryptionServiceProvider = encryptionServiceProvider;
@@ -51,7 +51,7 @@ public final class KeystoreKeyVaultFactory implements Factory<KeystoreKeyVault> 
   }
 
   public static KeystoreKeyVaultFactory create(Provider<CipherEngine> encryptionServiceProvider,
-      Provider<FileStorage> fileServiceProvider, Provider<KeyParams> settingsProvider,
+      Provider<FileStorage> fileServiceProvider, Provider<CryptoSettings> settingsProvider,
       Provider<KeyDeriver> keyDerivationServiceProvider, Provider<KeyManager2> keyGeneratorProvider,
       Provider<Logger2> loggerProvider) {
     return new KeystoreKeyVaultFactory(encryptionServiceProvider, fileServiceProvider, settingsProvider, keyDerivationServiceProvider, keyGeneratorProvider, loggerProvider);
@@ -60,7 +60,7 @@ public final class KeystoreKeyVaultFactory implements Factory<KeystoreKeyVault> 
   // Keep parameter order aligned with the KeystoreKeyVault constructor. The KeyManager2 argument
   // fills the slot named keyGenerator.
   public static KeystoreKeyVault newInstance(CipherEngine encryptionService, FileStorage fileService,
-      KeyParams settings, KeyDeriver keyDerivationService, KeyManager2 keyGenerator, Logger2 logger) {
+      CryptoSettings settings, KeyDeriver keyDerivationService, KeyManager2 keyGenerator, Logger2 logger) {
     return new KeystoreKeyVault(encryptionService, fileService, settings, keyDerivationService, keyGenerator, logger);
   }
 }

@@ -7,13 +7,13 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Needs no Provider: the SettingsStore2 comes from SecurityModule alone and is asked for on every
+ * Needs no Provider: the CryptoSettings comes from SecurityModule alone and is asked for on every
  * get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ModuleInstanceFactory implements Factory<SettingsStore2> {
+public final class ModuleInstanceFactory implements Factory<CryptoSettings> {
   public final SecurityModule module;
 
   public ModuleInstanceFactory(SecurityModule module) {
@@ -21,7 +21,7 @@ public final class ModuleInstanceFactory implements Factory<SettingsStore2> {
   }
 
   @Override
-  public SettingsStore2 get() {
+  public CryptoSettings get() {
     return provideInstance(module);
   }
 
@@ -32,7 +32,7 @@ public final class ModuleInstanceFactory implements Factory<SettingsStore2> {
   /**
    * A null from provideDefaultSettings throws.
    */
-  public static SettingsStore2 provideInstance(SecurityModule instance) {
+  public static CryptoSettings provideInstance(SecurityModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideDefaultSettings());
   }
 }

@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Adapts an EncryptedJsonStorageFactory into the KeyValueStoreFactory binding through
+ * Adapts an EncryptedJsonStorageFactory into the ServiceResolver binding through
  * KeyValueStoreModule. It is unscoped, so every get() repeats the conversion.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidesKeyValueStoreFactory implements Factory<KeyValueStoreFactory> {
+public final class ProvidesKeyValueStoreFactory implements Factory<ServiceResolver> {
   public final KeyValueStoreModule module;
 
   public final Provider<EncryptedJsonStorageFactory> keyValueStoreFactoryProvider;
@@ -27,7 +27,7 @@ public final class ProvidesKeyValueStoreFactory implements Factory<KeyValueStore
   }
 
   @Override
-  public KeyValueStoreFactory get() {
+  public ServiceResolver get() {
     return provideKeyValueStore(module, keyValueStoreFactoryProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class ProvidesKeyValueStoreFactory implements Factory<KeyValueStore
     return new ProvidesKeyValueStoreFactory(module, keyValueStoreFactoryProvider);
   }
 
-  public static KeyValueStoreFactory provideKeyValueStore(KeyValueStoreModule instance,
+  public static ServiceResolver provideKeyValueStore(KeyValueStoreModule instance,
       EncryptedJsonStorageFactory keyValueStoreFactory) {
     // The module result must be non-null; a null fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideKeyValueStoreFactory(keyValueStoreFactory));

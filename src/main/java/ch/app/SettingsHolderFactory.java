@@ -8,16 +8,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: each get() creates a new CryptoKeyManager around whatever KeyParams the provider
+ * Unscoped: each get() creates a new CryptoKeyManager around whatever CryptoSettings the provider
  * returns at that moment.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SettingsHolderFactory implements Factory<CryptoKeyManager> {
-  public final Provider<KeyParams> settingsProvider;
+  public final Provider<CryptoSettings> settingsProvider;
 
-  public SettingsHolderFactory(Provider<KeyParams> settingsProvider) {
+  public SettingsHolderFactory(Provider<CryptoSettings> settingsProvider) {
     this.settingsProvider = settingsProvider;
   }
 
@@ -26,11 +26,11 @@ public final class SettingsHolderFactory implements Factory<CryptoKeyManager> {
     return newInstance(settingsProvider.get());
   }
 
-  public static SettingsHolderFactory create(Provider<KeyParams> settingsProvider) {
+  public static SettingsHolderFactory create(Provider<CryptoSettings> settingsProvider) {
     return new SettingsHolderFactory(settingsProvider);
   }
 
-  public static CryptoKeyManager newInstance(KeyParams settings) {
+  public static CryptoKeyManager newInstance(CryptoSettings settings) {
     return new CryptoKeyManager(settings);
   }
 }
