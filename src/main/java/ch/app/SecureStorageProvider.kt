@@ -10,10 +10,9 @@ internal class SecureStorageProvider @Inject constructor(
     private val storageSecretGenerator: NameResolver
 ) : Account {
     private val storage: SecureStorage4 =
-        storageProvider.getCachableStorage(EncryptedStorageParams.PUSHTAN_AUTH_STORAGE.getName())
+        storageProvider.getStorage(EncryptedStorageParams.PUSHTAN_AUTH_STORAGE.getName())
 
-    override val id: String
-        get() = try {
+    override fun getId(): String = try {
             // The !! turns a null name into an exception, which is logged and rethrown as a
             // RuntimeException.
             storageSecretGenerator.resolveName(storage)!!
@@ -26,12 +25,11 @@ internal class SecureStorageProvider @Inject constructor(
      * Unencrypted storage is reset and the id written into it; on WrappedException2 the same
      * storage is still returned.
      */
-    override val profile: SecureStorage4
-        get() = if (!storage.isEncrypted()) {
+    override fun getProfile(): SecureStorage4 = if (!storage.isEncrypted()) {
             try {
                 with(storage) {
                     reset()
-                    putString("", id)
+                    putString("", getId())
                 }
                 storage
             }catch (e: WrappedException2){
