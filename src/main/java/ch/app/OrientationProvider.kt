@@ -14,12 +14,12 @@ class OrientationProvider @Inject constructor(
     /**
      * Set once from configuration when this provider is constructed.
      */
-    override var orientation: Int
+    private val orientation: Int
 
     init {
         // Phone and tablet each have their own list of allowed orientations.
         val orientationConfig =
-            configurationStore.get("DefaultOrientation", JsonConfiguration::class.java)
+            configurationStore.getRequired("DefaultOrientation", JsonConfiguration::class.java)
         val orientation = if (deviceProperties.isTablet()) {
             orientationConfig.tablet
         } else {
@@ -34,6 +34,8 @@ class OrientationProvider @Inject constructor(
             else -> ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
         }
     }
+
+    override fun getOrientation(): Int = orientation
 
     @VisibleForTesting
     data class JsonConfiguration(
