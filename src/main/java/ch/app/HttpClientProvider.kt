@@ -20,7 +20,7 @@ class HttpClientProvider @Inject constructor(
       HttpLoggingInterceptor { message ->
         logger.debug(message)
       }.apply {
-        // BODY logs headers and full bodies of every call through logger.logDebug.
+        // BODY logs headers and full bodies of every call through logger.debug.
         level = HttpLoggingInterceptor.Level.BODY
       },
     )
