@@ -51,6 +51,7 @@ java "$base/build/SealConfig.java" "$base/src/main/assets/Configuration.json" \
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -S "$sealed" "${resargs[@]}" \
   -A "$base/src/main/assets" -I "$framework" -J "$rdir" -F "$target/resources.ap_"
+python3 "$base/build/attr_type.py" "$target/resources.ap_" "$rdir/$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -1 | tr . /)/R.java"
 
 # 3. The app's R (package of the manifest) becomes the base of each library's R.
 apppkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -1)
@@ -69,6 +70,11 @@ for pkg in $(printf '%s\n' "${libpkgs[@]}" | sort -u); do
     echo "}"
   } > "$out"
 done
+
+# 3b. Protobuf messages of the device authenticator (protoc from Debian's protobuf-compiler).
+if ls "$base"/src/main/proto/*.proto >/dev/null 2>&1; then
+  protoc --java_out="$rdir" -I"$base/src/main/proto" "$base"/src/main/proto/*.proto
+fi
 
 # 4. Robolectric finds the binary resources through this file.
 mkdir -p "$classes/com/android/tools"
