@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * No scope: every get() calls ConfigModule.provideConfigSource again and may return a different
+ * No scope: every get() calls ConfigurationModule.provideConfigSource again and may return a different
  * ByteCipher.
  */
 @DaggerGenerated
@@ -20,11 +20,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ConfigEncryptionFactory implements Factory<ByteCipher> {
-  public final ConfigModule module;
+  public final ConfigurationModule module;
 
   public final Provider<EncryptionWrapper> configEncryptionServiceProvider;
 
-  public ConfigEncryptionFactory(ConfigModule module,
+  public ConfigEncryptionFactory(ConfigurationModule module,
       Provider<EncryptionWrapper> configEncryptionServiceProvider) {
     this.module = module;
     this.configEncryptionServiceProvider = configEncryptionServiceProvider;
@@ -35,12 +35,12 @@ public final class ConfigEncryptionFactory implements Factory<ByteCipher> {
     return provideConfigEncryptionService(module, configEncryptionServiceProvider.get());
   }
 
-  public static ConfigEncryptionFactory create(ConfigModule module,
+  public static ConfigEncryptionFactory create(ConfigurationModule module,
       Provider<EncryptionWrapper> configEncryptionServiceProvider) {
     return new ConfigEncryptionFactory(module, configEncryptionServiceProvider);
   }
 
-  public static ByteCipher provideConfigEncryptionService(ConfigModule instance,
+  public static ByteCipher provideConfigEncryptionService(ConfigurationModule instance,
       EncryptionWrapper configEncryptionService) {
     // This method's name differs from the module method it calls. A null result throws
     // NullPointerException instead of being injected.

@@ -22,11 +22,11 @@ import javax.inject.Provider;
 })
 public final class ConfigurationStoreFactory implements Factory<ConfigurationStore> {
   // The module instance supplies the provide method and is kept for every call.
-  public final ConfigModule module;
+  public final ConfigurationModule module;
 
   public final Provider<ConfigurationProvider> configurationProvider;
 
-  public ConfigurationStoreFactory(ConfigModule module, Provider<ConfigurationProvider> configurationProvider) {
+  public ConfigurationStoreFactory(ConfigurationModule module, Provider<ConfigurationProvider> configurationProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
   }
@@ -36,12 +36,12 @@ public final class ConfigurationStoreFactory implements Factory<ConfigurationSto
     return provideConfigurationStore(module, configurationProvider.get());
   }
 
-  public static ConfigurationStoreFactory create(ConfigModule module,
+  public static ConfigurationStoreFactory create(ConfigurationModule module,
       Provider<ConfigurationProvider> configurationProvider) {
     return new ConfigurationStoreFactory(module, configurationProvider);
   }
 
-  public static ConfigurationStore provideConfigurationStore(ConfigModule instance,
+  public static ConfigurationStore provideConfigurationStore(ConfigurationModule instance,
       ConfigurationProvider configurationProvider) {
     // checkNotNullFromProvides throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.provideConfigurationReader(configurationProvider));

@@ -42,6 +42,6 @@ public final class ModuleLoggerPluginFactory implements Factory<Plugin> {
 
   public static Plugin provideLoggerPlugin(LoggingModule instance, DefaultStore loggerPlugin) {
     // A null from the module is rejected with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.providePlugin(loggerPlugin));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultStorePlugin(loggerPlugin));
   }
 }
