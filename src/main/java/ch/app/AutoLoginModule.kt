@@ -17,11 +17,11 @@ internal class AutoLoginModule {
      */
     @Provides
     @IntoSet
-    fun providePlugin(request: ServiceRequest) = request as Plugin
+    fun providePlugin(request: AutoLoginRegistrar) = request as Plugin
 
     /**
-     * Injecting ServiceBinding yields BiometricUnlock.
+     * Injecting ToggleState yields BiometricUnlock.
      */
     @Provides
-    fun provideAutoLogin(autoLoginService: BiometricUnlock) = autoLoginService as ServiceBinding
+    fun provideAutoLogin(autoLoginService: BiometricUnlock) = autoLoginService as ToggleState
 }

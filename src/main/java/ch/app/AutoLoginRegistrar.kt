@@ -20,7 +20,7 @@ class AutoLoginRegistrar @Inject constructor(
         )
 
         // A notification launch sets the active state from its value.
-        messageRegistrar.addListener<LaunchedFromNotification> {
+        messageRegistrar.addListener<LaunchedFromNotificationMessage> {
             autoLoginService.setActive(it.value)
         }
 
@@ -33,7 +33,7 @@ class AutoLoginRegistrar @Inject constructor(
     /**
      * Wraps the Boolean in ValueHolder to match the response type.
      */
-    private fun autoLoginResponse(autoLoginService: ToggleState, message: AutoLoginAvailableMessage): PromiseChain<ValueHolder<Boolean>> = autoLoginService
+    private fun autoLoginResponse(autoLoginService: ToggleState, message: AutoLoginAvailableMessage): PromiseChain<ValueHolder<Boolean?>?> = autoLoginService
         .observeEnabled()
         .thenMap { ValueHolder(it) }
 }

@@ -5,7 +5,7 @@ import app.guard.L
 internal data class LaunchedFromNotificationMessage(
     val value: Boolean,
     val data: String?,
-) : BaseNotificationMessage(message = L.a(4590)) {
+) : BaseNotificationMessage(L.a(4590)) {
 
     companion object {
         /**
