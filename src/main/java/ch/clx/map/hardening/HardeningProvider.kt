@@ -161,7 +161,9 @@ class HardeningProvider @Inject constructor(
     /**
      * A trusted url source
      */
-    private inner class TrustedUrlSource(override val uri: Uri) : UriConnectionSource {
+    private inner class TrustedUrlSource(private val sourceUri: Uri) : UriConnectionSource {
+        override fun getUri(): Uri = sourceUri
+
         /**
          * Open the connection to URI if it is ok to do so
          * @throws IOException Throws the exception when connection cannot be opened
@@ -194,7 +196,7 @@ class HardeningProvider @Inject constructor(
          */
         @Throws(IOException::class)
         override fun open(): URLConnection {
-            return openChecked(uri)
+            return openChecked(sourceUri)
         }
     }
 }
