@@ -17,7 +17,7 @@ import app.guard.StringLookup;
  */
 public class PushMessageLogger implements PushMessageListener {
     @StringRes
-    public static final int CHANNEL_NAME_RES = Placeholder2.StringIds.subtitle;
+    public static final int CHANNEL_NAME_RES = AppResources2.StringIds.subtitle;
     @NonNull
     public final Logger2 logger;
 

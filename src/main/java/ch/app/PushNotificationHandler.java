@@ -44,7 +44,7 @@ public class PushNotificationHandler implements PushMessageListener {
     public static final int NOTIFICATION_ID = 57007;
 
     @StringRes
-    public static final int NOTIFICATION_NAME_RES = AppResources.StringResources.notificationChannelName;
+    public static final int NOTIFICATION_NAME_RES = AppResources2.StringIds.subtitle;
 
     @NonNull
     public final NotificationHandler notificationHelper;
@@ -144,8 +144,8 @@ public class PushNotificationHandler implements PushMessageListener {
      */
     public final RemoteViews createNotificationView(Context context, @LayoutRes int id, ConfigStore configStore) {
         RemoteViews notificationView = new RemoteViews(context.getPackageName(), id);
-        notificationView.setTextViewText(AppResources.IdResources.viewId6, configStore.getValue("PushTAN", L.a(1529)));
-        notificationView.setTextViewText(AppResources.IdResources.viewId5, configStore.getValue("PushTAN", "pushtan_notification_message"));
+        notificationView.setTextViewText(AppResources5.IdResources.viewId6, configStore.getValue("PushTAN", L.a(1529)));
+        notificationView.setTextViewText(AppResources5.IdResources.viewId5, configStore.getValue("PushTAN", "pushtan_notification_message"));
         return notificationView;
     }
 }
