@@ -1,6 +1,6 @@
 package ch.app;
 
-import ch.clx.map.dialogs.basedialog.ActivityDialog;
+import ch.clx.map.dialogs.basedialog.DialogPresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,23 +16,23 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 @ScopeMetadata("javax.inject.Singleton")
-public final class ActivityDialogFactory2<T extends DialogState> implements Factory<ActivityDialog<T>> {
+public final class ActivityDialogFactory2<T extends DialogState> implements Factory<DialogPresenter<T>> {
   public final Provider<ResultCallback<T>> activityDispatcherProvider;
 
   public final Provider<ThemeColors> designProvider;
 
-  public final Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider;
+  public final Provider<TypedReferenceHolder<T>> activityDialogPluginProvider;
 
   public ActivityDialogFactory2(Provider<ResultCallback<T>> activityDispatcherProvider,
       Provider<ThemeColors> designProvider,
-      Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider) {
+      Provider<TypedReferenceHolder<T>> activityDialogPluginProvider) {
     this.activityDispatcherProvider = activityDispatcherProvider;
     this.designProvider = designProvider;
     this.activityDialogPluginProvider = activityDialogPluginProvider;
   }
 
   @Override
-  public ActivityDialog<T> get() {
+  public DialogPresenter<T> get() {
     // Providers are queried in order: dispatcher, design, plugin. If any provider throws, no
     // dialog is built.
     return newInstance(activityDispatcherProvider.get(), designProvider.get(), activityDialogPluginProvider.get());
@@ -41,16 +41,16 @@ public final class ActivityDialogFactory2<T extends DialogState> implements Fact
   public static <T extends DialogState> ActivityDialogFactory2<T> create(
       Provider<ResultCallback<T>> activityDispatcherProvider,
       Provider<ThemeColors> designProvider,
-      Provider<ActivityDialogPlugin<T>> activityDialogPluginProvider) {
+      Provider<TypedReferenceHolder<T>> activityDialogPluginProvider) {
     return new ActivityDialogFactory2<T>(activityDispatcherProvider, designProvider, activityDialogPluginProvider);
   }
 
   /**
    * Generic over the state type, so one class serves every DialogState subtype T.
    */
-  public static <T extends DialogState> ActivityDialog<T> newInstance(
+  public static <T extends DialogState> DialogPresenter<T> newInstance(
       ResultCallback<T> activityDispatcher, ThemeColors designProvider,
-      ActivityDialogPlugin<T> activityDialogPlugin) {
-    return new ActivityDialog<T>(activityDispatcher, designProvider, activityDialogPlugin);
+      TypedReferenceHolder<T> activityDialogPlugin) {
+    return new DialogPresenter<T>(activityDispatcher, designProvider, activityDialogPlugin);
   }
 }

@@ -1,6 +1,6 @@
 package ch.app;
 
-import ch.clx.map.dialogs.basedialog.BaseActivityDialog;
+import ch.clx.map.dialogs.basedialog.BaseDialogActivity;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BaseActivityDialog_MembersInjector<T extends DialogState> implements MembersInjector<BaseActivityDialog<T>> {
+public final class BaseActivityDialog_MembersInjector<T extends DialogState> implements MembersInjector<BaseDialogActivity<T>> {
   public final Provider<WindowBinder> securityService;
 
   public final Provider<Logger2> logger;
@@ -48,7 +48,7 @@ public final class BaseActivityDialog_MembersInjector<T extends DialogState> imp
    * Generic so one factory call fits whichever T the dialog uses. T does not change what gets
    * injected.
    */
-  public static <T extends DialogState> MembersInjector<BaseActivityDialog<T>> create(
+  public static <T extends DialogState> MembersInjector<BaseDialogActivity<T>> create(
       Provider<WindowBinder> securityService, Provider<Logger2> logger,
       Provider<PermissionRequester> permissionService, Provider<Messenger> messenger,
       Provider<MessageRegistrar> messageRegistrar,
@@ -59,16 +59,16 @@ public final class BaseActivityDialog_MembersInjector<T extends DialogState> imp
   }
 
   @Override
-  public void injectMembers(BaseActivityDialog<T> instance) {
+  public void injectMembers(BaseDialogActivity<T> instance) {
     // Superclass fields come first. Subclass injectors repeat this order and then call
     // injectDeviceProperties from here.
-    ScreenActivity_MembersInjector.injectSecurityService(instance, securityService.get());
-    ScreenActivity_MembersInjector.injectLogger(instance, logger.get());
-    ScreenActivity_MembersInjector.injectPermissionService(instance, permissionService.get());
-    ScreenActivity_MembersInjector.injectMessenger(instance, messenger.get());
-    ScreenActivity_MembersInjector.injectMessageRegistrar(instance, messageRegistrar.get());
-    ScreenActivity_MembersInjector.injectDefaultOrientationConfiguration(instance, defaultOrientationConfiguration.get());
-    ScreenActivity_MembersInjector.injectLaunchedFromNotificationService(instance, launchedFromNotificationService.get());
+    ActivityBaseMembersInjector.injectSecurityService(instance, securityService.get());
+    ActivityBaseMembersInjector.injectLogger(instance, logger.get());
+    ActivityBaseMembersInjector.injectPermissionService(instance, permissionService.get());
+    ActivityBaseMembersInjector.injectMessenger(instance, messenger.get());
+    ActivityBaseMembersInjector.injectMessageRegistrar(instance, messageRegistrar.get());
+    ActivityBaseMembersInjector.injectDefaultOrientationConfiguration(instance, defaultOrientationConfiguration.get());
+    ActivityBaseMembersInjector.injectLaunchedFromNotificationService(instance, launchedFromNotificationService.get());
     injectDeviceProperties(instance, deviceProperties.get());
   }
 
@@ -76,9 +76,9 @@ public final class BaseActivityDialog_MembersInjector<T extends DialogState> imp
    * Public and static so subclass injectors, such as the one for NotificationActivityDialog, can
    * set this field without an instance of this class.
    */
-  @InjectedFieldSignature("ch.clx.map.dialogs.basedialog.BaseActivityDialog.deviceProperties")
+  @InjectedFieldSignature("ch.clx.map.dialogs.basedialog.BaseDialogActivity.deviceProperties")
   public static <T extends DialogState> void injectDeviceProperties(
-      BaseActivityDialog<T> instance, DeviceProperties2 deviceProperties) {
+      BaseDialogActivity<T> instance, DeviceProperties2 deviceProperties) {
     instance.deviceProperties = deviceProperties;
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Fills a NotificationActivityDialog in this order: the ScreenActivity fields, then
- * BaseActivityDialog's deviceProperties, then its own presenter.
+ * BaseDialogActivity's deviceProperties, then its own presenter.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -72,13 +72,13 @@ public final class NotificationActivityDialog_MembersInjector implements Members
   public void injectMembers(NotificationActivityDialog instance) {
     // Runs from the base class down, matching BaseActivityDialog_MembersInjector for the shared
     // fields, so all superclass fields are set before the presenter.
-    ScreenActivity_MembersInjector.injectSecurityService(instance, securityService.get());
-    ScreenActivity_MembersInjector.injectLogger(instance, logger.get());
-    ScreenActivity_MembersInjector.injectPermissionService(instance, permissionService.get());
-    ScreenActivity_MembersInjector.injectMessenger(instance, messenger.get());
-    ScreenActivity_MembersInjector.injectMessageRegistrar(instance, messageRegistrar.get());
-    ScreenActivity_MembersInjector.injectDefaultOrientationConfiguration(instance, defaultOrientationConfiguration.get());
-    ScreenActivity_MembersInjector.injectLaunchedFromNotificationService(instance, launchedFromNotificationService.get());
+    ActivityBaseMembersInjector.injectSecurityService(instance, securityService.get());
+    ActivityBaseMembersInjector.injectLogger(instance, logger.get());
+    ActivityBaseMembersInjector.injectPermissionService(instance, permissionService.get());
+    ActivityBaseMembersInjector.injectMessenger(instance, messenger.get());
+    ActivityBaseMembersInjector.injectMessageRegistrar(instance, messageRegistrar.get());
+    ActivityBaseMembersInjector.injectDefaultOrientationConfiguration(instance, defaultOrientationConfiguration.get());
+    ActivityBaseMembersInjector.injectLaunchedFromNotificationService(instance, launchedFromNotificationService.get());
     BaseActivityDialog_MembersInjector.injectDeviceProperties(instance, deviceProperties.get());
     injectPresenter(instance, presenterProvider.get());
   }
@@ -90,6 +90,6 @@ public final class NotificationActivityDialog_MembersInjector implements Members
   @InjectedFieldSignature("ch.clx.map.notificationhubnative.NotificationActivityDialog.presenter")
   public static void injectPresenter(NotificationActivityDialog instance,
       BaseDialogContract.BaseDialogView<ChoiceNotification> presenter) {
-    instance.presenter = presenter;
+    instance.setPresenter(presenter);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class NotificationActivityDialog  : HiltDialogActivity2<ChoiceNotification>() {
 
-    override fun ChoiceNotification.formatTitle(): String {
+    override fun ChoiceNotification.getDismissAllLabel(): String {
         val dismissAction = findChoice(ActivityDialogAction.DISMISS_ALL)
         // Locale.ROOT keeps the digits locale-independent; with no dismiss choice the title reads
         // "null (5)" for a timeout of 5.
