@@ -1,7 +1,7 @@
 package ch.app;
 
 /**
- * Adds no members of its own beyond TaskStatus.
+ * Adds no members of its own beyond DialogCallback.
  */
-public interface CoreServiceContract extends TaskStatus {
+public interface CoreServiceContract extends DialogCallback {
 }

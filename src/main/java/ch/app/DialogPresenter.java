@@ -35,7 +35,7 @@ public class DialogPresenter extends DialogQueue {
         Entry entry = entries.get(0);
         // Only the head entry is shown. Size minus one is how many dialogs still wait behind it,
         // so three entries pass 2.
-        view.show(formatter.createItem(entry.request, entries.size() - 1), this);
+        view.present(formatter.createItem(entry.request, entries.size() - 1), this);
     }
 
     @Override

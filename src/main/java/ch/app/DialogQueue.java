@@ -40,7 +40,7 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
     }
 
     @Override
-    public void handleAction(ActivityDialogAction action, String token) {
+    public void showDialog(ActivityDialogAction action, String token) {
         // Unknown tokens are ignored, even for DISMISS_ALL.
         Entry entry = findEntry(token);
         if (entry == null) {
@@ -57,7 +57,7 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
             onQueueChanged();
 
             if (action != ActivityDialogAction.NEXT) {
-                entry.listener.handleAction(action, token);
+                entry.listener.showDialog(action, token);
             }
         }
     }
