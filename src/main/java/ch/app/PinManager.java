@@ -133,7 +133,7 @@ public class PinManager implements PinService
 
     public final void clearRetryCount()
     {
-        fileStore.deleteFile(RETRY_COUNT_FILE);
+        fileStore.removeFile(RETRY_COUNT_FILE);
     }
 
     public final String translate(String translateKey)
