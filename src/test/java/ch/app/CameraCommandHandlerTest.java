@@ -40,6 +40,7 @@ public class CameraCommandHandlerTest {
     @Test
     public void cameraImageComesBackAsPathAndAsBase64() throws Exception {
         declareFileProvider();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         ActivityHolder holder = () -> activity;
         FileService files = new FileService(() -> app.getFilesDir().getPath(), app, t.logger);
         PermissionService permissions = new PermissionService(holder, t.logger,
