@@ -15,7 +15,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class AppHardeningMonitor @Inject constructor (
+class AppHardeningMonitor @Inject internal constructor (
     hardeningConfig: HardeningConfig,
     private val application: Application,
     private val taskHijackingService: TaskHijackingDetector,

@@ -31,6 +31,6 @@ class HardeningModule {
         apiService: ConfigurationStore
     ): AccessControlConfiguration {
         // The binding is unscoped, so each injection calls ConfigurationStore again for the "ACL" entry.
-        return apiService.get("ACL", AccessControlConfiguration::class.java)
+        return apiService.getRequired("ACL", AccessControlConfiguration::class.java)
     }
 }

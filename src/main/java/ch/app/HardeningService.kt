@@ -14,7 +14,7 @@ class HardeningService @Inject constructor(
 ): WindowBinder {
 
     // Clears the primary clip, only in release builds with the matching hardening setting.
-    override fun clearClipboard() {
+    override fun unbind() {
         // Outside release builds the clipboard is never touched.
         if (!isReleaseHardened()) return
 
@@ -27,7 +27,7 @@ class HardeningService @Inject constructor(
      * Applies window hardening to the given window if hardening is enabled
      * for a release build.
      */
-    override fun applyWindowHardening(window: Window) {
+    override fun bind(window: Window?) {
         if (isWindowHardeningEnabled()) WindowSecurity.applySecureFlags(window)
     }
 

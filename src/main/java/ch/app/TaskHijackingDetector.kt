@@ -15,12 +15,12 @@ import javax.inject.Inject
 internal class TaskHijackingDetector @Inject constructor(
     private val dialogs: BaseDialogContract.BaseDialogView<DialogState>,
     private val translationProvider: ConfigStore,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val logger: Logger2,
     hardeningSettings: HardeningConfig
 ) : BaseDialogHandler(dialogs, hardeningSettings.legacyHardening, activityProvider, logger) {
 
-    override val dialogName: String = "TaskHijacking"
+    override fun getDialogName(): String = "TaskHijacking"
 
     fun reportHijacking(componentName: ComponentName) {
         when (hardeningBehavior) {
@@ -32,14 +32,14 @@ internal class TaskHijackingDetector @Inject constructor(
             else -> activityProvider.activity?.let {
                 // Shown only while an activity is available; otherwise the report is dropped
                 // without logging.
-                dialogs.show(
+                dialogs.present(
                     DialogState(
-                        dialogName,
-                        translationProvider.get("Shield", "task_hijacking_warning_title"),
-                        translationProvider.get("Shield", "task_hijacking_warning_message"),
+                        getDialogName(),
+                        translationProvider.getValue("Shield", "task_hijacking_warning_title"),
+                        translationProvider.getValue("Shield", "task_hijacking_warning_message"),
                         listOf(
                             DialogResult(
-                                translationProvider.get("Shield", "task_hijacking_warning_ok_button"),
+                                translationProvider.getValue("Shield", "task_hijacking_warning_ok_button"),
                                 ActivityDialogAction.NEUTRAL
                             )
                         )

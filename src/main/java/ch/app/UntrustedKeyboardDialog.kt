@@ -1,14 +1,14 @@
 package ch.app
 
 import ch.clx.map.dialogs.basedialog.ActivityDialogAction
-import ch.clx.map.dialogs.basedialog.presenter.DialogPresenter
+import ch.clx.map.dialogs.basedialog.DialogPresenter
 import ch.clx.map.security.shield.HardeningBehavior
 import javax.inject.Inject
 
 class UntrustedKeyboardDialog @Inject constructor(
     private val dialogHost: DialogPresenter<DialogState>,
     private val translationProvider: ConfigStore,
-    private val activityProvider3: ActivityProvider,
+    private val activityProvider3: ActivityHolder,
     private val logger3: Logger2,
     hardeningSettings: HardeningConfig
 ) : BaseDialogHandler(dialogHost, hardeningSettings.getSecureHardening(), activityProvider3,logger3) {
@@ -19,8 +19,8 @@ class UntrustedKeyboardDialog @Inject constructor(
         logger3.warn("New promon keyboard callback registered!")
         // In LOG mode the package is only logged, and currentProperties is left unchanged, so no
         // dialog is ever shown.
-        if (getHardeningBehavior() == HardeningBehavior.LOG) {
-            logger3.warn("This device uses not trusted Screen Reader app: ${newProperties.getKeyboardPackageName2()}")
+        if (hardeningBehavior == HardeningBehavior.LOG) {
+            logger3.warn("This device uses not trusted Screen Reader app: ${newProperties.packageName}")
             return
         }
 
@@ -34,25 +34,25 @@ class UntrustedKeyboardDialog @Inject constructor(
         // skipped.
         currentProperties = newProperties
 
-        if (!newProperties.isKeyboardUntrusted()) {
+        if (!newProperties.isUntrusted) {
             return
         }
 
         logger3.warn("Displaying not trusted keyboard dialog")
 
         val dialogModel = DialogState(
-            key = this.getDialogName(),
+            identifier = this.getDialogName(),
             title = translationProvider.getValue("Shield", "keyboard_warning_title"),
-            message = translationProvider.getValue("Shield", "keyboard_warning_text"),
-            items = listOf(
+            text = translationProvider.getValue("Shield", "keyboard_warning_text"),
+            choices = listOf(
                 DialogResult(
-                    label = translationProvider.getValue("Shield", "keyboard_warning_ok_button"),
-                    action = ActivityDialogAction.NEUTRAL,
+                    name = translationProvider.getValue("Shield", "keyboard_warning_ok_button"),
+                    result = ActivityDialogAction.NEUTRAL,
                 )
             )
         )
 
-        dialogHost.showDialog(dialogModel, this)
+        dialogHost.present(dialogModel, this)
     }
 
     var currentProperties: KeyboardProperties? = null

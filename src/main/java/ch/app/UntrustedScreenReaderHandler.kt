@@ -3,7 +3,7 @@ package ch.app
 import app.guard.UntrustedScreenReaderData
 
 import ch.clx.map.dialogs.basedialog.ActivityDialogAction
-import ch.clx.map.dialogs.basedialog.presenter.DialogPresenter
+import ch.clx.map.dialogs.basedialog.DialogPresenter
 import ch.clx.map.security.shield.HardeningBehavior
 
 import javax.inject.Inject
@@ -19,7 +19,8 @@ internal class UntrustedScreenReaderHandler @Inject constructor(
     private val logger: Logger2,
     hardeningSettings: HardeningConfig,
 ) : BaseDialogHandler(dialogView, hardeningSettings.permissiveHardening, activityProvider, logger) {
-    override val name = "UntrustedScreenReader"
+    val name = "UntrustedScreenReader"
+    override fun getDialogName() = name
 
     // Previously reported Screen Readers
     var reportedApps: Set<ScreenReaderProperties> = setOf()
@@ -117,6 +118,6 @@ internal class UntrustedScreenReaderHandler @Inject constructor(
         val buttonId = ActivityDialogAction.NEUTRAL
         val buttons = listOf(DialogResult(buttonTitle, buttonId))
         val dialogState = DialogState(createMode, warningTitle, dialogText, buttons)
-        dialogView.showDialog(dialogState, this)
+        dialogView.present(dialogState, this)
     }
 }
