@@ -1,8 +1,6 @@
+// Stand-in for the hardening runtime's short string accessor; same table as StringLookup.
 package app.guard;
 
-/**
- * Stands in for the hardening runtime's second accessor of the same hidden string table.
- */
 public final class L {
     private L() {
     }
