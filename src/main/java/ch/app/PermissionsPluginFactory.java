@@ -21,11 +21,11 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class PermissionsPluginFactory implements Factory<Plugin> {
-  public final PermissionModule module;
+  public final PermissionsModule module;
 
   public final Provider<AndroidPermissionsPlugin> permissionsPluginProvider;
 
-  public PermissionsPluginFactory(PermissionModule module,
+  public PermissionsPluginFactory(PermissionsModule module,
       Provider<AndroidPermissionsPlugin> permissionsPluginProvider) {
     this.module = module;
     this.permissionsPluginProvider = permissionsPluginProvider;
@@ -37,12 +37,12 @@ public final class PermissionsPluginFactory implements Factory<Plugin> {
     return providePermissionsPlugin(module, permissionsPluginProvider.get());
   }
 
-  public static PermissionsPluginFactory create(PermissionModule module,
+  public static PermissionsPluginFactory create(PermissionsModule module,
       Provider<AndroidPermissionsPlugin> permissionsPluginProvider) {
     return new PermissionsPluginFactory(module, permissionsPluginProvider);
   }
 
-  public static Plugin providePermissionsPlugin(PermissionModule instance,
+  public static Plugin providePermissionsPlugin(PermissionsModule instance,
       AndroidPermissionsPlugin permissionsPlugin) {
     // A null result from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePermissionPlugin(permissionsPlugin));

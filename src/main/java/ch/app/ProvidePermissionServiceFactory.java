@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidePermissionServiceFactory implements Factory<PermissionRequester> {
-  public final PermissionModule module;
+  public final PermissionsModule module;
 
   public final Provider<PermissionService> permissionServiceProvider;
 
-  public ProvidePermissionServiceFactory(PermissionModule module,
+  public ProvidePermissionServiceFactory(PermissionsModule module,
       Provider<PermissionService> permissionServiceProvider) {
     this.module = module;
     this.permissionServiceProvider = permissionServiceProvider;
@@ -31,7 +31,7 @@ public final class ProvidePermissionServiceFactory implements Factory<Permission
     return providePermissionService(module, permissionServiceProvider.get());
   }
 
-  public static ProvidePermissionServiceFactory create(PermissionModule module,
+  public static ProvidePermissionServiceFactory create(PermissionsModule module,
       Provider<PermissionService> permissionServiceProvider) {
     return new ProvidePermissionServiceFactory(module, permissionServiceProvider);
   }
@@ -40,7 +40,7 @@ public final class ProvidePermissionServiceFactory implements Factory<Permission
    * Delegates to the module's provides method and rejects a null result, so a module that returns
    * null fails here rather than at the injection site.
    */
-  public static PermissionRequester providePermissionService(PermissionModule instance,
+  public static PermissionRequester providePermissionService(PermissionsModule instance,
       PermissionService permissionService) {
     return Preconditions.checkNotNullFromProvides(instance.providePermissionService(permissionService));
   }

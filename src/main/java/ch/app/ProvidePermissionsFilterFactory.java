@@ -15,11 +15,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvidePermissionsFilterFactory implements Factory<StringArrayFilter> {
-  public final PermissionModule module;
+  public final PermissionsModule module;
 
   public final Provider<PermissionsFilter> permissionsFilteringProvider;
 
-  public ProvidePermissionsFilterFactory(PermissionModule module,
+  public ProvidePermissionsFilterFactory(PermissionsModule module,
       Provider<PermissionsFilter> permissionsFilteringProvider) {
     this.module = module;
     this.permissionsFilteringProvider = permissionsFilteringProvider;
@@ -30,7 +30,7 @@ public final class ProvidePermissionsFilterFactory implements Factory<StringArra
     return providePermissionsFilter(module, permissionsFilteringProvider.get());
   }
 
-  public static ProvidePermissionsFilterFactory create(PermissionModule module,
+  public static ProvidePermissionsFilterFactory create(PermissionsModule module,
       Provider<PermissionsFilter> permissionsFilteringProvider) {
     return new ProvidePermissionsFilterFactory(module, permissionsFilteringProvider);
   }
@@ -39,7 +39,7 @@ public final class ProvidePermissionsFilterFactory implements Factory<StringArra
    * Exposes a PermissionsFilter as a StringArrayFilter through the module. A null from the module
    * throws instead of being injected.
    */
-  public static StringArrayFilter providePermissionsFilter(PermissionModule instance,
+  public static StringArrayFilter providePermissionsFilter(PermissionsModule instance,
       PermissionsFilter permissionsFiltering) {
     return Preconditions.checkNotNullFromProvides(instance.providePermissionsFiltering(permissionsFiltering));
   }
