@@ -2,9 +2,13 @@ package ch.app;
 
 import android.app.Application;
 
+import ch.clx.map.hardening.HardeningProvider;
+import ch.secure.map.browser.SecureBrowserNavigator;
+
 import com.google.gson.GsonBuilder;
 import com.vimeo.stag.generated.Stag;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 import kotlin.Unit;
@@ -29,6 +33,17 @@ final class TestApp {
         FileService files = new FileService(() -> app.getFilesDir().getPath(), app, logger);
         byte[] settings = ResourceReader.readRawResource(app.getResources(), ch.sgkb.androidapp.R.raw.settings_encrypted);
         configuration = new ConfigurationProvider(files, gson, messenger, new EncryptionWrapper(cipher), new BytePayload(settings));
+    }
+
+    /** Hardening settings with hardening switched off, as a debug build has them. */
+    static final HardeningConfig NO_HARDENING = (HardeningConfig) Proxy.newProxyInstance(TestApp.class.getClassLoader(),
+            new Class<?>[]{HardeningConfig.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+
+    /** The secure-browser navigator of SecureBrowserModule over the app's hardening provider. */
+    SecureBrowserNavigator navigator() {
+        SecureBrowserConfig2 browser = configuration.getRequired("SecureBrowser", SecureBrowserConfig2.class);
+        HardeningProvider hardening = new HardeningProvider(new AccessControlConfiguration(), NO_HARDENING, logger);
+        return new SecureBrowserNavigator(browser, hardening, new ConfiguredUrlMatcher(browser), logger);
     }
 
     /** The translation service of TranslationModule, reading the app's sealed translations. */
