@@ -27,7 +27,7 @@ import javax.inject.Singleton
 @Singleton
 class AttachmentDownloader @Inject constructor(
     private val application: Application,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val secureBrowserNavigator: UrlNavigator,
     private val fileService: FileService,
     private val permissionService: PermissionRequester,
@@ -144,7 +144,7 @@ class AttachmentDownloader @Inject constructor(
         // A null response, an unsuccessful status, a null body or a missing file all fail the same
         // way.
         val file = result
-            ?.takeIf { response -> response.isSuccessful }
+            ?.takeIf { response -> response.isSuccessful() }
             ?.let { file -> file.body }
             ?.takeIf { it.exists() }
             ?: run {
