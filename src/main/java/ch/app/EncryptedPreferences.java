@@ -113,7 +113,7 @@ public class EncryptedPreferences implements SecureStorage4 {
 
     @Override
     public boolean isEncrypted() {
-        return keyValueStore.containsKey(CHECK_TEXT_KEY);
+        return keyValueStore.containsKey(L.a(3592));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class EncryptedPreferences implements SecureStorage4 {
     public Set<String> getKeys() {
         var entries = keyValueStore.getAllEntries();
         var keys = entries.keySet();
-        keys.remove(CHECK_TEXT_KEY);
+        keys.remove(L.a(3592));
 
         return keys;
     }
