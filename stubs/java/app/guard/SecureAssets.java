@@ -1,11 +1,10 @@
+// Stand-in for the hardening runtime's asset protection: the app's assets are shipped plain, so the
+// application's own AssetManager serves them.
 package app.guard;
 
 import android.content.Context;
 import android.content.res.AssetManager;
 
-/**
- * Stands in for the hardening runtime's protected asset access: the app's assets, read as they are.
- */
 public final class SecureAssets {
     private SecureAssets() {
     }
