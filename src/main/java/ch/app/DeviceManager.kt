@@ -122,7 +122,7 @@ class DeviceManager @Inject constructor(
 
     private suspend fun fetchDeviceToken(): String? {
         return suspendCoroutine { continuation ->
-            notificationService.getTokenPromise().thenMap { deviceToken: String ->
+            notificationService.fetchFcmToken().thenMap { deviceToken: String ->
                 logger.verbose("${javaClass.simpleName}\tDeviceManager - Received deviceToken.")
                 continuation.resume(deviceToken)
             }.onFailure {

@@ -3,16 +3,13 @@ package ch.app
 /**
  * The title is fixed, while message and data both return the payload.
  */
-class FensaTiaMessage(private val payload: String) : Credentials {
+class FensaTiaMessage(private val payload: String) : DialogContent {
 
-    override val title: String
-        get() = ENTER_SEKT_TYPE
+    override fun getTitle(): String = ENTER_SEKT_TYPE
 
-    override val message: String
-        get() = payload
+    override fun getMessage(): String = payload
 
-    override val data: Any
-        get() = payload
+    override fun getData(): Any = payload
 
     companion object {
         @Deprecated("") const val ENTER_SEKT_TYPE = "FENSATIA"

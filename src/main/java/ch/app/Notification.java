@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class Notification {
 
-    public final List<CompletedStatus> actions;
+    public final List<DialogResult> actions;
     public final String id;
     public final String body;
     public final String title;
@@ -19,7 +19,7 @@ public class Notification {
     public final Map<String, Object> extras;
     public final long timestamp;
 
-    public Notification(String id, String title, String body, NotificationType type, List<CompletedStatus> actions, Map<String, Object> extras) {
+    public Notification(String id, String title, String body, NotificationType type, List<DialogResult> actions, Map<String, Object> extras) {
         this.id = id;
         this.title = title;
         this.body = body;
@@ -31,7 +31,7 @@ public class Notification {
         this.timestamp = System.currentTimeMillis();
     }
 
-    public Notification(String id, String title, String body, NotificationType type, List<CompletedStatus> actions, Map<String, Object> extras, long timestamp) {
+    public Notification(String id, String title, String body, NotificationType type, List<DialogResult> actions, Map<String, Object> extras, long timestamp) {
         this.id = id;
         this.title = title;
         this.body = body;
@@ -41,7 +41,7 @@ public class Notification {
         this.timestamp = timestamp;
     }
 
-    public List<CompletedStatus> getActions() {
+    public List<DialogResult> getActions() {
         return actions;
     }
 

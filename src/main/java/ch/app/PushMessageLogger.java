@@ -17,17 +17,17 @@ import app.guard.StringLookup;
  */
 public class PushMessageLogger implements PushMessageListener {
     @StringRes
-    public static final int CHANNEL_NAME_RES = Placeholder2.StringIds.subtitle;
+    public static final int CHANNEL_NAME_RES = ch.sgkb.androidapp.R.string.push_log_channel_name;
     @NonNull
     public final Logger2 logger;
 
     @Inject
-    public PushMessageLogger(@NonNull final Source source,
+    public PushMessageLogger(@NonNull final NotificationHandler source,
                              @NonNull final Logger2 logger) {
 
         // The channel is registered during construction, so it exists before the first message is
         // delivered.
-        source.registerNotificationChannel(CHANNEL_NAME_RES, NotificationManager.IMPORTANCE_DEFAULT);
+        source.createChannelFromResource(CHANNEL_NAME_RES, NotificationManager.IMPORTANCE_DEFAULT);
         this.logger = logger;
     }
 

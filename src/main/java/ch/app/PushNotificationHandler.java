@@ -44,7 +44,7 @@ public class PushNotificationHandler implements PushMessageListener {
     public static final int NOTIFICATION_ID = 57007;
 
     @StringRes
-    public static final int NOTIFICATION_NAME_RES = AppResources.StringResources.notificationChannelName;
+    public static final int NOTIFICATION_NAME_RES = ch.sgkb.androidapp.R.string.pushtan_channel_name;
 
     @NonNull
     public final NotificationHandler notificationHelper;
@@ -73,13 +73,13 @@ public class PushNotificationHandler implements PushMessageListener {
         // Resolved once here, so every notification uses the same SizeProvider.
         this.layoutProvider = layoutProvider.get();
         // Registered in the constructor so the channel exists before the first notify call.
-        this.notificationHelper.registerChannel(NOTIFICATION_NAME_RES, NotificationManager.IMPORTANCE_HIGH);
+        this.notificationHelper.createChannelFromResource(NOTIFICATION_NAME_RES, NotificationManager.IMPORTANCE_HIGH);
         this.activityTracker = activityTracker;
     }
 
     @Override
     public void onMessageReceived(@NonNull Context context, RemoteMessage message) {
-        Map data = message.getData();
+        Map<String, String> data = message.getData();
         // Without a uuid or fensatia key, no work is done and no notification is shown.
         if (containsPushKeys(data)) {
             if (activityTracker.getActivity() != null) {
@@ -110,7 +110,7 @@ public class PushNotificationHandler implements PushMessageListener {
 
     public void showNotification(Context context, RemoteMessage message) {
         String notificationChannelName = context.getString(NOTIFICATION_NAME_RES);
-        NotificationCompat.Builder notificationBuilder = this.notificationHelper.createBuilder(notificationChannelName);
+        NotificationCompat.Builder notificationBuilder = this.notificationHelper.createNotificationBuilder(notificationChannelName);
 
         PackageManager packageManager = context.getPackageManager();
         Context applicationContext = context.getApplicationContext();
@@ -136,7 +136,7 @@ public class PushNotificationHandler implements PushMessageListener {
             notificationBuilder.setContent(this.createNotificationView(context, layoutProvider.size(), translations));
         }
 
-        this.notificationHelper.notify(NOTIFICATION_ID, notificationBuilder);
+        this.notificationHelper.showNotificationById(NOTIFICATION_ID, notificationBuilder);
     }
 
     /**
@@ -144,8 +144,8 @@ public class PushNotificationHandler implements PushMessageListener {
      */
     public final RemoteViews createNotificationView(Context context, @LayoutRes int id, ConfigStore configStore) {
         RemoteViews notificationView = new RemoteViews(context.getPackageName(), id);
-        notificationView.setTextViewText(AppResources.IdResources.viewId6, configStore.getValue("PushTAN", L.a(1529)));
-        notificationView.setTextViewText(AppResources.IdResources.viewId5, configStore.getValue("PushTAN", "pushtan_notification_message"));
+        notificationView.setTextViewText(AppResources5.IdResources.viewId6, configStore.getValue("PushTAN", L.a(1529)));
+        notificationView.setTextViewText(AppResources5.IdResources.viewId5, configStore.getValue("PushTAN", "pushtan_notification_message"));
         return notificationView;
     }
 }

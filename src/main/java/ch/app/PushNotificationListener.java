@@ -77,7 +77,7 @@ public class PushNotificationListener implements UserNotificationSyncListener {
         String title = userNotification.getTitle();
         String text = userNotification.getText();
 
-        NotificationCompat.Builder builder = notificationBuilders.createBuilder(channelId);
+        NotificationCompat.Builder builder = notificationBuilders.createNotificationBuilder(channelId);
         builder.setContentTitle(title)
                 .setContentText(text)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
@@ -110,7 +110,7 @@ public class PushNotificationListener implements UserNotificationSyncListener {
         }
         // Posted with the notification's id as tag, so notifications with different ids stay
         // separate while sharing NOTIFICATION_ID.
-        notificationBuilders.notify(userNotification.getId(), NOTIFICATION_ID, builder);
+        notificationBuilders.showNotification(userNotification.getId(), NOTIFICATION_ID, builder);
     }
 
     /**
@@ -121,7 +121,7 @@ public class PushNotificationListener implements UserNotificationSyncListener {
         String title = translator.getValue("PushTAN", "user_notification_list_title");
         String text = translator.getValue("PushTAN", "user_notification_list_text");
 
-        NotificationCompat.Builder builder = notificationBuilders.createBuilder(channelId);
+        NotificationCompat.Builder builder = notificationBuilders.createNotificationBuilder(channelId);
 
         Intent notificationIntent = createLaunchIntent();
         ExtrasBundle bundle = new ExtrasBundle(new HashMap<>());
@@ -135,7 +135,7 @@ public class PushNotificationListener implements UserNotificationSyncListener {
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setContentIntent(pendingIntent);
         // Posted without a tag, so it does not replace the tagged single notifications.
-        notificationBuilders.notifyWithoutTag(NOTIFICATION_ID, builder);
+        notificationBuilders.showNotificationById(NOTIFICATION_ID, builder);
     }
 
     @Override

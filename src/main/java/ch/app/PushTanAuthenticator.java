@@ -190,8 +190,8 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         // A parse error is passed on as the rejection value.
         if (request instanceof Result2.Error)
 
-            return DeferredPromise.rejected(((Result2.Error) request).getErrorValue());
-        Binding.BindingActivationRequest bindingActivationRequest = (Binding.BindingActivationRequest) ((Result2.Success) request).getValueAlias();
+            return DeferredPromise.rejected(((Result2.Error) request).getError());
+        Binding.BindingActivationRequest bindingActivationRequest = (Binding.BindingActivationRequest) ((Result2.Success) request).getValue();
 
         // The key pair is created and saved under the account id before the device id request, so
         // a failed request leaves the binding stored.
@@ -218,8 +218,8 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         Result2<Binding.BindingAuthenticationRequest> request = parseBindingAuthentication(auth);
         if (request instanceof Result2.Error)
 
-            return DeferredPromise.rejected(((Result2.Error) request).getErrorValue());
-        Binding.BindingAuthenticationRequest bindingAuthenticationRequest = (Binding.BindingAuthenticationRequest) ((Result2.Success) request).getValueAlias();
+            return DeferredPromise.rejected(((Result2.Error) request).getError());
+        Binding.BindingAuthenticationRequest bindingAuthenticationRequest = (Binding.BindingAuthenticationRequest) ((Result2.Success) request).getValue();
 
         // Each authentication fetches a fresh trust token; a failed fetch rejects with
         // SECURE_CHANNEL_ERROR.

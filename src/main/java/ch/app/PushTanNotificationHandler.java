@@ -37,7 +37,7 @@ import org.jdeferred.Promise;
  * -With a knowledge of the decrypted message and meta data that was used for the decryption,
  * show the relevant notification and act upon the Auth
  */
-public class PushTanNotificationHandler implements AuthEventListener, DialogActionListener {
+public class PushTanNotificationHandler implements AuthEventListener, CoreServiceContract {
     @NonNull
     public final PushMessageParser pushMessageParser;
     @NonNull
@@ -55,7 +55,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
     @NonNull
     public final UrlNavigator urlNavigator;
     @NonNull
-    public final AppKeyManager keyManager;
+    public final KeyManager keyManager;
     @NonNull
     public final ActivityHolder activityProvider;
     @NonNull
@@ -75,7 +75,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
     public PushTanNotificationHandler(@NonNull final ActivityHolder activityProvider,
                                @NonNull final DeviceProperties authenticatorConfig,
                                @NonNull final AuthService authService,
-                               @NonNull final AppKeyManager keyManager,
+                               @NonNull final KeyManager keyManager,
                                @NonNull final DialogView dialogView,
                                @NonNull PushMessageParser pushMessageParser,
                                @NonNull UrlNavigator urlNavigator,
@@ -107,7 +107,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
      * @param notificationId The id of the pending notification.
      */
     @Override
-    public void onDialogAction(ActivityDialogAction action, String notificationId) {
+    public void handleAction(ActivityDialogAction action, String notificationId) {
         // Unknown or already handled ids are ignored, so repeating an action does nothing.
         final PendingNotification pending = pendingNotifications.get(notificationId);
 
@@ -117,7 +117,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
 
         final Auth auth = pending.auth;
         final List<DialogResult> dialogResults = AuthMapper.toButtons(auth);
-        final PushNotification notificationState = pending.notificationState;
+        final Notification notificationState = pending.notificationState;
         final Map<String, String> nameValueMap = AuthMapper.toNameValueMap(auth);
         final NotificationEncryptionType encryptionType = pushMessageParser.parseEncryptionType(nameValueMap);
         final boolean isSingleRequest = isSingleRequest(dialogResults, encryptionType);
@@ -150,7 +150,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
      * "openurl". This mutates the caller's map. Decode or parse failures are only logged, and the
      * notification is still built.
      */
-    public final PushNotification buildNotification(
+    public final Notification buildNotification(
             String id,
             String title,
             String body,
@@ -178,7 +178,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
             }
         }
 
-        return new PushNotification(id, title, body, contentType, results, nameValueMap);
+        return new Notification(id, title, body, contentType, results, new HashMap<>(nameValueMap));
     }
 
     /**
@@ -217,8 +217,8 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
             NotificationType contentType,
             NotificationDecryptedPayload content
     ) {
-        final PushNotification notification = buildNotification(
-                auth.getId(), auth.getTitle(), content.getTextContent(),
+        final Notification notification = buildNotification(
+                auth.getId(), auth.getTitle(), content.getText(),
                 results, parameters, contentType
         );
         showNotification(notification, auth);
@@ -253,7 +253,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
                 PushTanResources.pushTan, PushTanResources.errorTitleKey);
         final String message = configStore.getValue(
                 PushTanResources.pushTan, PushTanResources.errorMessageKey);
-        dialogDataSource.showError(title, message);
+        dialogDataSource.fetchAuth(title, message);
     }
 
     /**
@@ -302,7 +302,7 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
                 .always((state, responseAuth, error) -> onAuthResolved(state, responseAuth, error));
     }
 
-    public final void showNotification(PushNotification notification, Auth auth) {
+    public final void showNotification(Notification notification, Auth auth) {
         // Replaces any pending entry that has the same Auth id.
         pendingNotifications.put(auth.getId(), new PendingNotification(notification, auth));
         dialogView.showDialog(notification, this);
@@ -338,10 +338,10 @@ public class PushTanNotificationHandler implements AuthEventListener, DialogActi
      * Pairs a shown notification with its Auth, so that a later dialog action can answer it.
      */
     public static class PendingNotification {
-        public PushNotification notificationState;
+        public Notification notificationState;
         public Auth auth;
 
-        public PendingNotification(PushNotification notificationState, Auth auth) {
+        public PendingNotification(Notification notificationState, Auth auth) {
             this.notificationState = notificationState;
             this.auth = auth;
         }

@@ -68,7 +68,7 @@ public class ScreenActivity extends AppCompatActivity {
     public void finish() {
         super.finish();
 
-        windowGuard.detach();
+        windowGuard.unbind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Bound here; released in both onPause and finish.
-        windowGuard.attach(this.getWindow());
+        windowGuard.bind(this.getWindow());
 
         if (shouldLockOrientation()) {
             setRequestedOrientation(this.resolveOrientation());
@@ -111,7 +111,7 @@ public class ScreenActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
 
-        windowGuard.detach();
+        windowGuard.unbind();
     }
 
     @SuppressLint("MissingSuperCall")

@@ -90,11 +90,11 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
      * extra, and only while an activity is available.
      */
     @Override
-    public void showDialog(ActivityDialogAction action, String notificationId) {
+    public void handleAction(ActivityDialogAction action, String notificationId) {
         Notification notification = pendingNotifications.get(notificationId);
         if (notification == null) return;
         // Runs for every choice on a pending notification, before the action is checked.
-        analytics.cancel(notificationId, 912113);
+        analytics.cancelNotification(notificationId, 912113);
         if (action == ActivityDialogAction.POSITIVE) {
             String url = (String) notification.getExtra(StringLookup.get(3843));
             if (url != null) {
@@ -127,19 +127,19 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
         NotificationType notificationType = NotificationType.get(AuthMapper.getMessageType(notification));
         Map<String, String> nameValueMap = AuthMapper.toNameValueMap(notification);
 
-        List<CompletedStatus> buttons = parseChoices(nameValueMap);
+        List<DialogResult> buttons = parseChoices(nameValueMap);
 
         if (buttons.isEmpty()) {
             if (nameValueMap.containsKey(URL_KEY)) {
-                buttons.add(new CompletedStatus(strings.getValue("Core", "button_yes"), ActivityDialogAction.POSITIVE));
-                buttons.add(new CompletedStatus(strings.getValue("Core", "button_no"), ActivityDialogAction.NEGATIVE));
+                buttons.add(new DialogResult(strings.getValue("Core", "button_yes"), ActivityDialogAction.POSITIVE));
+                buttons.add(new DialogResult(strings.getValue("Core", "button_no"), ActivityDialogAction.NEGATIVE));
             } else
-                buttons.add(new CompletedStatus(strings.getValue("Core", "button_ok"), ActivityDialogAction.NEUTRAL));
+                buttons.add(new DialogResult(strings.getValue("Core", "button_ok"), ActivityDialogAction.NEUTRAL));
         }
 
         return new Notification(notification.getId(),
                 notification.getTitle(), notification.getText(),
-                notificationType, buttons, nameValueMap, notification.getCreationTimestamp());
+                notificationType, buttons, new HashMap<>(nameValueMap), notification.getCreationTimestamp());
     }
 
     /**
@@ -148,8 +148,8 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
      * already added.
      */
     @NonNull
-    public final List<CompletedStatus> parseChoices(@NonNull Map<String, String> nameValueMap) {
-        List<CompletedStatus> list = new ArrayList<>();
+    public final List<DialogResult> parseChoices(@NonNull Map<String, String> nameValueMap) {
+        List<DialogResult> list = new ArrayList<>();
         if (!nameValueMap.containsKey(UserNotificationChannel.CHOICES_KEY)) return list;
         try {
             String choicesJson = nameValueMap.get(UserNotificationChannel.CHOICES_KEY);
@@ -224,8 +224,8 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
         public ActivityDialogAction action;
     }
 
-    public static void addChoice(List<CompletedStatus> list, Choice choice) {
-        list.add(new CompletedStatus(choice.caption, choice.action));
+    public static void addChoice(List<DialogResult> list, Choice choice) {
+        list.add(new DialogResult(choice.caption, choice.action));
     }
 
 }
