@@ -56,10 +56,10 @@ class ScannerActivity : HiltActivityBase(), ScannerContract.ScannerView {
     /**
      * Each view is looked up on first access, which must come after setContentView in onCreate.
      */
-    private val torchButton: ImageView by lazy { findViewById<ImageView>(ScannerResources.Ids.cancelButton) }
-    private val statusText: TextView by lazy { findViewById<TextView>(ScannerResources.Ids.progressBar) }
-    private val rootLayout: ConstraintLayout by lazy { findViewById<ConstraintLayout>(ScannerResources.Ids.statusText) }
-    private val closeButton: ImageView by lazy { findViewById<ImageView>(ScannerResources.Ids.scanButton) }
+    private val torchButton: ImageView by lazy { findViewById<ImageView>(ScannerResources.Ids.cancelButton)!! }
+    private val statusText: TextView by lazy { findViewById<TextView>(ScannerResources.Ids.progressBar)!! }
+    private val rootLayout: ConstraintLayout by lazy { findViewById<ConstraintLayout>(ScannerResources.Ids.statusText)!! }
+    private val closeButton: ImageView by lazy { findViewById<ImageView>(ScannerResources.Ids.scanButton)!! }
 
     @Inject
     lateinit var presenter: ScannerPresenterImpl
