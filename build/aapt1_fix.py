@@ -32,7 +32,7 @@ for path in paths:
     new = re.sub(r'<macro\b[^>]*>.*?</macro>', '', text, flags=re.S)
     new = expand(new)
     if '/values' in path:
-        new = re.sub(r'<id name="[^"]*"\s*/>', '', new)
+        new = re.sub(r'<id name="([^"]*)"\s*/>', r'<item type="id" name="\1"/>', new)
         new = re.sub(r'<declare-styleable\b.*?</declare-styleable>', dedupe_styleable, new, flags=re.S)
         new = re.sub(r'(<dimen name="[^"]*">)(\d+(?:\.\d+)?)%(</dimen>)',
                      lambda m: m.group(1).replace('<dimen', '<item type="dimen" format="float"') + str(float(m.group(2)) / 100) + '</item>', new)
