@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +32,7 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -164,11 +164,10 @@ public class StartDriver {
 
     /** Hands a push payload to the app's messaging service, as the push service's host would. */
     void deliverPush(Application app, String json) throws Exception {
-        Bundle data = new Bundle();
+        Map<String, String> data = new HashMap<>();
         for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
-            data.putString(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            data.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
         }
-        data.putString("google.message_id", "start-" + System.currentTimeMillis());
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
         List<ResolveInfo> services = app.getPackageManager().queryIntentServices(event, 0);
         if (services.isEmpty()) {
@@ -178,7 +177,7 @@ public class StartDriver {
         Class<? extends Service> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
         Service service = Robolectric.buildService(type).create().get();
         say("push to " + type.getName() + ": " + json);
-        ((FirebaseMessagingService) service).onMessageReceived(new RemoteMessage(data));
+        ((FirebaseMessagingService) service).onMessageReceived(new RemoteMessage.Builder("start@fcm").setData(data).build());
         idle();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (Notification n : shadowOf(manager).getAllNotifications()) {
@@ -193,6 +192,14 @@ public class StartDriver {
             if (web != null) return web;
         }
         return null;
+    }
+
+    static Activity activityOf(View view) {
+        android.content.Context c = view.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return (Activity) c;
     }
 
     static WebView find(View view) {
