@@ -1,0 +1,64 @@
+package ch.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import ch.clx.map.dialogs.basedialog.DialogPresenter;
+import ch.clx.map.security.shield.HardeningBehavior;
+import ch.clx.map.splash_screen.SplashPresenter;
+import ch.clx.map.splash_screen.SplashScreenContract;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A release start: the hardening runtime reports "not protected" and the splash goes on with the start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppHardeningMonitorTest {
+
+    /** The release app as AppHardeningMonitor sees it (not debug). */
+    static class ReleaseApp extends MapBase {
+        @Override public ServerConfig getApiKeyProvider() { return null; }
+        @Override public boolean isDebug() { return false; }
+        @Override public HardeningConfig getHardeningSettings() { return null; }
+        @Override public int getConfigurationResourceId() { return 0; }
+        @Override public int getTranslationResourceId() { return 0; }
+        @Override public void startNativeDashboard(Activity startup) { }
+    }
+
+    @Test
+    public void runtimeCallbackLetsTheSplashContinue() {
+        TestApp app = new TestApp(RuntimeEnvironment.getApplication());
+        HardeningConfig settings = (HardeningConfig) Proxy.newProxyInstance(HardeningConfig.class.getClassLoader(),
+                new Class<?>[]{HardeningConfig.class},
+                (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : HardeningBehavior.SHUTDOWN);
+        ActivityHolder holder = () -> null;
+        DialogPresenter<DialogState> dialogs = new DialogPresenter<>(new ActivityDialogLauncher(holder, app.logger),
+                UntrustedKeyboardDialogTest.inert(ThemeColors.class, null), new TypedReferenceHolder<>());
+        ConfigStore texts = app.translations();
+        AppHardeningMonitor monitor = new AppHardeningMonitor(settings, new ReleaseApp(),
+                new TaskHijackingDetector(dialogs, texts, holder, app.logger, settings),
+                new UntrustedKeyboardDialog(dialogs, texts, holder, app.logger, settings),
+                new UntrustedScreenReaderHandler(dialogs, texts, holder, app.logger, settings));
+        List<String> splashCalls = new ArrayList<>();
+        SplashPresenter splash = new SplashPresenter(monitor, settings, app.logger, intent -> { });
+        splash.attachView((SplashScreenContract.SplashScreenPresenter) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SplashScreenContract.SplashScreenPresenter.class}, (p, m, a) -> splashCalls.add(m.getName()) ? null : null));
+
+        new ShieldInitializer(app.app, monitor);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("continueBootstrap"), splashCalls);
+    }
+}
