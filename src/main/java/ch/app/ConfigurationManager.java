@@ -43,7 +43,7 @@ public class ConfigurationManager implements ValidationService {
     public final RemoteFileLoader requestFactory;
 
     @NonNull
-    public final AppLogger logger;
+    public final Logger2 logger;
 
     @Nullable
     public JsonObject configurationJson;
@@ -52,7 +52,7 @@ public class ConfigurationManager implements ValidationService {
     public ConfigurationManager(@NonNull ConfigurationStore configurationProvider,
                                 @NonNull GsonBuilder gsonBuilder,
                                 @NonNull RemoteFileLoader requestFactory,
-                                @NonNull AppLogger logger) {
+                                @NonNull Logger2 logger) {
         this.configurationProvider = configurationProvider;
         this.gsonBuilder = gsonBuilder;
         this.requestFactory = requestFactory;
