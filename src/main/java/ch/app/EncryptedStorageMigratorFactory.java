@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Exposes a StorageMigrator as a StatusReporter through KeyModule.bindEncryptedStorageMigrator. It
+ * Exposes a StorageMigrator as a StatusReporter through SecurityModule.bindEncryptedStorageMigrator. It
  * is unscoped, so each get() fetches a migrator and calls the module again.
  */
 @DaggerGenerated
@@ -20,11 +20,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class EncryptedStorageMigratorFactory implements Factory<StatusReporter> {
-  public final KeyModule module;
+  public final SecurityModule module;
 
   public final Provider<StorageMigrator> encryptedStorageMigratorProvider;
 
-  public EncryptedStorageMigratorFactory(KeyModule module,
+  public EncryptedStorageMigratorFactory(SecurityModule module,
       Provider<StorageMigrator> encryptedStorageMigratorProvider) {
     this.module = module;
     this.encryptedStorageMigratorProvider = encryptedStorageMigratorProvider;
@@ -35,12 +35,12 @@ public final class EncryptedStorageMigratorFactory implements Factory<StatusRepo
     return provideMigrator(module, encryptedStorageMigratorProvider.get());
   }
 
-  public static EncryptedStorageMigratorFactory create(KeyModule module,
+  public static EncryptedStorageMigratorFactory create(SecurityModule module,
       Provider<StorageMigrator> encryptedStorageMigratorProvider) {
     return new EncryptedStorageMigratorFactory(module, encryptedStorageMigratorProvider);
   }
 
-  public static StatusReporter provideMigrator(KeyModule instance,
+  public static StatusReporter provideMigrator(SecurityModule instance,
       StorageMigrator encryptedStorageMigrator) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.bindEncryptedStorageMigrator(encryptedStorageMigrator));

@@ -9,33 +9,33 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Binds the module's bindKeyGenerator result as Context3, built from a KeyGenerator2 fetched on
+ * Binds the module's bindKeyGenerator result as KeyManager2, built from a CryptoKeyManager fetched on
  * each get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class KeyGeneratorFactory implements Factory<Context3> {
-  public final KeyModule module;
+public final class KeyGeneratorFactory implements Factory<KeyManager2> {
+  public final SecurityModule module;
 
-  public final Provider<KeyGenerator2> keyGeneratorProvider;
+  public final Provider<CryptoKeyManager> keyGeneratorProvider;
 
-  public KeyGeneratorFactory(KeyModule module, Provider<KeyGenerator2> keyGeneratorProvider) {
+  public KeyGeneratorFactory(SecurityModule module, Provider<CryptoKeyManager> keyGeneratorProvider) {
     this.module = module;
     this.keyGeneratorProvider = keyGeneratorProvider;
   }
 
   @Override
-  public Context3 get() {
+  public KeyManager2 get() {
     return provideKeyGenerator(module, keyGeneratorProvider.get());
   }
 
-  public static KeyGeneratorFactory create(KeyModule module,
-      Provider<KeyGenerator2> keyGeneratorProvider) {
+  public static KeyGeneratorFactory create(SecurityModule module,
+      Provider<CryptoKeyManager> keyGeneratorProvider) {
     return new KeyGeneratorFactory(module, keyGeneratorProvider);
   }
 
-  public static Context3 provideKeyGenerator(KeyModule instance, KeyGenerator2 keyGenerator) {
+  public static KeyManager2 provideKeyGenerator(SecurityModule instance, CryptoKeyManager keyGenerator) {
     // A null return fails here with a provision error.
     return Preconditions.checkNotNullFromProvides(instance.bindKeyGenerator(keyGenerator));
   }

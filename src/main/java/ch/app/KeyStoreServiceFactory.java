@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class KeyStoreServiceFactory implements Factory<CipherService> {
-  public final KeyModule module;
+  public final SecurityModule module;
 
   public final Provider<ReadinessCheck> capabilities;
 
@@ -24,7 +24,7 @@ public final class KeyStoreServiceFactory implements Factory<CipherService> {
 
   public final Provider<EncryptedKeyStore> softwareEncryption;
 
-  public KeyStoreServiceFactory(KeyModule module,
+  public KeyStoreServiceFactory(SecurityModule module,
       Provider<ReadinessCheck> hardwareKeyStoreCapabilitiesProvider,
       Provider<KeystoreKeyVault> hardwareBackedKeyStoreEncryptionServiceProvider,
       Provider<EncryptedKeyStore> keyStoreEncryptionServiceProvider) {
@@ -39,7 +39,7 @@ public final class KeyStoreServiceFactory implements Factory<CipherService> {
     return provideKeyStoreService(module, capabilities.get(), hardwareEncryption, softwareEncryption);
   }
 
-  public static KeyStoreServiceFactory create(KeyModule module,
+  public static KeyStoreServiceFactory create(SecurityModule module,
       Provider<ReadinessCheck> hardwareKeyStoreCapabilitiesProvider,
       Provider<KeystoreKeyVault> hardwareBackedKeyStoreEncryptionServiceProvider,
       Provider<EncryptedKeyStore> keyStoreEncryptionServiceProvider) {
@@ -50,7 +50,7 @@ public final class KeyStoreServiceFactory implements Factory<CipherService> {
    * Fails with a NullPointerException if the module returns null, rather than handing a null
    * CipherService to consumers.
    */
-  public static CipherService provideKeyStoreService(KeyModule instance,
+  public static CipherService provideKeyStoreService(SecurityModule instance,
       ReadinessCheck hardwareKeyStoreCapabilities,
       Provider<KeystoreKeyVault> hardwareBackedKeyStoreEncryptionService,
       Provider<EncryptedKeyStore> keyStoreEncryptionService) {

@@ -10,17 +10,17 @@ import javax.inject.Provider;
 
 /**
  * Unscoped factory: each get() turns the DefaultHandler from the provider into a Plugin
- * through KeyModule.bindSecurityPlugin.
+ * through SecurityModule.bindSecurityPlugin.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvideSecurityServiceFactory implements Factory<Plugin> {
-  public final KeyModule module;
+  public final SecurityModule module;
 
   public final Provider<DefaultHandler> securityPluginProvider;
 
-  public ProvideSecurityServiceFactory(KeyModule module,
+  public ProvideSecurityServiceFactory(SecurityModule module,
       Provider<DefaultHandler> securityPluginProvider) {
     this.module = module;
     this.securityPluginProvider = securityPluginProvider;
@@ -31,7 +31,7 @@ public final class ProvideSecurityServiceFactory implements Factory<Plugin> {
     return provideSecurityService(module, securityPluginProvider.get());
   }
 
-  public static ProvideSecurityServiceFactory create(KeyModule module,
+  public static ProvideSecurityServiceFactory create(SecurityModule module,
       Provider<DefaultHandler> securityPluginProvider) {
     return new ProvideSecurityServiceFactory(module, securityPluginProvider);
   }
@@ -40,7 +40,7 @@ public final class ProvideSecurityServiceFactory implements Factory<Plugin> {
    * A null result from the module throws at once in checkNotNullFromProvides instead of being
    * injected.
    */
-  public static Plugin provideSecurityService(KeyModule instance,
+  public static Plugin provideSecurityService(SecurityModule instance,
       DefaultHandler securityPlugin) {
     return Preconditions.checkNotNullFromProvides(instance.bindSecurityPlugin(securityPlugin));
   }

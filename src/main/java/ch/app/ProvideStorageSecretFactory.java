@@ -10,17 +10,17 @@ import javax.inject.Provider;
 
 /**
  * Unscoped factory exposing a DeviceSecretDeriver as a NameResolver through
- * KeyModule.bindStorageSecretGenerator. The deriver is fetched on every get().
+ * SecurityModule.bindStorageSecretGenerator. The deriver is fetched on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvideStorageSecretFactory implements Factory<NameResolver> {
-  public final KeyModule module;
+  public final SecurityModule module;
 
   public final Provider<DeviceSecretDeriver> storageSecretGeneratorProvider;
 
-  public ProvideStorageSecretFactory(KeyModule module,
+  public ProvideStorageSecretFactory(SecurityModule module,
       Provider<DeviceSecretDeriver> storageSecretGeneratorProvider) {
     this.module = module;
     this.storageSecretGeneratorProvider = storageSecretGeneratorProvider;
@@ -31,12 +31,12 @@ public final class ProvideStorageSecretFactory implements Factory<NameResolver> 
     return provideStorageSecret(module, storageSecretGeneratorProvider.get());
   }
 
-  public static ProvideStorageSecretFactory create(KeyModule module,
+  public static ProvideStorageSecretFactory create(SecurityModule module,
       Provider<DeviceSecretDeriver> storageSecretGeneratorProvider) {
     return new ProvideStorageSecretFactory(module, storageSecretGeneratorProvider);
   }
 
-  public static NameResolver provideStorageSecret(KeyModule instance,
+  public static NameResolver provideStorageSecret(SecurityModule instance,
       DeviceSecretDeriver storageSecretGenerator) {
     // A null from the module throws a NullPointerException here, at provision time.
     return Preconditions.checkNotNullFromProvides(instance.bindStorageSecretGenerator(storageSecretGenerator));
