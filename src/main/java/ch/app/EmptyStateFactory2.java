@@ -6,7 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Factory for SecureHardwareCheckerImpl, which takes no dependencies, so one shared factory
+ * Factory for SecureHardwareChecker, which takes no dependencies, so one shared factory
  * instance serves every caller.
  */
 @DaggerGenerated
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class EmptyStateFactory2 implements Factory<SecureHardwareCheckerImpl> {
+public final class EmptyStateFactory2 implements Factory<SecureHardwareChecker> {
   @Override
-  public SecureHardwareCheckerImpl get() {
+  public SecureHardwareChecker get() {
     return newInstance();
   }
 
@@ -26,8 +26,8 @@ public final class EmptyStateFactory2 implements Factory<SecureHardwareCheckerIm
     return InstanceHolder.getInstance();
   }
 
-  public static SecureHardwareCheckerImpl newInstance() {
-    return new SecureHardwareCheckerImpl();
+  public static SecureHardwareChecker newInstance() {
+    return new SecureHardwareChecker();
   }
 
   // INSTANCE is created when create() first touches this class; JVM class initialization makes it

@@ -21,14 +21,14 @@ public final class StorageManagerFactory implements Factory<ConfigurationProvide
 
   public final Provider<GsonBuilder> builderProvider;
 
-  public final Provider<Logger2> messengerProvider;
+  public final Provider<Messenger> messengerProvider;
 
   public final Provider<ByteCipher> encryptionServiceProvider;
 
   public final Provider<BytePayload> settingsProvider;
 
   public StorageManagerFactory(Provider<FileService> fileServiceProvider,
-      Provider<GsonBuilder> builderProvider, Provider<Logger2> messengerProvider,
+      Provider<GsonBuilder> builderProvider, Provider<Messenger> messengerProvider,
       Provider<ByteCipher> encryptionServiceProvider, Provider<BytePayload> settingsProvider) {
     this.fileServiceProvider = fileServiceProvider;
     this.builderProvider = builderProvider;
@@ -45,7 +45,7 @@ public final class StorageManagerFactory implements Factory<ConfigurationProvide
   }
 
   public static StorageManagerFactory create(Provider<FileService> fileServiceProvider,
-      Provider<GsonBuilder> builderProvider, Provider<Logger2> messengerProvider,
+      Provider<GsonBuilder> builderProvider, Provider<Messenger> messengerProvider,
       Provider<ByteCipher> encryptionServiceProvider, Provider<BytePayload> settingsProvider) {
     return new StorageManagerFactory(fileServiceProvider, builderProvider, messengerProvider, encryptionServiceProvider, settingsProvider);
   }
@@ -54,7 +54,7 @@ public final class StorageManagerFactory implements Factory<ConfigurationProvide
    * The five parameter types are distinct, so a reordered call fails to compile.
    */
   public static ConfigurationProvider newInstance(FileService fileService, GsonBuilder builder,
-      Logger2 messenger, ByteCipher encryptionService, BytePayload settings) {
+      Messenger messenger, ByteCipher encryptionService, BytePayload settings) {
     return new ConfigurationProvider(fileService, builder, messenger, encryptionService, settings);
   }
 }
