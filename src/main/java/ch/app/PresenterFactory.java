@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class PresenterFactory implements Factory<DialogPresenter> {
   public final Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider;
 
-  public final Provider<Analytics> translationProvider;
+  public final Provider<ConfigStore> translationProvider;
 
   public final Provider<ActivityHolder> activityProvider;
 
