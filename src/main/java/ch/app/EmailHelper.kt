@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 class EmailHelper @Inject constructor(
     private val appConfig: ConfigurationStore,
-    private val deviceProperties: DeviceProperties,
+    private val deviceProperties: DeviceProperties2,
     private val application: Application,
     private val logger: Logger2,
 ) : DeviceInfo {
