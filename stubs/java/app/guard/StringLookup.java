@@ -1,15 +1,14 @@
+// Stand-in for the hardening runtime's hidden string table. The table is absent and stays undecoded:
+// every form returns a stable value made from the index alone, so a key written and read through
+// the same index still meets itself.
 package app.guard;
 
-/**
- * Stands in for the hardening runtime's hidden string table (absent): every index yields a stable
- * value made from the index alone, so a key written and read through the same index meets itself.
- */
 public final class StringLookup {
     private StringLookup() {
     }
 
     public static String get(int index) {
-        return "s" + index;
+        return ("s" + index).intern();
     }
 
     public static String lookup(int index) {

@@ -1,8 +1,6 @@
+// Stand-in for the hardening runtime's class-load hook: makes sure the native library is loaded.
 package app.guard;
 
-/**
- * Stands in for the hardening runtime's class-load hook: makes sure the native stand-in is loaded.
- */
 public final class aJ {
     private aJ() {
     }

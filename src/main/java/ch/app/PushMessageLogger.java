@@ -22,12 +22,12 @@ public class PushMessageLogger implements PushMessageListener {
     public final Logger2 logger;
 
     @Inject
-    public PushMessageLogger(@NonNull final Source source,
+    public PushMessageLogger(@NonNull final NotificationHandler source,
                              @NonNull final Logger2 logger) {
 
         // The channel is registered during construction, so it exists before the first message is
         // delivered.
-        source.registerNotificationChannel(CHANNEL_NAME_RES, NotificationManager.IMPORTANCE_DEFAULT);
+        source.createChannelFromResource(CHANNEL_NAME_RES, NotificationManager.IMPORTANCE_DEFAULT);
         this.logger = logger;
     }
 

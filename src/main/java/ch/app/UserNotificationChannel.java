@@ -90,11 +90,11 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
      * extra, and only while an activity is available.
      */
     @Override
-    public void showDialog(ActivityDialogAction action, String notificationId) {
+    public void handleAction(ActivityDialogAction action, String notificationId) {
         Notification notification = pendingNotifications.get(notificationId);
         if (notification == null) return;
         // Runs for every choice on a pending notification, before the action is checked.
-        analytics.cancel(notificationId, 912113);
+        analytics.cancelNotification(notificationId, 912113);
         if (action == ActivityDialogAction.POSITIVE) {
             String url = (String) notification.getExtra(StringLookup.get(3843));
             if (url != null) {
@@ -139,7 +139,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
 
         return new Notification(notification.getId(),
                 notification.getTitle(), notification.getText(),
-                notificationType, buttons, nameValueMap, notification.getCreationTimestamp());
+                notificationType, buttons, new HashMap<>(nameValueMap), notification.getCreationTimestamp());
     }
 
     /**
