@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
-
-import ch.clx.map.file.MapFileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,7 +35,6 @@ public class CameraCommandHandlerTest {
 
     @Test
     public void cameraImageComesBackAsPathAndAsBase64() throws Exception {
-        declareFileProvider();
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         ActivityHolder holder = () -> activity;
         FileService files = new FileService(() -> app.getFilesDir().getPath(), app, t.logger);
@@ -69,18 +64,5 @@ public class CameraCommandHandlerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         t.messenger.request(new ActivityResultMessage(chooser.requestCode, Activity.RESULT_OK, new Intent().setData(image), activity));
         return JsonParser.parseString(reply.get()).getAsJsonObject();
-    }
-
-    /** The provider entry the app's manifest declares for MapFileProvider. */
-    private void declareFileProvider() {
-        ProviderInfo info = new ProviderInfo();
-        info.name = MapFileProvider.class.getName();
-        info.packageName = app.getPackageName();
-        info.applicationInfo = app.getApplicationInfo();
-        info.authority = MapFileProvider.getAuthority(app);
-        info.grantUriPermissions = true;
-        info.metaData = new Bundle();
-        info.metaData.putInt("android.support.FILE_PROVIDER_PATHS", ch.sgkb.androidapp.R.xml.provider_paths);
-        shadowOf(app.getPackageManager()).addOrUpdateProvider(info);
     }
 }
