@@ -93,14 +93,14 @@ public class DeviceKeyStore implements SessionStore {
 
         // Both halves of the pair are written with the same password, derived from the store.
         final String password = fetchKeyPassword(keyStore);
-        keyStore.putBytes(DEVICE_ALIAS, password, keyPair.getPrivate().getEncoded());
+        keyStore.putBytes(StringLookup.get(571), password, keyPair.getPrivate().getEncoded());
         keyStore.putBytes(DEVICE_PUBLIC_ALIAS, password, keyPair.getPublic().getEncoded());
 
     }
 
     @Override
     public PrivateKey getDevicePrivateKey() {
-        final byte[] data = loadEntry(DEVICE_ALIAS);
+        final byte[] data = loadEntry(StringLookup.get(571));
         // A missing or empty entry yields null. A decode failure is logged and also yields null.
         if (data != null && data.length != 0) {
             try {
