@@ -1,8 +1,8 @@
+// Stand-in for the hardening runtime's bootstrap: loads the native stand-in library "guard" (stubs/native) once.
 package app.guard;
 
-/**
- * Stands in for the hardening runtime's bootstrap: loads the native stand-in library once.
- */
+import android.app.Application;
+
 public final class NativeBootstrap {
     private static boolean loaded;
 
@@ -10,12 +10,23 @@ public final class NativeBootstrap {
     }
 
     public static synchronized void ensureLoaded() {
-        if (loaded) return;
-        try {
+        if (!loaded) {
             System.loadLibrary("guard");
-        } catch (UnsatisfiedLinkError ignored) {
-            // not on the library path: the Java side runs without it
+            loaded = true;
         }
-        loaded = true;
+    }
+
+    public static void init() {
+        ensureLoaded();
+    }
+
+    public static void initialize() {
+        ensureLoaded();
+    }
+
+    /** True would mean the runtime took the application over; a normal start gets false. */
+    public static boolean attachApplication(Application application) {
+        ensureLoaded();
+        return false;
     }
 }
