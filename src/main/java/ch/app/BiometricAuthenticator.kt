@@ -79,7 +79,7 @@ class BiometricAuthenticator {
 
     private fun onResultDone(
         registrar: MessageRegistrar,
-        mutableMessageListener: MessageListener<ActivityLifecycleChangedMessage>,
+        mutableMessageListener: MessageHandler<ActivityLifecycleChangedMessage>,
         result: BiometricPrompt.AuthenticationResult
     ) {
         registrar.unregister(mutableMessageListener)
@@ -161,7 +161,7 @@ class BiometricAuthenticator {
     ): PromiseChain<BiometricPrompt.AuthenticationResult> {
 
         val mutableMessageListener =
-            MessageListener(ActivityLifecycleChangedMessage::class.java) {
+            MessageHandler(ActivityLifecycleChangedMessage::class.java) {
                 onLifecycleMessage(
                     cryptoObject,
                     translationProvider,

@@ -86,8 +86,8 @@ public class BiometricAuthenticator2 extends BindingAuthenticatorBase implements
         var parsedRequest = parseBindingActivation(template);
         // A failed parse rejects with the parser's own failure; only a Success result reaches the
         // cast below.
-        if(parsedRequest instanceof Result2.Error) return DeferredPromise.rejected(((Result2.Error<Binding.BindingActivationRequest, MessengerFailure>) parsedRequest).getErrorValue());
-        final var request = ((Result2.Success<Binding.BindingActivationRequest, MessengerFailure>) parsedRequest).getValueAlias();
+        if(parsedRequest instanceof Result2.Error) return DeferredPromise.rejected(((Result2.Error<Binding.BindingActivationRequest>) parsedRequest).getError());
+        final var request = ((Result2.Success<Binding.BindingActivationRequest>) parsedRequest).getValue();
 
         // create key
         KeyPair keyPair = keyStore.generateKeyPair();
@@ -103,8 +103,8 @@ public class BiometricAuthenticator2 extends BindingAuthenticatorBase implements
     @Override
     public PromiseChain<String> getEncryptedString(final String template) {
         var parsedAuthencation = parseBindingAuthentication(template);
-        if(parsedAuthencation instanceof Result2.Error) return DeferredPromise.rejected(((Result2.Error<Binding.BindingAuthenticationRequest, MessengerFailure>) parsedAuthencation).getErrorValue());
-        final var authentication = ((Result2.Success<Binding.BindingAuthenticationRequest, MessengerFailure>) parsedAuthencation).getValueAlias();
+        if(parsedAuthencation instanceof Result2.Error) return DeferredPromise.rejected(((Result2.Error<Binding.BindingAuthenticationRequest>) parsedAuthencation).getError());
+        final var authentication = ((Result2.Success<Binding.BindingAuthenticationRequest>) parsedAuthencation).getValue();
 
         final var binKey = KEY_PREFIX + authentication.getBindingId();
         // binding available?

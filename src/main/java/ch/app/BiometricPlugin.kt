@@ -20,11 +20,11 @@ class BiometricPlugin @Inject constructor(bus: MessageRegistrar, private val aut
     }
 
     companion object {
-        private fun successSingle(message: String): PromiseChain =
-            DeferredPromise.Companion.resolved(JwtMessage(message))
+        private fun successSingle(message: String): PromiseChain<JwtMessage> =
+            DeferredPromise.resolved(JwtMessage(message))
 
-        private fun errorSingle(message: MessengerFailure): PromiseChain =
-            DeferredPromise.Companion.rejected(message)
+        private fun errorSingle(message: MessengerFailure): PromiseChain<JwtMessage> =
+            DeferredPromise.rejected(message)
 
         /**
          * Provider.get runs per message, so the authenticator is only resolved when a message
@@ -33,7 +33,7 @@ class BiometricPlugin @Inject constructor(bus: MessageRegistrar, private val aut
         private fun authenticate(biometricAuthenticator: BiometricPlugin, m: BiometricAuthMessage) =
             biometricAuthenticator.authenticatorProvider
                 .get()
-                .authenticate(m.jwt)
+                .getEncryptedString(m.jwt)
                 .thenMap(::JwtMessage)
 
         /**
@@ -43,20 +43,20 @@ class BiometricPlugin @Inject constructor(bus: MessageRegistrar, private val aut
         private fun activate(biometricAuthenticator: BiometricPlugin, m: BiometricActivationMessage) =
             biometricAuthenticator.authenticatorProvider
                 .get()
-                .activate(m.jwt)
+                .getString(m.jwt)
                 .thenWithFailure(::successSingle, ::errorSingle)
 
 
         private fun hasBinding(biometricAuthenticator: BiometricPlugin, m: HasBindingMessage) =
             biometricAuthenticator.authenticatorProvider
                 .get()
-                .hasBinding()
+                .getFlag()
                 .thenMap(::ValueHolder)
 
         private fun getBindings(biometricAuthenticator: BiometricPlugin, m: BiometricGetBindingsMessage) =
             biometricAuthenticator.authenticatorProvider
                 .get()
-                .bindings
+                .keys
                 .thenMap(::BindingsMessage)
 
         /**

@@ -28,7 +28,7 @@ import org.jdeferred.Promise
 @SuppressLint(value = ["GetInstance", "NewApi", "InlinedApi"])
 class BiometricStorageImpl @Inject constructor(
     storageProvider: StorageProvider,
-    private val activityProvider: ActivityProvider,
+    private val activityProvider: ActivityHolder,
     private val logger: Logger2,
     private val translationProvider: ConfigStore,
     private val application: Application,
@@ -56,7 +56,7 @@ class BiometricStorageImpl @Inject constructor(
      */
     private val keyStore: KeyStore = try {
         KeyStore.getInstance(ANDROID_KEYSTORE)
-    } catch (e: KeyStoreAccessException) {
+    } catch (e: java.security.KeyStoreException) {
         logger.error("Failed to get Android-Keystore", e)
         throw RuntimeException(e)
     }
