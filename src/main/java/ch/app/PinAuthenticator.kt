@@ -3,6 +3,7 @@ package ch.app
 import android.util.Base64
 import ch.clx.map.device_authenticator.BindingAuthenticatorBase
 import ch.clx.map.device_authenticator.BindingType
+import ch.clx.map.core.MapError
 import ch.clx.map.pin.PinError
 import ch.clx.map.pin_authenticator.PinAuthenticatorError
 import com.google.protobuf.ByteString
@@ -16,13 +17,13 @@ class PinAuthenticator @Inject constructor(
     messenger: Messenger,
     val encryptionService: CipherOperations,
     private val pinStorage: PinService,
-) : BindingAuthenticatorBase(jwtParser, sessionStore, keyGenerator, messenger, logger), SecureStorage3 {
+) : BindingAuthenticatorBase(jwtParser, sessionStore, keyGenerator, messenger, logger), Storage {
 
     /**
      * This maps PIN errors to authenticator errors. Reaching the retry limit also wipes all PIN
      * data and announces the change. Any other error passes through unchanged.
      */
-    private fun MapError.translatePinError(): MapError = when (this) {
+    private fun MessengerFailure.translatePinError(): MessengerFailure = when (this) {
         PinError.RETRY_LIMIT_REACHED -> {
             clear()
             PinAuthenticatorError.RETRY_LIMIT_REACHED
@@ -51,7 +52,7 @@ class PinAuthenticator @Inject constructor(
         .map { it.replace(PIN_ENTRY_KEY_PREFIX, "") }
         .toTypedArray()
 
-    override fun encryptBytes(bindingId: String, key: ByteArray, prompt: String?): DeferredPromise<ByteArray> {
+    override fun encryptBytes(bindingId: String, key: ByteArray, prompt: String?): PromiseChain<ByteArray> {
         // The check comes before getValue, so a store that is not ready rejects with
         // INVALID_BINDING without reading anything.
         if (!pinStorage.isReady) {
@@ -61,7 +62,7 @@ class PinAuthenticator @Inject constructor(
 
         // The stored value is a Base64 private key. If it cannot be loaded, the request rejects as
         // an invalid binding.
-        return pinStorage.getValue(PIN_ENTRY_KEY_PREFIX + bindingId, prompt).then(
+        return pinStorage.getValue(PIN_ENTRY_KEY_PREFIX + bindingId, prompt).thenWithFailure(
             done@{ result ->
                 val privateKey = loadBindingPrivateKey(Base64.decode(result.value, Base64.DEFAULT))
                     ?: return@done DeferredPromise.rejected(PinAuthenticatorError.INVALID_BINDING)
@@ -71,7 +72,7 @@ class PinAuthenticator @Inject constructor(
         )
     }
 
-    override fun decryptString(jwt: String, prompt: String?): DeferredPromise<String> {
+    override fun decryptString(jwt: String, prompt: String?): PromiseChain<String> {
 
         val result = parseBindingActivation(jwt)
         if (result is Result2.Error) {
@@ -97,22 +98,22 @@ class PinAuthenticator @Inject constructor(
             PIN_ENTRY_KEY_PREFIX + activationRequest.bindingId,
             Base64.encodeToString(privateKey.encoded, Base64.DEFAULT),
             prompt
-        ).then {
+        ).thenChain {
 
             // Listeners hear of the binding only after the PIN entry has been saved.
             messenger.request(BindingsChangedMessage(BindingType.PIN))
             val encryptedAuthenticationToken =
                 encryptionService.encrypt(privateKey, activationRequest.authenticationToken.toByteArray())
-            createBindingRequest(
+            createResponseJwt(createBindingRequest(
                 activationRequest.bindingId,
                 encryptedAuthenticationToken,
                 ByteString.copyFrom(publicKey.encoded)
-            ).createResponseJwt()
+            ))
 
         }.recover { DeferredPromise.rejected(it.translatePinError()) }
     }
 
-    override fun encryptString(jwt: String, prompt: String?): DeferredPromise<String> {
+    override fun encryptString(jwt: String, prompt: String?): PromiseChain<String> {
 
         val result = parseBindingAuthentication(jwt)
         if (result is Result2.Error) {
@@ -127,7 +128,7 @@ class PinAuthenticator @Inject constructor(
             return DeferredPromise.rejected(PinAuthenticatorError.INVALID_BINDING)
         }
 
-        return pinStorage.getValue(PIN_ENTRY_KEY_PREFIX + authenticationRequest.bindingId, prompt).then(
+        return pinStorage.getValue(PIN_ENTRY_KEY_PREFIX + authenticationRequest.bindingId, prompt).thenWithFailure(
             done@{ value ->
                 val privateKey = loadBindingPrivateKey(Base64.decode(value.value, Base64.DEFAULT))
                     ?: return@done DeferredPromise.rejected(PinAuthenticatorError.INVALID_BINDING)
@@ -135,7 +136,7 @@ class PinAuthenticator @Inject constructor(
                     privateKey,
                     authenticationRequest.authenticationTokenEncrypted.toByteArray()
                 )
-                createAuthenticationRequest(authenticationRequest.bindingId, decrypted).createResponseJwt()
+                createResponseJwt(createAuthenticationRequest(authenticationRequest.bindingId, decrypted))
             },
             { error -> DeferredPromise.rejected(error.translatePinError()) }
         )

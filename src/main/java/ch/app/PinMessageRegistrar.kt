@@ -7,7 +7,7 @@ import javax.inject.Singleton
 @Singleton
 class PinMessageRegistrar @Inject constructor(
     bus: MessageRegistrar,
-    private val pinAuthenticator: Provider<SecureStorage3>
+    private val pinAuthenticator: Provider<Storage>
 ) : Plugin {
 
     /**

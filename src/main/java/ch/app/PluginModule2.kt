@@ -11,10 +11,10 @@ import dagger.multibindings.IntoSet
 public class PluginModule2 {
 
   /**
-   * Binds the PinAuthenticator itself as SecureStorage3, so both types share its scope.
+   * Binds the PinAuthenticator itself as Storage, so both types share its scope.
    */
   @Provides
-  public fun provideAuthPlugin(pinAuthenticator: PinAuthenticator): SecureStorage3 {
+  public fun provideAuthPlugin(pinAuthenticator: PinAuthenticator): Storage {
     return pinAuthenticator
   }
 
