@@ -29,7 +29,7 @@ public class NotificationDecryptor implements PushMessageParser {
     @NonNull
     public final SessionStore keyProvider;
     @NonNull
-    public final SecureStorage3 pinAuthenticator;
+    public final Storage pinAuthenticator;
     @NonNull
     public final SecureStorage2 biometricAuthenticator;
     @NonNull
@@ -53,7 +53,7 @@ public class NotificationDecryptor implements PushMessageParser {
     @Inject
     public NotificationDecryptor(
             @NonNull SessionStore keyProvider,
-            @NonNull SecureStorage3 pinAuthenticator,
+            @NonNull Storage pinAuthenticator,
             @NonNull SecureStorage2 biometricAuthenticator,
             @NonNull KeyManager keyStore,
             @NonNull CipherEngine cipher,
