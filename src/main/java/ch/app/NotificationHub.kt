@@ -1,6 +1,8 @@
 package ch.app
 
 import android.app.AlertDialog
+import android.content.DialogInterface
+import ch.clx.map.dialogs.basedialog.ActivityDialogAction
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -25,10 +27,15 @@ class NotificationHub @Inject constructor(
         val activity = activityHolder.activity ?: return
         if (top == null) return
         val builder = AlertDialog.Builder(activity).setTitle(top.title).setMessage(top.body).setCancelable(false)
-        // The first three actions become the positive, negative and neutral buttons, in that order.
-        top.actions.getOrNull(0)?.let { builder.setPositiveButton(it.name) { _, _ -> handleAction(it.result, top.id) } }
-        top.actions.getOrNull(1)?.let { builder.setNegativeButton(it.name) { _, _ -> handleAction(it.result, top.id) } }
-        top.actions.getOrNull(2)?.let { builder.setNeutralButton(it.name) { _, _ -> handleAction(it.result, top.id) } }
+        // Each action takes the dialog button of its kind; any other kind takes the neutral button.
+        for (choice in top.actions) {
+            val listener = DialogInterface.OnClickListener { _, _ -> handleAction(choice.result, top.id) }
+            when (choice.result) {
+                ActivityDialogAction.POSITIVE -> builder.setPositiveButton(choice.name, listener)
+                ActivityDialogAction.NEGATIVE -> builder.setNegativeButton(choice.name, listener)
+                else -> builder.setNeutralButton(choice.name, listener)
+            }
+        }
         shownId = top.id
         shownDialog = builder.show()
     }

@@ -86,17 +86,18 @@ public final class Gateway {
         }
     }
 
-    /** Queues an auth for the service and returns the push payload that announces it. */
-    public synchronized Map<String, String> deliverAuth(String serviceId, String title, String text, String... buttons) {
+    /** Queues an auth with its buttons (role to label) and returns the push payload that announces it. */
+    public synchronized Map<String, String> deliverAuth(String serviceId, String title, String text,
+                                                        Map<String, String> buttons, Map<String, String> nameValues) {
         String id = UUID.randomUUID().toString();
         try {
             JSONArray list = new JSONArray();
-            for (String label : buttons) {
-                list.put(new JSONObject().put("role", label.toLowerCase()).put("label", label).put("pin_required", false));
+            for (Map.Entry<String, String> button : buttons.entrySet()) {
+                list.put(new JSONObject().put("role", button.getKey()).put("label", button.getValue()).put("pin_required", false));
             }
             auths.put(id, new JSONObject().put("id", id).put("service_id", serviceId).put("title", title)
                     .put("text", text).put("timestamp", System.currentTimeMillis()).put("buttons", list)
-                    .put("name_values", new JSONArray()));
+                    .put("name_values", pairs(nameValues)));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -107,11 +108,12 @@ public final class Gateway {
     }
 
     /** Adds a user notification for the service and returns the push payload that asks for a sync. */
-    public synchronized Map<String, String> deliverUserNotification(String serviceId, String title, String text, String url) {
+    public synchronized Map<String, String> deliverUserNotification(String serviceId, String title, String text,
+                                                                    Map<String, String> nameValues) {
         try {
             JSONObject note = new JSONObject().put("id", UUID.randomUUID().toString()).put("title", title)
                     .put("text", text).put("created", System.currentTimeMillis()).put("expiry", 0)
-                    .put("name_values", new JSONArray().put(new JSONObject().put("name", "url").put("value", url)));
+                    .put("name_values", pairs(nameValues));
             notifications.computeIfAbsent(serviceId, k -> new ArrayList<>()).add(note);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -119,6 +121,14 @@ public final class Gateway {
         Map<String, String> payload = new HashMap<>();
         payload.put("fensatia", "forward_sync");
         return payload;
+    }
+
+    private static JSONArray pairs(Map<String, String> nameValues) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, String> pair : nameValues.entrySet()) {
+            list.put(new JSONObject().put("name", pair.getKey()).put("value", pair.getValue()));
+        }
+        return list;
     }
 
     /** The auth answers received, each with "verified" telling whether its signature checked out. */

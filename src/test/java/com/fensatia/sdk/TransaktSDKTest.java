@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -57,7 +58,7 @@ public class TransaktSDKTest {
             public void onOfflineAuthReceived(Service service, Auth auth) {
             }
         });
-        sdk.getPushMessageService().handle(new PushMessage(Gateway.get().deliverAuth("svc", "Pay", "CHF 10", "OK", "Cancel")),
+        sdk.getPushMessageService().handle(new PushMessage(Gateway.get().deliverAuth("svc", "Pay", "CHF 10", Map.of("positive", "OK"), Map.of())),
                 new PushMessageServiceCallback() {
                     @Override
                     public void onSuccess(PushMessageServiceResult result) {
@@ -82,7 +83,7 @@ public class TransaktSDKTest {
         });
         await(() -> answered.get() != null);
         List<JSONObject> answers = Gateway.get().answers();
-        assertEquals("ok", answers.get(0).getString("button"));
+        assertEquals("positive", answers.get(0).getString("button"));
         assertTrue(answers.get(0).getBoolean("verified"));
 
         AtomicReference<Otp> otp = new AtomicReference<>();
