@@ -17,7 +17,7 @@ import app.guard.StringLookup;
  */
 public class PushMessageLogger implements PushMessageListener {
     @StringRes
-    public static final int CHANNEL_NAME_RES = ch.sgkb.androidapp.R.string.push_log_channel_name;
+    public static final int CHANNEL_NAME_RES = AppResources2.StringIds.subtitle;
     @NonNull
     public final Logger2 logger;
 

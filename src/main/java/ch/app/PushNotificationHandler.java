@@ -44,7 +44,7 @@ public class PushNotificationHandler implements PushMessageListener {
     public static final int NOTIFICATION_ID = 57007;
 
     @StringRes
-    public static final int NOTIFICATION_NAME_RES = ch.sgkb.androidapp.R.string.pushtan_channel_name;
+    public static final int NOTIFICATION_NAME_RES = AppResources2.StringIds.subtitle;
 
     @NonNull
     public final NotificationHandler notificationHelper;
