@@ -13,7 +13,7 @@ import dagger.multibindings.IntoSet
 class NotificationModule2 {
     @Provides
     fun provideNotificationHub(
-        notificationHub: NotificationHub
+        notificationHub: ch.app.DialogPresenter
     ): DialogView {
         return notificationHub
     }

@@ -90,7 +90,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
      * extra, and only while an activity is available.
      */
     @Override
-    public void handleAction(ActivityDialogAction action, String notificationId) {
+    public void showDialog(ActivityDialogAction action, String notificationId) {
         Notification notification = pendingNotifications.get(notificationId);
         if (notification == null) return;
         // Runs for every choice on a pending notification, before the action is checked.

@@ -6,9 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import ch.app.ActivityHolder;
@@ -34,7 +33,11 @@ import ch.app.KeyManager;
 import ch.app.LogEntry;
 import ch.app.NativeMessenger;
 import ch.app.NotificationDecryptor;
-import ch.app.NotificationHub;
+import ch.app.ChoiceNotification;
+import ch.app.DialogActionBuilder;
+import ch.app.NotificationDialogPresenter;
+import ch.app.ThemeColors;
+import ch.app.TypedReferenceHolder;
 import ch.app.NotificationService;
 import ch.app.PriorityComparator;
 import ch.app.PromiseChain;
@@ -45,6 +48,9 @@ import ch.app.PushNotificationManager;
 import ch.app.PushTanNotificationHandler;
 import ch.app.ResourceReader;
 import ch.app.TransaktManager;
+import ch.clx.map.dialogs.basedialog.ActivityDialogAction;
+import ch.clx.map.dialogs.basedialog.DialogPresenter;
+import ch.clx.map.notificationhubnative.NotificationActivityDialog;
 
 import com.fensatia.gateway.Gateway;
 import com.google.firebase.messaging.RemoteMessage;
@@ -61,13 +67,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * A PushTAN push, handed to the messaging service as Firebase hands it, goes through the app's
@@ -85,6 +91,14 @@ public class ClxMessagingServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The SDK is one per process; each test starts a new one, as a new process would. */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field instance = com.fensatia.sdk.TransaktSDK.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -127,7 +141,12 @@ public class ClxMessagingServiceTest {
             }
         };
         TransaktManager transakt = new TransaktManager(app, holder, configuration, notifications, logger, registry);
-        NotificationHub hub = new NotificationHub(new PriorityComparator(), configuration, holder);
+        ThemeColors design = (ThemeColors) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ThemeColors.class}, (proxy, method, args) -> null);
+        DialogPresenter<ChoiceNotification> dialog = new DialogPresenter<>(new NotificationDialogPresenter(holder), design,
+                new TypedReferenceHolder<>());
+        ch.app.DialogPresenter hub = new ch.app.DialogPresenter(new PriorityComparator(), dialog,
+                new DialogActionBuilder(translations), configuration);
         PushTanNotificationHandler pushTan = new PushTanNotificationHandler(holder, null, transakt, noBinding, hub,
                 new NotificationDecryptor(null, null, null, noBinding, null, null, null, gson), null, null,
                 translations, null, gson, logger, null);
@@ -144,10 +163,13 @@ public class ClxMessagingServiceTest {
                 Map.of("positive", "Confirm", "negative", "Reject"), Map.of("encType", "NONE"));
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm").setData(payload).build());
 
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("CHF 120.00 to Muster AG", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(NotificationActivityDialog.class.getName(), shown.getComponent().getClassName());
+        ChoiceNotification model = (ChoiceNotification) shown.getSerializableExtra("data");
+        assertEquals("CHF 120.00 to Muster AG", model.getText());
+        // The dialog's confirm button reports its action to the presenter.
+        dialog.onAction(ActivityDialogAction.POSITIVE, model.getIdentifier());
 
         await(() -> !Gateway.get().answers().isEmpty());
         JSONObject answer = Gateway.get().answers().get(0);
