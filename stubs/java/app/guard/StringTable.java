@@ -1,8 +1,6 @@
+// Stand-in for the hardening runtime's string table accessor; same table as StringLookup.
 package app.guard;
 
-/**
- * Stands in for the hardening runtime's third accessor of the same hidden string table.
- */
 public final class StringTable {
     private StringTable() {
     }
