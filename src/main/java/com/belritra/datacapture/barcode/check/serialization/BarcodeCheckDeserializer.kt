@@ -4,8 +4,8 @@ import com.belritra.datacapture.barcode.check.capture.BarcodeCheck
 import com.belritra.datacapture.barcode.check.capture.BarcodeCheckSettings
 import com.belritra.datacapture.barcode.check.feedback.BarcodeCheckFeedback
 import com.belritra.datacapture.barcode.internal.module.check.serialization.BarcodeCheckDeserializerHelper
-import com.belritra.datacapture.barcode.internal.module.check.serialization.BarcodeCheckDeserializerHelperAdapter
-import com.belritra.datacapture.barcode.internal.module.check.serialization.BarcodeCheckDeserializerHelperImpl
+import com.belritra.datacapture.barcode.internal.module.check.serialization.NativeBarcodeCheckDeserializer2 as BarcodeCheckDeserializerHelperAdapter
+import com.belritra.datacapture.barcode.internal.module.check.serialization.BarcodeCheckDeserializer as BarcodeCheckDeserializerHelperImpl
 import com.belritra.datacapture.barcode.internal.module.check.serialization.NativeBarcodeCheckDeserializer
 import com.belritra.datacapture.barcode.internal.sdk.feedback.BarcodeCheckFeedbackDeserializer
 import com.belritra.datacapture.core.capture.DataCaptureContext
@@ -42,7 +42,7 @@ class BarcodeCheckDeserializer : BarcodeCheckDeserializerProxy {
         ) { helperNativeAdapter }
         // Runs last because _impl() reads proxyAdapter, which must already be assigned. The bridge
         // holds this instance, so listener events carry it as the deserializer.
-        _impl().setListener(BarcodeCheckDeserializerListenerReversedAdapter(DeserializerListenerBridge(this), this))
+        _impl().setListener(BarcodeCheckDeserializerListenerReversedAdapter(WeakDeserializerListener(this), this))
     }
 
     override val _helper: BarcodeCheckDeserializerHelper

@@ -2,6 +2,7 @@ package com.belritra.datacapture.barcode.count.capture
 
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStateListener
+import com.belritra.datacapture.barcode.internal.module.count.capture.FrameDataConverter
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
 import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
