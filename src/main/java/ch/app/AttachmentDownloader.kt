@@ -190,7 +190,10 @@ class AttachmentDownloader @Inject constructor(
                                         ?.use { output -> FileUtils.copy(inputStream, output) }
                                 }
                         } catch (ex: Throwable) {
-                            failMissingFile()
+                            deleteTempFile(tempFile)
+                            showStatus(FILE_DOWNLOAD_FAILED, Toast.LENGTH_LONG)
+                            downloadOperation.response.reject(AttachmentDownloadError.DOWNLOAD_FAILED)
+                            return
                         }
 
                         deleteTempFile(tempFile)

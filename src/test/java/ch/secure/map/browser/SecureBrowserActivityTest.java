@@ -77,6 +77,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.vimeo.stag.generated.Stag;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -204,30 +206,51 @@ public class SecureBrowserActivityTest {
 
     @Test
     public void downloadSavesServedFile() throws Exception {
-        byte[] statement = "%PDF-1.4 statement".getBytes(StandardCharsets.US_ASCII);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+
+        String reply = download(saved);
+
+        assertArrayEquals(STATEMENT, saved.toByteArray());
+        assertTrue(reply, reply.contains("\\\"uniqueMessageId\\\":\\\"9\\\""));
+    }
+
+    @Test
+    public void downloadThatCannotBeSavedIsRefused() throws Exception {
+        String reply = download(new OutputStream() {
+            @Override public void write(int b) throws IOException {
+                throw new IOException("storage full");
+            }
+        });
+
+        assertTrue(reply, reply.contains("DownloadFailed"));
+    }
+
+    private static final byte[] STATEMENT = "%PDF-1.4 statement".getBytes(StandardCharsets.US_ASCII);
+
+    /** The page asks for a file this machine serves, the user confirms; returns the page's reply. */
+    private String download(OutputStream downloads) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
         server.createContext("/statement.pdf", exchange -> {
-            exchange.sendResponseHeaders(200, statement.length);
-            exchange.getResponseBody().write(statement);
+            exchange.sendResponseHeaders(200, STATEMENT.length);
+            exchange.getResponseBody().write(STATEMENT);
             exchange.close();
         });
         server.start();
         try {
             SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
-            ByteArrayOutputStream saved = new ByteArrayOutputStream();
             // The first entry the app inserts into the shared Downloads collection.
             shadowOf(app.getContentResolver()).registerOutputStream(
-                    Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), saved);
-
+                    Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "1"), downloads);
             pageSends(page, "{\"tag\":\"DownloadMessage\",\"uniqueMessageId\":\"9\","
                     + "\"url\":\"http://127.0.0.1:8765/statement.pdf\",\"mimeType\":\"application/pdf\"}");
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            for (int i = 0; i < 100 && saved.size() == 0; i++) {
+            String reply = null;
+            for (int i = 0; i < 100 && (reply == null || !reply.startsWith("window.onNativeResponse")); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
+                reply = shadowOf(page.getSecureWebView()).getLastEvaluatedJavascript();
             }
-
-            assertArrayEquals(statement, saved.toByteArray());
+            return reply;
         } finally {
             server.stop(0);
         }
