@@ -59,30 +59,30 @@ class EmailHelper @Inject constructor(
      * counts as offline.
      */
     override fun isOnline(): Boolean {
-            val cm = application.getSystemService(ConnectivityManager::class.java) ?: return false
-            val cmNetworks = cm.allNetworks
-            for (network in cmNetworks) {
-                val isWiFi =
-                    cm.getNetworkCapabilities(network)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                if (isWiFi == true) {
-                    return true
-                }
+        val cm = application.getSystemService(ConnectivityManager::class.java) ?: return false
+        val cmNetworks = cm.allNetworks
+        for (network in cmNetworks) {
+            val isWiFi =
+                cm.getNetworkCapabilities(network)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+            if (isWiFi == true) {
+                return true
             }
-            return false
         }
+        return false
+    }
 
     override fun getScreenAspectRatio(): String {
-            // Both sizes exclude the system bars and are 0 when no activity is available.
-            val width = windowWidth
-            val height = windowHeight
-            // Example: 1080 x 2160 gives a gcd of 1080 and the result "(width: 1, height: 2)".
-            val gcd = gcd(width, height)
-            // Without a visible activity both sizes are 0 and there is no ratio to reduce
-            if (gcd == 0) {
-                return "(width: $width, height: $height)"
-            }
-            return "(width: ${width / gcd}, height: ${height / gcd})"
+        // Both sizes exclude the system bars and are 0 when no activity is available.
+        val width = windowWidth
+        val height = windowHeight
+        // Example: 1080 x 2160 gives a gcd of 1080 and the result "(width: 1, height: 2)".
+        val gcd = gcd(width, height)
+        // Without a visible activity both sizes are 0 and there is no ratio to reduce
+        if (gcd == 0) {
+            return "(width: $width, height: $height)"
         }
+        return "(width: ${width / gcd}, height: ${height / gcd})"
+    }
 
     override fun getLanguageName(): String = Locale.getDefault().getDisplayLanguage()
 
@@ -93,18 +93,18 @@ class EmailHelper @Inject constructor(
      * or the lookup fails.
      */
     override fun getIpAddress(): String {
-            try {
-                return NetworkInterface.getNetworkInterfaces().asSequence()
-                    .flatMap { it.inetAddresses.asSequence() }
-                    .filterNot { it.isLoopbackAddress }
-                    .map { it.hostAddress }
-                    .find { !it.contains(':') } ?: ""
-            } catch (e: Throwable) {
-                logger.error("EmailHelper" + "Can't get IP address", e)
-            }
-
-            return ""
+        try {
+            return NetworkInterface.getNetworkInterfaces().asSequence()
+                .flatMap { it.inetAddresses.asSequence() }
+                .filterNot { it.isLoopbackAddress }
+                .map { it.hostAddress }
+                .find { !it.contains(':') } ?: ""
+        } catch (e: Throwable) {
+            logger.error("EmailHelper" + "Can't get IP address", e)
         }
+
+        return ""
+    }
 
     @Suppress("DEPRECATION")
     override fun getNetworkOperatorName(): String? = application.getSystemService(TelephonyManager::class.java)?.networkOperatorName
