@@ -15,7 +15,7 @@ class RequestModule {
      */
     @Provides
     @IntoSet
-    fun provideRequestPlugin(requestPlugin: RequestPlugin): Plugin {
+    fun provideRequestPlugin(requestPlugin: DefaultPlugin2): Plugin {
         return requestPlugin
     }
 

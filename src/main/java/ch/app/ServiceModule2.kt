@@ -13,7 +13,7 @@ class ServiceModule2 {
      * DeviceComponent itself serves as the EmCertSource, with no separate instance.
      */
     @Provides
-    fun provideEmCertSource(deviceComponent: DeviceComponent): EmCertSource {
+    fun provideEmCertSource(deviceComponent: EmCertUpdateAuthenticator): EmCertSource {
         return deviceComponent
     }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoSet
 
 @Module
 @InstallIn(SingletonComponent::class)
-class ServicesModule2 {
+internal class ServicesModule2 {
 
     /**
      * InMemoryStore2 joins the shared Plugin set alongside the other plugins.
