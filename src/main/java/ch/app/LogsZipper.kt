@@ -14,7 +14,7 @@ class LogsZipper
 @Inject
 constructor(
     private val logStore: ItemRepository,
-    private val logger: AppLogger,
+    private val logger: Logger2,
     private val apiKeyProvider: ServerConfig,
     private val encryptionService: CipherEngine,
     private val configurationProvider: ConfigurationStore
