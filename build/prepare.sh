@@ -52,6 +52,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -S "$sealed" "${resargs[@]}" \
   -A "$base/src/main/assets" -I "$framework" -J "$rdir" -F "$target/resources.ap_"
 python3 "$base/build/attr_type.py" "$target/resources.ap_" "$rdir/$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -1 | tr . /)/R.java"
+# 2b. The Kotlin @Module classes, for build/javac-dagger.sh.
+python3 "$base/build/dagger_modules.py" "$target/src-included" "$target/dagger-modules.txt"
 
 # 3. The app's R (package of the manifest) becomes the base of each library's R.
 apppkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -1)
