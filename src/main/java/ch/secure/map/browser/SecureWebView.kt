@@ -67,8 +67,11 @@ class SecureWebView @Inject constructor(
     /** Hands the reply to a message of the page back to it. */
     fun sendResponse(json: String) = callPage("onNativeResponse", json)
 
+    /** Replies may settle on any thread; the web view is only touched on the main thread. */
     private fun callPage(function: String, json: String) {
-        evaluateJavascript("window.$function && window.$function(${JSONObject.quote(json)});", null)
+        dispatcher.execute {
+            evaluateJavascript("window.$function && window.$function(${JSONObject.quote(json)});", null)
+        }
     }
 
     fun setUserAgent(userAgent: String) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.webkit.CookieManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -40,6 +41,8 @@ import ch.app.ErrorLoggingInterceptor;
 import ch.app.FileChooserHandler;
 import ch.app.FileDownloader;
 import ch.app.FileService;
+import ch.app.FileUploadManager;
+import ch.app.FileUploader;
 import ch.app.HardenedNetworkStreamer;
 import ch.app.HardeningConfig;
 import ch.app.HardeningInterceptor;
@@ -73,6 +76,7 @@ import ch.clx.map.app.BuildType;
 import ch.clx.map.hardening.HardeningProvider;
 
 import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.vimeo.stag.generated.Stag;
 
@@ -154,13 +158,16 @@ public class SecureBrowserActivityTest {
         device = new DeviceProperties(app, new SecureHardwareChecker());
         permissions = new PermissionService(() -> current, logger,
                 new PermissionsFilter(new AllowedPermissionsProvider(app, logger), logger));
+        HttpClientProvider http = new HttpClientProvider(logger, new HardeningInterceptor(hardening), new ErrorLoggingInterceptor(logger));
         downloader = new AttachmentDownloader(app, () -> current, navigator, files, permissions, dialogs, translations, logger,
-                new FileDownloader(new HttpClientProvider(logger, new HardeningInterceptor(hardening), new ErrorLoggingInterceptor(logger)), logger));
+                new FileDownloader(http, logger));
         userAgent = new UserAgentProvider2(app, device, messenger);
         network = new HardenedNetworkStreamer(app, hardening);
         offline = new OfflineMessagePlugin(messenger, () -> network, () -> new OfflineNotifier(translations, mainThread, dialogs));
+        FileUploadManager uploads = new FileUploadManager(hardening, files, logger,
+                new FileUploader(http, logger, files, new WebCookieProvider(logger)), userAgent);
         new SecureBrowserMessageHandler(new ActionDispatcher(logger), new WebViewSyncCookieManager(), new WebCookieProvider(logger),
-                new CookieManager2(logger), messenger, () -> () -> current, () -> downloader, () -> null, () -> device,
+                new CookieManager2(logger), messenger, () -> () -> current, () -> downloader, () -> uploads, () -> device,
                 () -> logger, () -> navigator);
     }
 
@@ -225,17 +232,51 @@ public class SecureBrowserActivityTest {
         assertTrue(reply, reply.contains("DownloadFailed"));
     }
 
+    @Test
+    public void uploadSendsFileToThisMachine() throws Exception {
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        HttpServer server = serve("/upload", exchange -> {
+            exchange.getRequestBody().transferTo(received);
+            byte[] answer = "stored".getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        try {
+            SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
+            files.saveBytes("receipt.pdf", STATEMENT);
+            // The session the bank's server has given the page.
+            CookieManager.getInstance().setCookie("http://127.0.0.1:8765", "session=42");
+
+            pageSends(page, "{\"tag\":\"UploadMessage\",\"uniqueMessageId\":\"11\","
+                    + "\"url\":\"http://127.0.0.1:8765/upload\",\"filePath\":\"receipt.pdf\"}");
+            String reply = awaitReply(page);
+
+            assertTrue(received.toString(StandardCharsets.US_ASCII).contains("%PDF-1.4 statement"));
+            assertTrue(reply, reply.contains("stored"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void pageChangesUserAgent() {
+        SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
+
+        pageSends(page, "{\"tag\":\"UpdateUserAgentMessage\",\"userAgentString\":\"SGKB-Portal/2\"}");
+
+        assertEquals("SGKB-Portal/2", page.getSecureWebView().getSettings().getUserAgentString());
+    }
+
     private static final byte[] STATEMENT = "%PDF-1.4 statement".getBytes(StandardCharsets.US_ASCII);
 
     /** The page asks for a file this machine serves, the user confirms; returns the page's reply. */
     private String download(OutputStream downloads) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
-        server.createContext("/statement.pdf", exchange -> {
+        HttpServer server = serve("/statement.pdf", exchange -> {
             exchange.sendResponseHeaders(200, STATEMENT.length);
             exchange.getResponseBody().write(STATEMENT);
             exchange.close();
         });
-        server.start();
         try {
             SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
             // The first entry the app inserts into the shared Downloads collection.
@@ -244,16 +285,29 @@ public class SecureBrowserActivityTest {
             pageSends(page, "{\"tag\":\"DownloadMessage\",\"uniqueMessageId\":\"9\","
                     + "\"url\":\"http://127.0.0.1:8765/statement.pdf\",\"mimeType\":\"application/pdf\"}");
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            String reply = null;
-            for (int i = 0; i < 100 && (reply == null || !reply.startsWith("window.onNativeResponse")); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                reply = shadowOf(page.getSecureWebView()).getLastEvaluatedJavascript();
-            }
-            return reply;
+            return awaitReply(page);
         } finally {
             server.stop(0);
         }
+    }
+
+    /** This machine's web server, as the bank's would be. */
+    private static HttpServer serve(String path, HttpHandler handler) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        server.createContext(path, handler);
+        server.start();
+        return server;
+    }
+
+    /** Waits for the network call to finish and returns what the app then hands back to the page. */
+    private static String awaitReply(SecureBrowserActivity page) throws InterruptedException {
+        String reply = null;
+        for (int i = 0; i < 100 && (reply == null || !reply.startsWith("window.onNativeResponse")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            reply = shadowOf(page.getSecureWebView()).getLastEvaluatedJavascript();
+        }
+        return reply;
     }
 
     /** Creates the browser as Hilt injects it: the activity-scoped objects of SecureBrowserModule. */
