@@ -3,6 +3,7 @@
 package com.belritra.datacapture.core.capture;
 
 import com.belritra.datacapture.core.data.FrameData;
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext;
 import com.belritra.datacapture.core.source.Camera;
 import com.belritra.datacapture.core.ui.DataCaptureView;
 
@@ -13,6 +14,7 @@ public final class DataCaptureContext {
     private final String licenseKey;
     private final List<DataCaptureMode> modes = new CopyOnWriteArrayList<>();
     private final List<DataCaptureView> views = new CopyOnWriteArrayList<>();
+    private final NativeDataCaptureContext impl = new NativeDataCaptureContext(this);
     private Camera frameSource;
 
     private DataCaptureContext(String licenseKey) {
@@ -21,6 +23,10 @@ public final class DataCaptureContext {
 
     public static DataCaptureContext forLicenseKey(String licenseKey) {
         return new DataCaptureContext(licenseKey);
+    }
+
+    public NativeDataCaptureContext _impl() {
+        return impl;
     }
 
     public void setFrameSource(Camera frameSource) {

@@ -1,0 +1,18 @@
+/* Stand-in for the scanning engine (native, not available): conversions between engine values and their proxies. */
+package com.belritra.datacapture.core.internal.sdk
+
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
+import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
+import com.belritra.datacapture.core.json.JsonValue
+
+object CoreNativeTypeFactory {
+    @JvmStatic
+    fun convert(json: String): NativeJsonValue = NativeJsonValue(json)
+
+    @JvmStatic
+    fun convert(json: NativeJsonValue): JsonValue = JsonValue(json.json)
+
+    @JvmStatic
+    fun convert(context: NativeDataCaptureContext): DataCaptureContext = context.owner
+}
