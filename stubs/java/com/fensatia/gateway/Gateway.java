@@ -72,12 +72,12 @@ public final class Gateway {
 
     // ---- what the gateway's operators do ----
 
-    /** Enrols the device for a service; the gateway provisions an OTP seed for it. */
-    public synchronized void enrol(String serviceId, String name) {
+    /** Enrols the device for a service; the gateway provisions an OTP seed with the given time step. */
+    public synchronized void enrol(String serviceId, String name, int timeStepSeconds) {
         try {
             byte[] seed = new byte[20];
             random.nextBytes(seed);
-            JSONObject otp = new JSONObject().put("seed", hex(seed)).put("time_step", 30).put("otp_type", "totp")
+            JSONObject otp = new JSONObject().put("seed", hex(seed)).put("time_step", timeStepSeconds).put("otp_type", "totp")
                     .put("pin_enabled", false);
             services.put(serviceId, new JSONObject().put("service_id", serviceId).put("name", name)
                     .put("registered", true).put("otp", otp));

@@ -106,7 +106,7 @@ public class ClxMessagingServiceTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         Gateway.reset();
-        Gateway.get().enrol(SERVICE_ID, "Bank");
+        Gateway.get().enrol(SERVICE_ID, "Bank", 30);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityHolder holder = () -> activity;
 
