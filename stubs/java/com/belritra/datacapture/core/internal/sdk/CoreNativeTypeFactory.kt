@@ -2,7 +2,9 @@
 package com.belritra.datacapture.core.internal.sdk
 
 import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
+import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.json.JsonValue
 
@@ -15,4 +17,7 @@ object CoreNativeTypeFactory {
 
     @JvmStatic
     fun convert(context: NativeDataCaptureContext): DataCaptureContext = context.owner
+
+    @JvmStatic
+    fun convert(frame: NativeFrameData): FrameData = frame.frame
 }
