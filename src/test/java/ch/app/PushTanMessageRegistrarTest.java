@@ -55,12 +55,9 @@ public class PushTanMessageRegistrarTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The SDK is one per process; each test starts a new one, as a new process would. */
     @Before
     public void newProcess() throws Exception {
-        java.lang.reflect.Field instance = com.fensatia.sdk.TransaktSDK.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        com.fensatia.sdk.NewProcess.start();
     }
 
     @Test
