@@ -48,7 +48,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     @NonNull
     public final ConfigStore errorReporter;
     @NonNull
-    public final ActivityProvider activityProvider;
+    public final ActivityHolder activityProvider;
     public final TransaktConfiguration renewalConfig;
 
     @Inject
@@ -58,7 +58,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
                                      @NonNull ConfigurationStore configurationStore,
                                      @NonNull TaskExecutor executor, @NonNull Account keyStore2,
                                      @NonNull CipherProvider hasher, @NonNull UrlNavigator browserLauncher,
-                                     @NonNull ConfigStore errorReporter, @NonNull ActivityProvider activityProvider) {
+                                     @NonNull ConfigStore errorReporter, @NonNull ActivityHolder activityProvider) {
         super(jwtCodec, deviceKeys, CipherAes, messenger, logger);
         this.authService = authService;
         this.crypto = crypto;
@@ -97,7 +97,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     @Override
     public PromiseChain<String> loadCertificate(String jwt) {
         // The casts throw ClassCastException if the stored keys are not RSA keys.
-        RSAPrivateKey deviceKey = (RSAPrivateKey) deviceKeys.getPrivateKey();
+        RSAPrivateKey deviceKey = (RSAPrivateKey) deviceKeys.getDevicePrivateKey();
         RSAPublicKey serverKey = (RSAPublicKey) deviceKeys.getServerPublicKey();
 
         if (deviceKey == null || serverKey == null) {
@@ -140,14 +140,14 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
 
     @Override
     public PromiseChain<Boolean> verifyEmCert() {
-        boolean certificateExists = keyStore2.getProfile().contains(EM_CERT_FINGERPRINT_KEY);
+        boolean certificateExists = keyStore2.getProfile().containsKey(EM_CERT_FINGERPRINT_KEY);
         if (!certificateExists) {
             // No emCert fingerprint has been stored yet.
             return DeferredPromise.resolved(false);
         }
         // The stored bytes are Base64-encoded without line breaks, the same way compareFingerprint
         // encodes the fresh value, so equal fingerprints produce equal strings.
-        String fetchedFingerprint = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
+        String fetchedFingerprint = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes2(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
         return authService.getDeviceId().thenWithFailure(encodedEmCert -> compareFingerprint(fetchedFingerprint, encodedEmCert), EmCertUpdateAuthenticator::failFingerprintCheck);
     }
 
@@ -202,7 +202,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     }
 
     public final void openRenewalUrl(Activity activity) {
-        browserLauncher.openUrl(activity, Uri.parse(renewalConfig.getCertRenewalUrl()), errorReporter.getMessage("PushTAN", "emcert_update_error_message"));
+        browserLauncher.openUrl(activity, Uri.parse(renewalConfig.getCertRenewalUrl()), errorReporter.getValue("PushTAN", "emcert_update_error_message"));
     }
 
     /**
@@ -210,8 +210,8 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
      * update the stored value.
      */
     public final PromiseChain sendUpdateEmCert(UpdateEmCertOuterClass.UpdateEmCertRequest request, String encodedEmCert) {
-        String fingerprintAfterSuccess = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
-        UpdateEmCertOuterClass.UpdateEmCertResponse.UpdateEmCertResponseBuilder updateEmCertResponseBuilder = buildUpdateCertPayload(request, encodedEmCert, fingerprintAfterSuccess);
+        String fingerprintAfterSuccess = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes2(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
+        UpdateEmCertOuterClass.UpdateEmCertResponse.Builder updateEmCertResponseBuilder = buildUpdateCertPayload(request, encodedEmCert, fingerprintAfterSuccess);
         return createResponseJwt(updateEmCertResponseBuilder);
     }
 
@@ -220,8 +220,8 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
      * and the fingerprint.
      */
     @NonNull
-    public final UpdateEmCertOuterClass.UpdateEmCertResponse.UpdateEmCertResponseBuilder buildUpdateCertPayload(UpdateEmCertOuterClass.UpdateEmCertRequest request, String encodedEmCert, String fingerprintAfterSuccess) {
-        UpdateEmCertOuterClass.UpdateEmCertResponse.UpdateEmCertResponseBuilder updateEmCertResponseBuilder = UpdateEmCertOuterClass.UpdateEmCertResponse.newBuilder();
+    public final UpdateEmCertOuterClass.UpdateEmCertResponse.Builder buildUpdateCertPayload(UpdateEmCertOuterClass.UpdateEmCertRequest request, String encodedEmCert, String fingerprintAfterSuccess) {
+        UpdateEmCertOuterClass.UpdateEmCertResponse.Builder updateEmCertResponseBuilder = UpdateEmCertOuterClass.UpdateEmCertResponse.newBuilder();
         updateEmCertResponseBuilder.setAuthenticationToken(request.getAuthenticationToken());
         updateEmCertResponseBuilder.setNewFensatiaCertificate(encodedEmCert);
         updateEmCertResponseBuilder.setFensatiaCertificateFingerprint(fingerprintAfterSuccess);

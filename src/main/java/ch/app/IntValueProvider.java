@@ -1,5 +1,7 @@
 package ch.app;
 
+import ch.sgkb.androidapp.R;
+
 import javax.inject.Inject;
 
 public final class IntValueProvider implements SizeProvider {

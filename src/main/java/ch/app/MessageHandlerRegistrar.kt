@@ -13,7 +13,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class MessageHandlerRegistrar @Inject constructor(
-    bus: MessageRegistrar, private val notificationService: Provider<Source>
+    bus: MessageRegistrar, private val notificationService: Provider<NotificationHandler>
 ) : Plugin {
     
     init {
@@ -22,18 +22,18 @@ class MessageHandlerRegistrar @Inject constructor(
           // Only RESUMED is handled. onResume runs before handleIntent receives the activity's
           // current intent.
           if (event.activityLifecycleEnum == ActivityLifecycleEnum.RESUMED) {
-            notificationService.get().onResume()
+            notificationService.get().promptPermissionIfNeeded()
             notificationService.get().handleIntent(event.activity.intent)
           }
         })
 
         bus.registerHandler("GetDeviceTokenMessage", GetDeviceTokenMessage::class) {
-          notificationService.get().getDeviceToken()
+          notificationService.get().fetchFcmToken()
               .thenMap { deviceToken: String? -> ValueHolder(deviceToken) }
         }
       
         bus.registerHandler("NotificationAuthorizationStateMessage", NotificationAuthorizationStateMessage::class) {
-          notificationService.get().getAuthorizationState()
+          notificationService.get().getPermissionState()
               .thenMap { notificationAuthorizationState: NotificationAuthorizationState ->
                 NotificationAuthorizationEvent(
                     notificationAuthorizationState
@@ -42,7 +42,7 @@ class MessageHandlerRegistrar @Inject constructor(
         }
       
         bus.registerHandler("RequestNotificationPermissionMessage", RequestNotificationPermissionMessage::class) {
-          notificationService.get().requestPermission()
+          notificationService.get().requestNotificationAuthorization()
         }
 
         // This runs after every handler above has been registered.

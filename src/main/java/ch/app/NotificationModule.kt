@@ -13,9 +13,9 @@ class NotificationModule {
     @Provides
     fun provideNotificationService(
         notificationService: NotificationService,
-        customNotificationService: SingleReferenceHolder<NotificationHandler>,
+        customNotificationService: SingleReferenceHolder,
     ): NotificationHandler =
-        customNotificationService.init() ?: notificationService
+        customNotificationService.reference ?: notificationService
 
     /**
      * Joins the multibound PushMessageListener set.

@@ -16,6 +16,6 @@ class PushIntentHandler @Inject constructor(
         val pushId = intent.extras?.getString("pushId")
 
         // Launched from a notification when either a notification id or a push id is present
-        this.notificationHandler.request(LaunchedFromNotification(notificationType || pushId != null, pushId))
+        this.notificationHandler.request(LaunchedFromNotificationMessage(notificationType || pushId != null, pushId))
     }
 }

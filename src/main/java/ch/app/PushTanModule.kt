@@ -23,7 +23,7 @@ class PushTanModule {
         deepLinkService: MapOpener,
         pushTanAuthenticatorPlugin: PushTanMessageRegistrar
     ): ResultSource =
-        pushTanAuthenticatorPlugin.otpDialogService ?: deepLinkService
+        pushTanAuthenticatorPlugin.activeOtpDialogService ?: deepLinkService
 
     @Provides
     fun bindPushTanStorage(pushTANStorage: SecureStorageProvider): Account = pushTANStorage

@@ -4,7 +4,7 @@ import ch.clx.map.security.EncryptedStorageParams
 
 import javax.inject.Inject
 
-internal class SecureStorageProvider @Inject constructor(
+class SecureStorageProvider @Inject constructor(
     storageProvider: StorageProvider,
     private val logger: Logger2,
     private val storageSecretGenerator: NameResolver

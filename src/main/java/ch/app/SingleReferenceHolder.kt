@@ -4,17 +4,17 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * Holds a single [Source] reference.
+ * Holds a single [NotificationHandler] reference.
  */
 @Singleton
 class SingleReferenceHolder @Inject constructor() {
-    var reference: Source? = null
+    var reference: NotificationHandler? = null
         private set
 
     /**
      * Overwrites any earlier reference; readers get null until this has been called.
      */
-    fun attachReference(reference: Source) {
+    fun attachReference(reference: NotificationHandler) {
         this.reference = reference
     }
 }
