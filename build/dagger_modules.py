@@ -21,7 +21,9 @@ for folder, _, files in os.walk(sys.argv[1]):
         package = re.search(r'^package\s+([\w.]+)', text, re.M)
         for module in re.finditer(r'@(?:dagger\.)?Module\b', text):
             declared = re.compile(r'\b(?:class|object|interface)\s+(\w+)').search(text, module.end())
-            if declared and not any(f.startswith(declared.group(1) + '_') for f in files):
+            methods = {m[0].upper() + m[1:] for m in re.findall(r'\bfun\s+(\w+)', text)}
+            if declared and not any(f.startswith(declared.group(1) + '_') and
+                                    f[len(declared.group(1)) + 1:].split('Factory')[0] in methods for f in files):
                 names.add((package.group(1) + '.' if package else '') + declared.group(1))
 with open(sys.argv[2], 'w') as out:
     out.write(''.join(n + '\n' for n in sorted(names)))

@@ -59,7 +59,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
     @NonNull
     public final ActivityHolder activityProvider;
     @NonNull
-    public final AppLogger logger;
+    public final Logger2 logger;
     @NonNull
     public final AuthService authService;
     @NonNull
@@ -83,7 +83,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
                                @NonNull ConfigStore configStore,
                                @NonNull TaskExecutor taskExecutor,
                                @NonNull GsonBuilder gsonBuilder,
-                               @NonNull AppLogger logger,
+                               @NonNull Logger2 logger,
                                @NonNull final EmCertSource emCertSource) {
         this.activityProvider = activityProvider;
         this.authenticatorConfig = authenticatorConfig;
