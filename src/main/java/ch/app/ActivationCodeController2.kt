@@ -21,13 +21,13 @@ class ActivationCodeController2 @Inject constructor(
         // created until the first handler runs.
         bus.registerHandler("ActivationCodeMessage", ActivationCodeMessage::class) { m ->
             activationCodeAuthenticator.get()
-                .verifyCode(m.jwt, m.codeStatus).thenMap(::JwtMessage)
+                .verifyCode(m.jwt, m.codeStatus).mapResult(::JwtMessage)
         }
         bus.registerHandler(
             "ActivationCodeWithResendMessage", ActivationCodeWithResendMessage::class
         ) { m ->
             activationCodeAuthenticator.get()
-                .fetchCode(m.jwt, m.codeStatus).thenMap(::JwtMessage)
+                .fetchCode(m.jwt, m.codeStatus).mapResult(::JwtMessage)
         }
         bus.registerHandler(
             "ActivationCodeHasBindingMessage", ActivationCodeHasBindingMessage::class

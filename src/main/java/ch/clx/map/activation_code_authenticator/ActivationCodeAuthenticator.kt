@@ -6,9 +6,8 @@ import ch.app.ActivationProto.ActivationCodeRequest
 import ch.app.ActivationProto.ActivationCodeResponse
 import ch.app.DeferredPromise
 import ch.app.DeviceProperties
-import ch.app.KeyManager
-import ch.app.Logger
-import ch.app.MapDonePipe
+import ch.app.KeyManager2
+import ch.app.Logger2
 import ch.app.Messenger
 import ch.app.MessengerFailure
 import ch.app.PromiseChain
@@ -23,8 +22,8 @@ import javax.inject.Inject
 class ActivationCodeAuthenticator @Inject constructor(
     sessionStore: SessionStore,
     jwtParser: TokenCodec,
-    keyGenerator: KeyManager,
-    logger: Logger,
+    keyGenerator: KeyManager2,
+    logger: Logger2,
     messenger: Messenger,
     private val activationDialog: ActivationCodeVerifier,
     private val deviceProperties: DeviceProperties
@@ -56,7 +55,7 @@ class ActivationCodeAuthenticator @Inject constructor(
 
     private fun buildActivationCodeSubmit(
         request: ActivationCodeRequest, code: String
-    ): ActivationCodeResponse.ActivationCodeResponseBuilder
+    ): ActivationCodeResponse.Builder
     {
         // The response reuses the request's authentication token, so the server can match the
         // entered code to that request.
@@ -115,10 +114,10 @@ class ActivationCodeAuthenticator @Inject constructor(
                 // The code the user enters becomes a signed response JWT. RESEND passes through
                 // unchanged, and every other dialog failure is reported as CANCELED.
                 return activationDialog.verify(status, isFetch)
-                    .then(
-                        MapDonePipe<String, Any> { code: String -> createResponseJwt(
+                    .thenWithFailure(
+                        { code: String -> createResponseJwt(
                             buildActivationCodeSubmit(request, code)
-                        ) } as MapDonePipe<String, String>,
+                        ) },
                         { result ->
                             if (result == ActivationCodeAuthenticatorError.RESEND) {
                                 DeferredPromise.rejected(result)
