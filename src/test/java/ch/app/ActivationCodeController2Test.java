@@ -48,9 +48,8 @@ public class ActivationCodeController2Test {
         KeyPair device = rsa.generateKeyPair();
         graph.sessionStore.storeKeyPair(device);
         graph.sessionStore.storeServerPublicKey(server.getPublic());
-        DeviceProperties properties = new DeviceProperties(app, () -> true);
         ActivationCodeAuthenticator authenticator = new ActivationCodeAuthenticator(graph.sessionStore, graph.codec, graph.keys,
-                graph.logger, graph.messenger, (status, fetch) -> DeferredPromise.resolved("482913"), properties);
+                graph.logger, graph.messenger, (status, fetch) -> DeferredPromise.resolved("482913"), graph.device);
         new ActivationCodeController2(graph.messenger, () -> authenticator);
 
         SignedJWT request = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), new JWTClaimsSet.Builder()
@@ -69,7 +68,7 @@ public class ActivationCodeController2Test {
         assertTrue(response.verify(new RSASSAVerifier((RSAPublicKey) device.getPublic())));
         JWTClaimsSet claims = response.getJWTClaimsSet();
         assertEquals("482913", claims.getClaim("ActivationCode"));
-        assertEquals(properties.getDeviceId(), claims.getClaim("DeviceId"));
+        assertEquals("device-1", claims.getClaim("DeviceId"));
         assertEquals(Base64.getEncoder().encodeToString(new byte[]{7}), claims.getClaim("AuthenticationToken"));
     }
 }

@@ -5,7 +5,7 @@ import ch.app.ActivationCodeVerifier
 import ch.app.ActivationProto.ActivationCodeRequest
 import ch.app.ActivationProto.ActivationCodeResponse
 import ch.app.DeferredPromise
-import ch.app.DeviceProperties
+import ch.app.DeviceProperties2
 import ch.app.KeyManager2
 import ch.app.Logger2
 import ch.app.Messenger
@@ -26,7 +26,7 @@ class ActivationCodeAuthenticator @Inject constructor(
     logger: Logger2,
     messenger: Messenger,
     private val activationDialog: ActivationCodeVerifier,
-    private val deviceProperties: DeviceProperties
+    private val deviceProperties: DeviceProperties2
 ) : BindingAuthenticatorBase(jwtParser, sessionStore, keyGenerator, messenger, logger),
     ActivationCodeController
 {
