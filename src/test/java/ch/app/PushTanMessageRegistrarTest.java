@@ -1,40 +1,44 @@
 package ch.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.graphics.Typeface;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.fensatia.gateway.Gateway;
-import com.google.gson.GsonBuilder;
-import com.vimeo.stag.generated.Stag;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.RSADecrypter;
+import com.nimbusds.jose.crypto.RSAEncrypter;
+import com.nimbusds.jose.crypto.RSASSASigner;
+import com.nimbusds.jose.crypto.RSASSAVerifier;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.SignedJWT;
 
 import java.lang.reflect.Proxy;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPublicKey;
 import java.time.Duration;
-import java.util.List;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -44,81 +48,95 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushTanMessageRegistrarTest {
+    private final KeyPair server;
+    private PushGraph g;
 
-    private static final String SERVICE_ID = "5b0e7c1a-2f4d-4c8e-9a61-0d3f5e2b7c90";
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    public PushTanMessageRegistrarTest() throws Exception {
+        server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
     }
 
-    @Before
-    public void newProcess() throws Exception {
-        com.fensatia.sdk.NewProcess.start();
+    private JsonObject send(String tag, String jwt) throws Exception {
+        AtomicReference<String> reply = new AtomicReference<>();
+        g.t.messenger.sendMessage("{\"tag\":\"" + tag + "\",\"uniqueMessageId\":\"1\"" + (jwt == null ? "" : ",\"jwt\":\"" + jwt + "\"")
+                + "}", "session").done(reply::set);
+        PushGraph.await(() -> reply.get() != null);
+        return JsonParser.parseString(reply.get()).getAsJsonObject();
+    }
+
+    /** The device has been activated: it holds its key pair and the bank server's public key. */
+    private KeyPair activatedDevice() {
+        KeyPair device = g.device.keys.generateKeyPair();
+        g.device.sessionStore.storeKeyPair(device);
+        g.device.sessionStore.storeServerPublicKey(server.getPublic());
+        return device;
+    }
+
+    /** A request of the bank server: signed by it and encrypted for the device. */
+    private String serverRequest(KeyPair device, JWTClaimsSet claims) throws Exception {
+        SignedJWT signed = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), claims);
+        signed.sign(new RSASSASigner(server.getPrivate()));
+        JWEObject request = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
+                .contentType("JWT").build(), new Payload(signed));
+        request.encrypt(new RSAEncrypter((RSAPublicKey) device.getPublic()));
+        return request.serialize();
+    }
+
+    @Test
+    public void hasBindingAnswersFalseWhileNoPushTanBindingIsStored() throws Exception {
+        g = new PushGraph(30);
+        assertFalse(send("PushTANAuthenticatorHasBindingMessage", null).get("value").getAsBoolean());
+    }
+
+    @Test
+    public void authenticationForAnUnknownBindingIsRefused() throws Exception {
+        g = new PushGraph(30);
+        String request = serverRequest(activatedDevice(), new JWTClaimsSet.Builder().claim("bindingType", "PIN")
+                .claim("bindingId", "b1").claim("authenticationTokenEncrypted", "AQI=").build());
+        // The error code joins the error type and its name through a hidden separator.
+        assertTrue(send("PushTANAuthenticationMessage", request).get("code").getAsString().endsWith("InvalidBinding"));
+    }
+
+    @Test
+    public void emCertUpdateAnswersWithTheGatewaysCertificateAndTheCommittedFingerprint() throws Exception {
+        g = new PushGraph(30);
+        KeyPair device = activatedDevice();
+        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
+        g.transakt.connect().done(connected::set);
+        PushGraph.await(() -> connected.get() != null);
+        send("PushTANCommitEmCertUpdateMessage", null);
+
+        JWEObject answer = JWEObject.parse(send("PushTANUpdateEmCertMessage", serverRequest(device,
+                new JWTClaimsSet.Builder().claim("AuthenticationToken", "AQI=").build())).get("jwt").getAsString());
+        answer.decrypt(new RSADecrypter(server.getPrivate()));
+        SignedJWT response = answer.getPayload().toSignedJWT();
+        assertTrue(response.verify(new RSASSAVerifier((RSAPublicKey) device.getPublic())));
+        assertEquals("AQI=", response.getJWTClaimsSet().getClaim("AuthenticationToken"));
+        AtomicReference<String> certificate = new AtomicReference<>();
+        g.transakt.getDeviceId().done(certificate::set);
+        assertEquals(certificate.get(), response.getJWTClaimsSet().getClaim("NewFensatiaCertificate"));
     }
 
     @Test
     public void generateOtpShowsACodeThatChangesWithTheTimeStep() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        Gateway.reset();
-        Gateway.get().enrol(SERVICE_ID, "Bank", 1);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityHolder holder = () -> activity;
-        AppLogger logger = new AppLogger(new ItemRepository() {
-            @Override public void setToken(String token) { }
-            @Override public Object loadItems(Continuation<? super List<LogEntry>> c) { return List.of(); }
-            @Override public Object deleteItem(int id, Continuation<? super Unit> c) { return Unit.INSTANCE; }
-        });
-        GsonBuilder gson = new GsonBuilder().registerTypeAdapterFactory(new Stag.Factory());
-        NativeMessenger messenger = new NativeMessenger(logger, gson);
-        FileService files = new FileService(() -> app.getFilesDir().getPath(), app, logger);
-        byte[] settings = ResourceReader.readRawResource(app.getResources(), ch.sgkb.androidapp.R.raw.settings_encrypted);
-        ConfigurationProvider configuration = new ConfigurationProvider(files, gson, messenger, new EncryptionWrapper(
-                new CryptoEngineImpl(new EncryptionConfig(new AssetJsonReader(app, new JsonParserImpl())))), new BytePayload(settings));
-        // Translations answer with their key; the design gives one plain font and color 0.
-        ConfigStore translations = (ConfigStore) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ConfigStore.class}, (proxy, method, args) -> args != null && args.length == 2 ? args[1] : null);
-        DesignFont font = new DesignFont(14, Typeface.DEFAULT, false);
-        ThemeColors design = (ThemeColors) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ThemeColors.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : font);
-        KeyManager noBinding = (KeyManager) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{KeyManager.class}, (proxy, method, args) -> method.getName().equals("isReady") ? false : null);
-        PermissionRequester permissions = (PermissionRequester) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PermissionRequester.class}, (proxy, method, args) -> null);
-        CredentialsManager registry = new CredentialsManager();
-        // Firebase's token service can't be reached from here: the token stays pending.
-        NotificationService notifications = new NotificationService(app, holder, new DialogManager(translations, holder),
-                new MainThreadExecutor(), logger, messenger, permissions, Set::of, registry, translations) {
-            @Override
-            public PromiseChain<String> fetchFcmToken() {
-                return new DeferredPromise<String>().promise();
-            }
-        };
-        TransaktManager transakt = new TransaktManager(app, holder, configuration, notifications, logger, registry);
-        new PushTanMessageRegistrar(messenger, () -> notifications, () -> null,
-                () -> new MapOpener(holder, translations, transakt, design), () -> noBinding);
+        g = new PushGraph(1);
         // A screen became active: the secure channel connects and receives the OTP seed.
         AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
-        transakt.connect().done(connected::set);
-        await(() -> connected.get() != null);
+        g.transakt.connect().done(connected::set);
+        PushGraph.await(() -> connected.get() != null);
 
         // The window guard is injected into each AppFragment as it attaches; here it guards nothing.
         WindowBinder guard = (WindowBinder) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{WindowBinder.class}, (proxy, method, args) -> null);
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        g.activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentAttached(FragmentManager fm, Fragment fragment, android.content.Context context) {
                 ((AppFragment) fragment).setSecurityService(guard);
             }
         }, false);
         AtomicReference<String> reply = new AtomicReference<>();
-        messenger.sendMessage("{\"tag\":\"PushTANGenerateOTPMessage\",\"uniqueMessageId\":\"5\"}", "session").done(reply::set);
-        await(() -> reply.get() != null);
-        TextView code = activity.getSupportFragmentManager().findFragmentByTag(OtpEntryFragment.TAG).requireView()
+        g.t.messenger.sendMessage("{\"tag\":\"PushTANGenerateOTPMessage\",\"uniqueMessageId\":\"5\"}", "session").done(reply::set);
+        PushGraph.await(() -> reply.get() != null);
+        TextView code = g.activity.getSupportFragmentManager().findFragmentByTag(OtpEntryFragment.TAG).requireView()
                 .findViewById(ch.sgkb.androidapp.R.id.pushtan_otp_code);
         String first = code.getText().toString();
         assertEquals(8, first.length());
@@ -127,7 +145,7 @@ public class PushTanMessageRegistrarTest {
         // for the next code.
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> !code.getText().toString().equals(first));
+        PushGraph.await(() -> !code.getText().toString().equals(first));
         assertNotEquals(first, code.getText().toString());
     }
 }
