@@ -29,7 +29,7 @@ public class BiometricAuthenticator2 extends BindingAuthenticatorBase implements
      * Stored keys are named with this prefix plus a binding id. Changing it leaves keys that are
      * already stored unreachable by every lookup here.
      */
-    public static final String KEY_PREFIX = "BiometricAuthenticator.BiometricEntryKey";
+    public static final String KEY_PREFIX = StringLookup.get(2597);
     @NonNull public final BiometricKeyStore store;
     @NonNull public final CipherOperations crypto;
 
