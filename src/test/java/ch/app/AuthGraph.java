@@ -5,10 +5,27 @@ import android.app.Application;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nimbusds.jose.EncryptionMethod;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.JWSAlgorithm;
+import com.nimbusds.jose.JWSHeader;
+import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.RSADecrypter;
+import com.nimbusds.jose.crypto.RSAEncrypter;
+import com.nimbusds.jose.crypto.RSASSASigner;
+import com.nimbusds.jose.crypto.RSASSAVerifier;
+import com.nimbusds.jwt.JWTClaimsSet;
+import com.nimbusds.jwt.SignedJWT;
 
 import java.lang.reflect.Proxy;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPublicKey;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,6 +44,9 @@ final class AuthGraph {
             new Class<?>[]{DeviceProperties2.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false
                     : method.getName().equals("getDeviceId") ? "device-1" : "1.0");
     final Base64Codec base64 = new Base64Codec();
+    /** Texts by their key, as a translation table that names each text by its key. */
+    final ConfigStore translations = (ConfigStore) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[]{ConfigStore.class}, (proxy, method, args) -> args != null && args.length == 2 ? args[1] : null);
     final CryptoSettings settings = new CryptoSettings();
     /** The device's RSA keys (the app's key manager names its algorithm through a hidden string). */
     final KeyManager2 keys = new KeyManager2() {
@@ -39,8 +59,8 @@ final class AuthGraph {
             try { return java.security.KeyFactory.getInstance("RSA").generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(b)); }
             catch (Exception e) { throw new IllegalArgumentException(e); }
         }
-        @Override public java.security.KeyPair generateKeyPair() {
-            try { return java.security.KeyPairGenerator.getInstance("RSA").generateKeyPair(); }
+        @Override public KeyPair generateKeyPair() {
+            try { return KeyPairGenerator.getInstance("RSA").generateKeyPair(); }
             catch (Exception e) { throw new IllegalStateException(e); }
         }
     };
@@ -70,5 +90,39 @@ final class AuthGraph {
         sessionStore = new DeviceKeyStore(keys, storage, secrets, logger);
         codec = new JwtMessageCodec(new ClaimsConverter(), config);
         activation = new DeviceActivationService(codec, device, keys, cipher, base64, logger);
+    }
+
+    /** The device as the device manager leaves it once activated: its key pair and the bank's public key stored. */
+    KeyPair activate(KeyPair server) {
+        KeyPair pair = keys.generateKeyPair();
+        sessionStore.storeKeyPair(pair);
+        sessionStore.storeServerPublicKey(server.getPublic());
+        return pair;
+    }
+
+    /** The page's message with the bank's request, signed by the bank and sealed for the device; the reply. */
+    String send(String tag, KeyPair server, KeyPair device, JWTClaimsSet claims) throws Exception {
+        SignedJWT signed = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), claims);
+        signed.sign(new RSASSASigner(server.getPrivate()));
+        JWEObject sealed = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
+                .contentType("JWT").build(), new Payload(signed));
+        sealed.encrypt(new RSAEncrypter((RSAPublicKey) device.getPublic()));
+        return send("{\"tag\":\"" + tag + "\",\"uniqueMessageId\":\"1\",\"jwt\":\"" + sealed.serialize() + "\"}");
+    }
+
+    String send(String json) {
+        AtomicReference<String> reply = new AtomicReference<>();
+        messenger.sendMessage(json, "session").done(reply::set);
+        return reply.get();
+    }
+
+    /** The bank opens the device's answer and checks that the device key signed it. */
+    static JWTClaimsSet answer(String reply, KeyPair server, KeyPair device) throws Exception {
+        JWEObject sealed = JWEObject.parse(JsonParser.parseString(reply).getAsJsonObject().get("jwt").getAsString());
+        sealed.decrypt(new RSADecrypter(server.getPrivate()));
+        SignedJWT signed = sealed.getPayload().toSignedJWT();
+        if (!signed.verify(new RSASSAVerifier((RSAPublicKey) device.getPublic())))
+            throw new SecurityException("not signed by the device");
+        return signed.getJWTClaimsSet();
     }
 }

@@ -8,7 +8,6 @@ import android.app.Application;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -50,9 +49,7 @@ public class PinMessageHandlerTest {
             }
             return pin == null ? DeferredPromise.rejected(ch.clx.map.pin.PinError.CANCELED) : DeferredPromise.resolved(pin);
         };
-        ConfigStore translations = (ConfigStore) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ConfigStore.class}, (proxy, method, args) -> args != null && args.length == 2 ? args[1] : null);
-        PinManager pins = new PinManager(graph.config, graph.storage, graph.files, graph.logger, user, translations);
+        PinManager pins = new PinManager(graph.config, graph.storage, graph.files, graph.logger, user, graph.translations);
         new PinMessageHandler(graph.messenger, new ActionDispatcher(graph.logger), () -> pins);
     }
 
