@@ -1,6 +1,10 @@
 package ch.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -29,6 +33,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /** The app objects the device authenticators and the device manager are built from. */
 final class AuthGraph {
@@ -100,14 +108,31 @@ final class AuthGraph {
         return pair;
     }
 
-    /** The page's message with the bank's request, signed by the bank and sealed for the device; the reply. */
-    String send(String tag, KeyPair server, KeyPair device, JWTClaimsSet claims) throws Exception {
+    /** The page's message with the bank's request, signed by the bank and sealed for the device. */
+    static String request(String tag, KeyPair server, KeyPair device, JWTClaimsSet claims) throws Exception {
         SignedJWT signed = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), claims);
         signed.sign(new RSASSASigner(server.getPrivate()));
         JWEObject sealed = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
                 .contentType("JWT").build(), new Payload(signed));
         sealed.encrypt(new RSAEncrypter((RSAPublicKey) device.getPublic()));
-        return send("{\"tag\":\"" + tag + "\",\"uniqueMessageId\":\"1\",\"jwt\":\"" + sealed.serialize() + "\"}");
+        return "{\"tag\":\"" + tag + "\",\"uniqueMessageId\":\"1\",\"jwt\":\"" + sealed.serialize() + "\"}";
+    }
+
+    /** The biometric store over the app's storage, prompting in the activity, on a device with a fingerprint enrolled and an empty key store. */
+    BiometricStorageImpl biometric(Application app, Activity activity) {
+        AndroidKeyStoreStandIn.install();
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        return new BiometricStorageImpl(storage, () -> activity, logger, translations, app, messenger, base64);
+    }
+
+    /** The page's message, with the user touching the sensor at the device's prompt; the reply. */
+    String touch(String json) {
+        AtomicReference<String> reply = new AtomicReference<>();
+        messenger.sendMessage(json, "session").done(reply::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply.get();
     }
 
     String send(String json) {

@@ -42,8 +42,8 @@ public class PinMessageRegistrarTest {
         KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         KeyPair device = graph.activate(server);
 
-        JWTClaimsSet bound = AuthGraph.answer(graph.send("PinActivationMessage", server, device, new JWTClaimsSet.Builder()
-                .claim("bindingType", "PIN").claim("bindingId", "b1").claim("authenticationToken", "Bw==").build()), server, device);
+        JWTClaimsSet bound = AuthGraph.answer(graph.send(AuthGraph.request("PinActivationMessage", server, device, new JWTClaimsSet.Builder()
+                .claim("bindingType", "PIN").claim("bindingId", "b1").claim("authenticationToken", "Bw==").build())), server, device);
         assertEquals("b1", bound.getClaim("bindingId"));
         PublicKey binding = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
                 Base64.getDecoder().decode((String) bound.getClaim("bindingPublicKey"))));
@@ -54,9 +54,9 @@ public class PinMessageRegistrarTest {
                 .getAsJsonObject().get("bindings").toString());
 
         rsa.init(Cipher.ENCRYPT_MODE, binding);
-        JWTClaimsSet proved = AuthGraph.answer(graph.send("PinAuthenticationMessage", server, device, new JWTClaimsSet.Builder()
+        JWTClaimsSet proved = AuthGraph.answer(graph.send(AuthGraph.request("PinAuthenticationMessage", server, device, new JWTClaimsSet.Builder()
                 .claim("bindingType", "PIN").claim("bindingId", "b1")
-                .claim("authenticationTokenEncrypted", Base64.getEncoder().encodeToString(rsa.doFinal(new byte[]{9}))).build()), server, device);
+                .claim("authenticationTokenEncrypted", Base64.getEncoder().encodeToString(rsa.doFinal(new byte[]{9}))).build())), server, device);
         assertEquals("CQ==", proved.getClaim("authenticationToken"));
 
         graph.messenger.registerType("DeleteBindingsMessage", DeleteBindingsRequest.class); // as DeviceAuthenticatorHandler does

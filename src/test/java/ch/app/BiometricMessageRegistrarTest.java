@@ -1,0 +1,40 @@
+package ch.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The biometric store's jobs as the page sends them: enrol the fingerprint, keep a value behind it, read it back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, shadows = CryptoKeepingBiometricPrompt.class)
+public class BiometricMessageRegistrarTest {
+    @Test
+    public void valueKeptBehindTheFingerprintIsReadBackAfterATouch() {
+        Application app = RuntimeEnvironment.getApplication();
+        AuthGraph graph = new AuthGraph(app, Map.of());
+        BiometricStorageImpl store = graph.biometric(app, Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        new BiometricMessageRegistrar(graph.messenger, () -> store, () -> graph.base64);
+
+        graph.touch("{\"tag\":\"SetBiometricMessage\",\"uniqueMessageId\":\"1\"}");
+        assertTrue(JsonParser.parseString(graph.send("{\"tag\":\"IsBiometricSetMessage\",\"uniqueMessageId\":\"2\"}"))
+                .getAsJsonObject().get("success").getAsBoolean());
+        graph.touch("{\"tag\":\"SetBiometricValueMessage\",\"uniqueMessageId\":\"3\",\"key\":\"account\",\"value\":\"c2VjcmV0\"}");
+        String value = graph.touch("{\"tag\":\"GetBiometricValueMessage\",\"uniqueMessageId\":\"4\",\"key\":\"account\"}");
+
+        assertEquals("c2VjcmV0", JsonParser.parseString(value).getAsJsonObject().get("value").getAsString().trim());
+    }
+}
