@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class BiometricPluginModuleFactory implements Factory<Plugin> {
-  public final BiometricPluginModule module;
+  public final BiometricModule2 module;
 
   public final Provider<BiometricMessageRegistrar> biometricMessageRegistrarProvider;
 
-  public BiometricPluginModuleFactory(BiometricPluginModule module,
+  public BiometricPluginModuleFactory(BiometricModule2 module,
       Provider<BiometricMessageRegistrar> biometricMessageRegistrarProvider) {
     this.module = module;
     this.biometricMessageRegistrarProvider = biometricMessageRegistrarProvider;
@@ -31,7 +31,7 @@ public final class BiometricPluginModuleFactory implements Factory<Plugin> {
     return providePlugin(module, biometricMessageRegistrarProvider.get());
   }
 
-  public static BiometricPluginModuleFactory create(BiometricPluginModule module,
+  public static BiometricPluginModuleFactory create(BiometricModule2 module,
       Provider<BiometricMessageRegistrar> biometricMessageRegistrarProvider) {
     return new BiometricPluginModuleFactory(module, biometricMessageRegistrarProvider);
   }
@@ -39,7 +39,7 @@ public final class BiometricPluginModuleFactory implements Factory<Plugin> {
   /**
    * A null result from the module raises an exception instead of being returned.
    */
-  public static Plugin providePlugin(BiometricPluginModule instance,
+  public static Plugin providePlugin(BiometricModule2 instance,
       BiometricMessageRegistrar biometricMessageRegistrar) {
     return Preconditions.checkNotNullFromProvides(instance.provideBiometricStoragePlugin(biometricMessageRegistrar));
   }

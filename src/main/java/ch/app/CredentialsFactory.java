@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped, so each get() resolves AppServices and calls provideAuthenticator again.
+ * Unscoped, so each get() resolves BiometricStorageImpl and calls provideAuthenticator again.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class CredentialsFactory implements Factory<BiometricKeyStore> {
   public final BiometricModule2 networkModule;
 
-  public final Provider<AppServices> keyDescriptorProvider;
+  public final Provider<BiometricStorageImpl> keyDescriptorProvider;
 
   public CredentialsFactory(BiometricModule2 networkModule,
-      Provider<AppServices> keyDescriptorProvider) {
+      Provider<BiometricStorageImpl> keyDescriptorProvider) {
     this.networkModule = networkModule;
     this.keyDescriptorProvider = keyDescriptorProvider;
   }
@@ -31,12 +31,12 @@ public final class CredentialsFactory implements Factory<BiometricKeyStore> {
   }
 
   public static CredentialsFactory create(BiometricModule2 networkModule,
-      Provider<AppServices> keyDescriptorProvider) {
+      Provider<BiometricStorageImpl> keyDescriptorProvider) {
     return new CredentialsFactory(networkModule, keyDescriptorProvider);
   }
 
   public static BiometricKeyStore newInstance(BiometricModule2 networkModule,
-      AppServices keyDescriptor) {
+      BiometricStorageImpl keyDescriptor) {
     // A null from provideAuthenticator throws NullPointerException here instead of reaching the
     // caller.
     return Preconditions.checkNotNullFromProvides(networkModule.provideAuthenticator(keyDescriptor));

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Singleton-scoped binding. The registrar is resolved in get(), but storage is handed over as an
- * unresolved Provider, which leaves the lookup of SecureStorage to PinMessageRegistrar.
+ * unresolved Provider, which leaves the lookup of Storage to PinMessageRegistrar.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class PinMessageRegistrarFactory implements Factory<PinMessageRegistrar> {
   public final Provider<MessageRegistrar> messageRegistrarProvider;
 
-  public final Provider<SecureStorage> storageProvider;
+  public final Provider<Storage> storageProvider;
 
   public PinMessageRegistrarFactory(Provider<MessageRegistrar> messageRegistrarProvider,
-      Provider<SecureStorage> storageProvider) {
+      Provider<Storage> storageProvider) {
     this.messageRegistrarProvider = messageRegistrarProvider;
     this.storageProvider = storageProvider;
   }
@@ -31,12 +31,12 @@ public final class PinMessageRegistrarFactory implements Factory<PinMessageRegis
   }
 
   public static PinMessageRegistrarFactory create(Provider<MessageRegistrar> messageRegistrarProvider,
-      Provider<SecureStorage> storageProvider) {
+      Provider<Storage> storageProvider) {
     return new PinMessageRegistrarFactory(messageRegistrarProvider, storageProvider);
   }
 
   public static PinMessageRegistrar newInstance(MessageRegistrar delegate,
-      Provider<SecureStorage> storage) {
+      Provider<Storage> storage) {
     return new PinMessageRegistrar(delegate, storage);
   }
 }
