@@ -85,13 +85,13 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         return DeferredPromise.rejected(PushTANAuthenticatorError.SECURE_CHANNEL_ERROR);
     }
 
-    public final Binding.BindingActivationResponse.Builder buildBindingRequest(Binding.BindingActivationRequest activationRequest, PrivateKey privateKey, ByteString bindingPublicKey, String fensatiaCertificate, String trustToken) {
+    public final Binding.BindingActivationResponse.BindingActivationResponseBuilder buildBindingRequest(Binding.BindingActivationRequest activationRequest, PrivateKey privateKey, ByteString bindingPublicKey, String fensatiaCertificate, String trustToken) {
 
         byte[] token = activationRequest.getAuthenticationToken().toByteArray();
         // The request's authentication token is encrypted with the new binding private key to
         // prove possession.
         byte[] encryptedToken = this.cipher.encrypt(privateKey, token);
-        Binding.BindingActivationResponse.Builder activationResponseBuilder = Binding.BindingActivationResponse.newBuilder();
+        Binding.BindingActivationResponse.BindingActivationResponseBuilder activationResponseBuilder = Binding.BindingActivationResponse.newBuilder();
         // The trust token is sent only when the request asks for it.
         if (activationRequest.hasFensatiaTrustTokenRequired())
             activationResponseBuilder.setFensatiaTrustToken(trustToken);
@@ -106,11 +106,11 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
      * Decrypts the server's token with the stored private key and returns it in clear, always with
      * the trust token.
      */
-    public final Binding.BindingAuthenticationResponse.Builder buildAuthenticationRequest(Binding.BindingAuthenticationRequest authenticationRequest, PrivateKey privateKey, String trustToken) {
+    public final Binding.BindingAuthenticationResponse.BindingAuthenticationResponseBuilder buildAuthenticationRequest(Binding.BindingAuthenticationRequest authenticationRequest, PrivateKey privateKey, String trustToken) {
 
         byte[] tokenEncrypted = authenticationRequest.getAuthenticationTokenEncrypted().toByteArray();
         byte[] tokenDecrypted = this.cipher.decrypt(privateKey, tokenEncrypted);
-        Binding.BindingAuthenticationResponse.Builder authenticationResponseBuilder = Binding.BindingAuthenticationResponse.newBuilder();
+        Binding.BindingAuthenticationResponse.BindingAuthenticationResponseBuilder authenticationResponseBuilder = Binding.BindingAuthenticationResponse.newBuilder();
         authenticationResponseBuilder.setBindingId(authenticationRequest.getBindingId());
         authenticationResponseBuilder.setAuthenticationToken(ByteString.copyFrom(tokenDecrypted));
         authenticationResponseBuilder.setFensatiaTrustToken(trustToken);
@@ -120,7 +120,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     public final PromiseChain registerBinding(Binding.BindingActivationRequest req, PrivateKey privateKey, PublicKey publicKey, String cert, String trustToken) {
 
         // The public key is sent in its encoded form as the binding public key.
-        Binding.BindingActivationResponse.Builder builder = buildBindingRequest(req, privateKey, ByteString.copyFrom(publicKey.getEncoded()), cert, trustToken);
+        Binding.BindingActivationResponse.BindingActivationResponseBuilder builder = buildBindingRequest(req, privateKey, ByteString.copyFrom(publicKey.getEncoded()), cert, trustToken);
         return createResponseJwt(builder);
     }
 
@@ -154,7 +154,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
 
         // Without the requirement, a fixed lookup string is passed, which buildBindingRequest does
         // not set anyway.
-        Binding.BindingActivationResponse.Builder builder = buildBindingRequest(request, privateKey, ByteString.copyFrom(publicKey.getEncoded()), fensatiaCertificate, StringLookup.lookup(3895));
+        Binding.BindingActivationResponse.BindingActivationResponseBuilder builder = buildBindingRequest(request, privateKey, ByteString.copyFrom(publicKey.getEncoded()), fensatiaCertificate, StringLookup.lookup(3895));
 
         return createResponseJwt(builder);
     }
@@ -164,7 +164,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         PrivateKey privKey = getPrivateKey(authenticationRequest.getBindingId());
         if (privKey == null)
             return DeferredPromise.rejected(PushTANAuthenticatorError.INVALID_BINDING);
-        Binding.BindingAuthenticationResponse.Builder authenticationResponse = buildAuthenticationRequest(authenticationRequest, privKey, trustToken);
+        Binding.BindingAuthenticationResponse.BindingAuthenticationResponseBuilder authenticationResponse = buildAuthenticationRequest(authenticationRequest, privKey, trustToken);
         return createResponseJwt(authenticationResponse);
     }
 

@@ -90,7 +90,7 @@ public abstract class BindingAuthenticatorBase {
   }
 
   @NonNull
-  public Binding.BindingActivationResponse.Builder createBindingRequest(@NonNull String bindingId, byte[] key, ByteString token) {
+  public Binding.BindingActivationResponse.BindingActivationResponseBuilder createBindingRequest(@NonNull String bindingId, byte[] key, ByteString token) {
     // ByteString.copyFrom copies the array, so later changes to key don't reach the builder; a
     // null key throws.
     return Binding.BindingActivationResponse.newBuilder()
@@ -128,7 +128,7 @@ public abstract class BindingAuthenticatorBase {
   }
 
   @NonNull
-  public Binding.BindingAuthenticationResponse.Builder createAuthenticationRequest(@NonNull String bindingId, byte[] key) {
+  public Binding.BindingAuthenticationResponse.BindingAuthenticationResponseBuilder createAuthenticationRequest(@NonNull String bindingId, byte[] key) {
     return Binding.BindingAuthenticationResponse.newBuilder()
             .setBindingId(bindingId)
             .setAuthenticationToken(ByteString.copyFrom(key));
