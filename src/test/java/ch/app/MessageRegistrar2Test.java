@@ -2,6 +2,7 @@ package ch.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The page's confirmation dialog, sent as the page sends it, answered by the user's tap. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +49,21 @@ public class MessageRegistrar2Test {
         JsonObject answer = JsonParser.parseString(reply.get()).getAsJsonObject();
         assertEquals("3", answer.get("uniqueMessageId").getAsString());
         assertFalse(answer.get("success").getAsBoolean());
+    }
+
+    @Test
+    public void toastShowsThePagesText() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp texts = new TestApp(app);
+        new MessageRegistrar2(texts.messenger, () -> new DialogManager(texts.translations(), () -> activity));
+
+        AtomicReference<String> reply = new AtomicReference<>();
+        texts.messenger.sendMessage("{\"tag\":\"ToastMessage\",\"uniqueMessageId\":\"4\","
+                + "\"content\":\"Payment saved\",\"duration\":2}", "session").done(reply::set);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Payment saved", ShadowToast.getTextOfLatestToast());
+        assertNotNull(reply.get());
     }
 }
