@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class ManagerFactory2 implements Factory<TransaktManager> {
   public final Provider<Application> applicationProvider;
 
-  public final Provider<ActivityProvider> activityProvider;
+  public final Provider<ActivityHolder> activityProvider;
 
   public final Provider<ConfigurationStore> configurationStoreProvider;
 
@@ -33,7 +33,7 @@ public final class ManagerFactory2 implements Factory<TransaktManager> {
    * The providers are only stored here. No dependency is created until get() runs.
    */
   public ManagerFactory2(Provider<Application> applicationProvider,
-      Provider<ActivityProvider> activityProvider, Provider<ConfigurationStore> configurationStoreProvider,
+      Provider<ActivityHolder> activityProvider, Provider<ConfigurationStore> configurationStoreProvider,
       Provider<NotificationHandler> notificationHandlerProvider, Provider<Logger2> loggerProvider,
       Provider<MessageRegistry> messageRegistryProvider) {
     this.applicationProvider = applicationProvider;
@@ -50,7 +50,7 @@ public final class ManagerFactory2 implements Factory<TransaktManager> {
   }
 
   public static ManagerFactory2 create(Provider<Application> applicationProvider,
-      Provider<ActivityProvider> activityProvider, Provider<ConfigurationStore> configurationStoreProvider,
+      Provider<ActivityHolder> activityProvider, Provider<ConfigurationStore> configurationStoreProvider,
       Provider<NotificationHandler> notificationHandlerProvider, Provider<Logger2> loggerProvider,
       Provider<MessageRegistry> messageRegistryProvider) {
     return new ManagerFactory2(applicationProvider, activityProvider, configurationStoreProvider, notificationHandlerProvider, loggerProvider, messageRegistryProvider);
@@ -60,7 +60,7 @@ public final class ManagerFactory2 implements Factory<TransaktManager> {
    * Static, so the manager can be built without a factory instance.
    */
   public static TransaktManager provideManager(Application application,
-      ActivityProvider activityProvider, ConfigurationStore configurationStore,
+      ActivityHolder activityProvider, ConfigurationStore configurationStore,
       NotificationHandler notificationHandler, Logger2 logger,
       MessageRegistry messageRegistry) {
     return new TransaktManager(application, activityProvider, configurationStore, notificationHandler, logger, messageRegistry);

@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class MapOpenerFactory implements Factory<MapOpener> {
-  public final Provider<ActivityProvider> activityHolderProvider;
+  public final Provider<ActivityHolder> activityHolderProvider;
 
   public final Provider<ConfigStore> configStoreProvider;
 
@@ -29,7 +29,7 @@ public final class MapOpenerFactory implements Factory<MapOpener> {
 
   public final Provider<ThemeColors> themeColorsProvider;
 
-  public MapOpenerFactory(Provider<ActivityProvider> activityHolderProvider, Provider<ConfigStore> configStoreProvider,
+  public MapOpenerFactory(Provider<ActivityHolder> activityHolderProvider, Provider<ConfigStore> configStoreProvider,
       Provider<AuthService> authServiceProvider, Provider<ThemeColors> themeColorsProvider) {
     this.activityHolderProvider = activityHolderProvider;
     this.configStoreProvider = configStoreProvider;
@@ -44,7 +44,7 @@ public final class MapOpenerFactory implements Factory<MapOpener> {
     return newInstance(activityHolderProvider.get(), configStoreProvider.get(), authServiceProvider.get(), themeColorsProvider.get());
   }
 
-  public static MapOpenerFactory create(Provider<ActivityProvider> activityHolderProvider,
+  public static MapOpenerFactory create(Provider<ActivityHolder> activityHolderProvider,
       Provider<ConfigStore> configStoreProvider, Provider<AuthService> authServiceProvider,
       Provider<ThemeColors> themeColorsProvider) {
     return new MapOpenerFactory(activityHolderProvider, configStoreProvider, authServiceProvider, themeColorsProvider);
@@ -52,7 +52,7 @@ public final class MapOpenerFactory implements Factory<MapOpener> {
 
   // The parameters named database and designProvider receive the AuthService and ThemeColors
   // values.
-  public static MapOpener newInstance(ActivityProvider activityHolder, ConfigStore configStore,
+  public static MapOpener newInstance(ActivityHolder activityHolder, ConfigStore configStore,
       AuthService database, ThemeColors designProvider) {
     // Builds the opener directly with the given instances, without providers.
     return new MapOpener(activityHolder, configStore, database, designProvider);

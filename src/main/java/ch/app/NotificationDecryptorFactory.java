@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class NotificationDecryptorFactory implements Factory<NotificationDecryptor> {
   public final Provider<SessionStore> sessionStoreProvider;
 
-  public final Provider<SecureStorage3> secureStorage3Provider;
+  public final Provider<Storage> secureStorage3Provider;
 
   public final Provider<SecureStorage2> secureStorage2Provider;
 
@@ -37,7 +37,7 @@ public final class NotificationDecryptorFactory implements Factory<NotificationD
    */
   public final Provider<GsonBuilder> gsonBuilderProvider;
 
-  public NotificationDecryptorFactory(Provider<SessionStore> sessionStoreProvider, Provider<SecureStorage3> secureStorage3Provider,
+  public NotificationDecryptorFactory(Provider<SessionStore> sessionStoreProvider, Provider<Storage> secureStorage3Provider,
       Provider<SecureStorage2> secureStorage2Provider, Provider<KeyManager> keyManagerProvider,
       Provider<CipherEngine> cipherEngineProvider, Provider<CipherOperations> cipherOperationsProvider,
       Provider<PayloadCodec> payloadCodecProvider, Provider<GsonBuilder> gsonBuilderProvider) {
@@ -59,7 +59,7 @@ public final class NotificationDecryptorFactory implements Factory<NotificationD
   }
 
   public static NotificationDecryptorFactory create(Provider<SessionStore> sessionStoreProvider,
-      Provider<SecureStorage3> secureStorage3Provider, Provider<SecureStorage2> secureStorage2Provider,
+      Provider<Storage> secureStorage3Provider, Provider<SecureStorage2> secureStorage2Provider,
       Provider<KeyManager> keyManagerProvider, Provider<CipherEngine> cipherEngineProvider,
       Provider<CipherOperations> cipherOperationsProvider, Provider<PayloadCodec> payloadCodecProvider,
       Provider<GsonBuilder> gsonBuilderProvider) {
@@ -71,7 +71,7 @@ public final class NotificationDecryptorFactory implements Factory<NotificationD
    * constructor and create(). Keep all of them in step when adding or reordering dependencies.
    */
   public static NotificationDecryptor newInstance(SessionStore sessionStore,
-      SecureStorage3 secureStorage3, SecureStorage2 secureStorage2, KeyManager keyManager,
+      Storage secureStorage3, SecureStorage2 secureStorage2, KeyManager keyManager,
       CipherEngine cipherEngine, CipherOperations cipherOperations, PayloadCodec payloadCodec,
       GsonBuilder gsonBuilder) {
     return new NotificationDecryptor(sessionStore, secureStorage3, secureStorage2, keyManager, cipherEngine, cipherOperations, payloadCodec, gsonBuilder);
