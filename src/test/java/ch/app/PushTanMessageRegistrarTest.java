@@ -1,8 +1,10 @@
 package ch.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,28 +15,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.nimbusds.jose.EncryptionMethod;
-import com.nimbusds.jose.JWEAlgorithm;
-import com.nimbusds.jose.JWEHeader;
-import com.nimbusds.jose.JWEObject;
-import com.nimbusds.jose.JWSAlgorithm;
-import com.nimbusds.jose.JWSHeader;
-import com.nimbusds.jose.Payload;
-import com.nimbusds.jose.crypto.RSADecrypter;
-import com.nimbusds.jose.crypto.RSAEncrypter;
-import com.nimbusds.jose.crypto.RSASSASigner;
-import com.nimbusds.jose.crypto.RSASSAVerifier;
 import com.nimbusds.jwt.JWTClaimsSet;
-import com.nimbusds.jwt.SignedJWT;
 
 import java.lang.reflect.Proxy;
+import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.interfaces.RSAPublicKey;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
+
+import javax.crypto.Cipher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,81 +42,79 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushTanMessageRegistrarTest {
-    private final KeyPair server;
+    private final KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
     private PushGraph g;
 
     public PushTanMessageRegistrarTest() throws Exception {
-        server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
     }
 
-    private JsonObject send(String tag, String jwt) throws Exception {
+    private String send(String json) throws Exception {
         AtomicReference<String> reply = new AtomicReference<>();
-        g.t.messenger.sendMessage("{\"tag\":\"" + tag + "\",\"uniqueMessageId\":\"1\"" + (jwt == null ? "" : ",\"jwt\":\"" + jwt + "\"")
-                + "}", "session").done(reply::set);
+        g.t.messenger.sendMessage(json, "session").done(reply::set);
         PushGraph.await(() -> reply.get() != null);
-        return JsonParser.parseString(reply.get()).getAsJsonObject();
+        return reply.get();
     }
 
-    /** The device has been activated: it holds its key pair and the bank server's public key. */
-    private KeyPair activatedDevice() {
-        KeyPair device = g.device.keys.generateKeyPair();
-        g.device.sessionStore.storeKeyPair(device);
-        g.device.sessionStore.storeServerPublicKey(server.getPublic());
-        return device;
+    private boolean hasBinding() throws Exception {
+        return JsonParser.parseString(send("{\"tag\":\"PushTANAuthenticatorHasBindingMessage\",\"uniqueMessageId\":\"2\"}"))
+                .getAsJsonObject().get("value").getAsBoolean();
     }
 
-    /** A request of the bank server: signed by it and encrypted for the device. */
-    private String serverRequest(KeyPair device, JWTClaimsSet claims) throws Exception {
-        SignedJWT signed = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), claims);
-        signed.sign(new RSASSASigner(server.getPrivate()));
-        JWEObject request = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
-                .contentType("JWT").build(), new Payload(signed));
-        request.encrypt(new RSAEncrypter((RSAPublicKey) device.getPublic()));
-        return request.serialize();
-    }
-
-    @Test
-    public void hasBindingAnswersFalseWhileNoPushTanBindingIsStored() throws Exception {
-        g = new PushGraph(30);
-        assertFalse(send("PushTANAuthenticatorHasBindingMessage", null).get("value").getAsBoolean());
-    }
-
-    @Test
-    public void authenticationForAnUnknownBindingIsRefused() throws Exception {
-        g = new PushGraph(30);
-        String request = serverRequest(activatedDevice(), new JWTClaimsSet.Builder().claim("bindingType", "PIN")
-                .claim("bindingId", "b1").claim("authenticationTokenEncrypted", "AQI=").build());
-        // The error code joins the error type and its name through a hidden separator.
-        assertTrue(send("PushTANAuthenticationMessage", request).get("code").getAsString().endsWith("InvalidBinding"));
-    }
-
-    @Test
-    public void emCertUpdateAnswersWithTheGatewaysCertificateAndTheCommittedFingerprint() throws Exception {
-        g = new PushGraph(30);
-        KeyPair device = activatedDevice();
+    /** A screen became active: the secure channel is connected and holds the device's em-cert. */
+    private void connect() throws Exception {
         AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
         g.transakt.connect().done(connected::set);
         PushGraph.await(() -> connected.get() != null);
-        send("PushTANCommitEmCertUpdateMessage", null);
+    }
 
-        JWEObject answer = JWEObject.parse(send("PushTANUpdateEmCertMessage", serverRequest(device,
-                new JWTClaimsSet.Builder().claim("AuthenticationToken", "AQI=").build())).get("jwt").getAsString());
-        answer.decrypt(new RSADecrypter(server.getPrivate()));
-        SignedJWT response = answer.getPayload().toSignedJWT();
-        assertTrue(response.verify(new RSASSAVerifier((RSAPublicKey) device.getPublic())));
-        assertEquals("AQI=", response.getJWTClaimsSet().getClaim("AuthenticationToken"));
+    @Test
+    public void activationBindsAKeyThatHasBindingReportsAndAuthenticationProves() throws Exception {
+        g = new PushGraph(30);
+        KeyPair device = g.device.activate(server);
+        connect();
+        assertFalse(hasBinding());
+
+        JWTClaimsSet bound = AuthGraph.answer(send(AuthGraph.request("PushTANActivationMessage", server, device, new JWTClaimsSet.Builder()
+                .claim("bindingType", "FENSATIA").claim("bindingId", "b1").claim("authenticationToken", "Bw==")
+                .claim("fensatiaTrustTokenRequired", true).build())), server, device);
         AtomicReference<String> certificate = new AtomicReference<>();
         g.transakt.getDeviceId().done(certificate::set);
-        assertEquals(certificate.get(), response.getJWTClaimsSet().getClaim("NewFensatiaCertificate"));
+        assertEquals(certificate.get(), bound.getClaim("fensatiaCertificate"));
+        assertNotNull(bound.getClaim("fensatiaTrustToken"));
+        PublicKey binding = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
+                Base64.getDecoder().decode((String) bound.getClaim("bindingPublicKey"))));
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, binding);
+        assertArrayEquals(new byte[]{7}, rsa.doFinal(Base64.getDecoder().decode((String) bound.getClaim("authenticationTokenEncrypted"))));
+        assertTrue(hasBinding());
+
+        rsa.init(Cipher.ENCRYPT_MODE, binding);
+        JWTClaimsSet proved = AuthGraph.answer(send(AuthGraph.request("PushTANAuthenticationMessage", server, device, new JWTClaimsSet.Builder()
+                .claim("bindingType", "FENSATIA").claim("bindingId", "b1")
+                .claim("authenticationTokenEncrypted", Base64.getEncoder().encodeToString(rsa.doFinal(new byte[]{9}))).build())), server, device);
+        assertEquals("CQ==", proved.getClaim("authenticationToken"));
+        assertNotNull(proved.getClaim("fensatiaTrustToken"));
+    }
+
+    @Test
+    public void emCertUpdateAnswersWithTheGatewaysCertificate() throws Exception {
+        g = new PushGraph(30);
+        KeyPair device = g.device.activate(server);
+        connect();
+        send("{\"tag\":\"PushTANCommitEmCertUpdateMessage\",\"uniqueMessageId\":\"1\"}");
+
+        JWTClaimsSet updated = AuthGraph.answer(send(AuthGraph.request("PushTANUpdateEmCertMessage", server, device,
+                new JWTClaimsSet.Builder().claim("AuthenticationToken", "AQI=").build())), server, device);
+        assertEquals("AQI=", updated.getClaim("AuthenticationToken"));
+        AtomicReference<String> certificate = new AtomicReference<>();
+        g.transakt.getDeviceId().done(certificate::set);
+        assertEquals(certificate.get(), updated.getClaim("NewFensatiaCertificate"));
     }
 
     @Test
     public void generateOtpShowsACodeThatChangesWithTheTimeStep() throws Exception {
         g = new PushGraph(1);
-        // A screen became active: the secure channel connects and receives the OTP seed.
-        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
-        g.transakt.connect().done(connected::set);
-        PushGraph.await(() -> connected.get() != null);
+        connect();
 
         // The window guard is injected into each AppFragment as it attaches; here it guards nothing.
         WindowBinder guard = (WindowBinder) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -52,7 +52,7 @@ public final class Binding {
                         "\u0003" +
                         "jwt" +
                         "\"" +
-                        "\u00d3" +
+                        "\u00d4" +
                         "\u0001" +
                         "\n" +
                         "\u0018" +
@@ -93,9 +93,9 @@ public final class Binding {
                         "(" +
                         "\f" +
                         "\u0012" +
-                        "\"" +
+                        "#" +
                         "\n" +
-                        "\u001a" +
+                        "\u001b" +
                         "fensatiaTrustTokenRequired" +
                         "\u0018" +
                         "\u0004" +
@@ -126,7 +126,7 @@ public final class Binding {
                         "(" +
                         "\t" +
                         "\"" +
-                        "\u00c8" +
+                        "\u00ca" +
                         "\u0001" +
                         "\n" +
                         "\u0019" +
@@ -165,9 +165,9 @@ public final class Binding {
                         "(" +
                         "\f" +
                         "\u0012" +
-                        "\u001b" +
+                        "\u001c" +
                         "\n" +
-                        "\u0013" +
+                        "\u0014" +
                         "fensatiaCertificate" +
                         "\u0018" +
                         "\u0004" +
@@ -176,9 +176,9 @@ public final class Binding {
                         "(" +
                         "\t" +
                         "\u0012" +
-                        "\u001a" +
+                        "\u001b" +
                         "\n" +
-                        "\u0012" +
+                        "\u0013" +
                         "fensatiaTrustToken" +
                         "\u0018" +
                         "\u0005" +
@@ -239,7 +239,7 @@ public final class Binding {
                         "(" +
                         "\f" +
                         "\"" +
-                        "k" +
+                        "l" +
                         "\n" +
                         "\u001d" +
                         "BindingAuthenticationResponse" +
@@ -266,9 +266,9 @@ public final class Binding {
                         "(" +
                         "\f" +
                         "\u0012" +
-                        "\u001a" +
+                        "\u001b" +
                         "\n" +
-                        "\u0012" +
+                        "\u0013" +
                         "fensatiaTrustToken" +
                         "\u0018" +
                         "\u0004" +
