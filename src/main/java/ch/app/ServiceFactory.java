@@ -19,11 +19,11 @@ public final class ServiceFactory implements Factory<PushNotificationHandler> {
 
   public final Provider<SizeProvider> bsProvider;
 
-  public final Provider<ActivityProvider> ioProvider;
+  public final Provider<ActivityHolder> ioProvider;
 
   public ServiceFactory(Provider<NotificationHandler> repoProvider,
       Provider<AuthService> nsProvider, Provider<ConfigStore> clockProvider,
-      Provider<SizeProvider> bsProvider, Provider<ActivityProvider> ioProvider) {
+      Provider<SizeProvider> bsProvider, Provider<ActivityHolder> ioProvider) {
     this.repoProvider = repoProvider;
     this.nsProvider = nsProvider;
     this.clockProvider = clockProvider;
@@ -38,12 +38,12 @@ public final class ServiceFactory implements Factory<PushNotificationHandler> {
 
   public static ServiceFactory create(Provider<NotificationHandler> repoProvider,
       Provider<AuthService> nsProvider, Provider<ConfigStore> clockProvider,
-      Provider<SizeProvider> bsProvider, Provider<ActivityProvider> ioProvider) {
+      Provider<SizeProvider> bsProvider, Provider<ActivityHolder> ioProvider) {
     return new ServiceFactory(repoProvider, nsProvider, clockProvider, bsProvider, ioProvider);
   }
 
   public static PushNotificationHandler newInstance(NotificationHandler repo, AuthService ns,
-      ConfigStore clock, Provider<SizeProvider> bs, ActivityProvider io) {
+      ConfigStore clock, Provider<SizeProvider> bs, ActivityHolder io) {
     return new PushNotificationHandler(repo, ns, clock, bs, io);
   }
 }
