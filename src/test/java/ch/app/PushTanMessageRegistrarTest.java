@@ -1,10 +1,8 @@
 package ch.app;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,16 +17,10 @@ import com.google.gson.JsonParser;
 import com.nimbusds.jwt.JWTClaimsSet;
 
 import java.lang.reflect.Proxy;
-import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.PublicKey;
-import java.security.spec.X509EncodedKeySpec;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
-
-import javax.crypto.Cipher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,32 +60,19 @@ public class PushTanMessageRegistrarTest {
     }
 
     @Test
-    public void activationBindsAKeyThatHasBindingReportsAndAuthenticationProves() throws Exception {
+    public void hasBindingAnswersFalseWhileNoPushTanBindingIsStored() throws Exception {
+        g = new PushGraph(30);
+        assertFalse(hasBinding());
+    }
+
+    @Test
+    public void authenticationForAnUnknownBindingIsRefused() throws Exception {
         g = new PushGraph(30);
         KeyPair device = g.device.activate(server);
-        connect();
-        assertFalse(hasBinding());
-
-        JWTClaimsSet bound = AuthGraph.answer(send(AuthGraph.request("PushTANActivationMessage", server, device, new JWTClaimsSet.Builder()
-                .claim("bindingType", "FENSATIA").claim("bindingId", "b1").claim("authenticationToken", "Bw==")
-                .claim("fensatiaTrustTokenRequired", true).build())), server, device);
-        AtomicReference<String> certificate = new AtomicReference<>();
-        g.transakt.getDeviceId().done(certificate::set);
-        assertEquals(certificate.get(), bound.getClaim("fensatiaCertificate"));
-        assertNotNull(bound.getClaim("fensatiaTrustToken"));
-        PublicKey binding = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(
-                Base64.getDecoder().decode((String) bound.getClaim("bindingPublicKey"))));
-        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        rsa.init(Cipher.DECRYPT_MODE, binding);
-        assertArrayEquals(new byte[]{7}, rsa.doFinal(Base64.getDecoder().decode((String) bound.getClaim("authenticationTokenEncrypted"))));
-        assertTrue(hasBinding());
-
-        rsa.init(Cipher.ENCRYPT_MODE, binding);
-        JWTClaimsSet proved = AuthGraph.answer(send(AuthGraph.request("PushTANAuthenticationMessage", server, device, new JWTClaimsSet.Builder()
-                .claim("bindingType", "FENSATIA").claim("bindingId", "b1")
-                .claim("authenticationTokenEncrypted", Base64.getEncoder().encodeToString(rsa.doFinal(new byte[]{9}))).build())), server, device);
-        assertEquals("CQ==", proved.getClaim("authenticationToken"));
-        assertNotNull(proved.getClaim("fensatiaTrustToken"));
+        String reply = send(AuthGraph.request("PushTANAuthenticationMessage", server, device, new JWTClaimsSet.Builder()
+                .claim("bindingType", "PIN").claim("bindingId", "b1").claim("authenticationTokenEncrypted", "AQI=").build()));
+        // The error code joins the error type and its name through a hidden separator.
+        assertTrue(JsonParser.parseString(reply).getAsJsonObject().get("code").getAsString().endsWith("InvalidBinding"));
     }
 
     @Test

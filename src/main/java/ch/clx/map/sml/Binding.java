@@ -52,7 +52,7 @@ public final class Binding {
                         "\u0003" +
                         "jwt" +
                         "\"" +
-                        "\u00d4" +
+                        "\u00d3" +
                         "\u0001" +
                         "\n" +
                         "\u0018" +
@@ -93,9 +93,9 @@ public final class Binding {
                         "(" +
                         "\f" +
                         "\u0012" +
-                        "#" +
+                        "\"" +
                         "\n" +
-                        "\u001b" +
+                        "\u001a" +
                         "fensatiaTrustTokenRequired" +
                         "\u0018" +
                         "\u0004" +
@@ -126,7 +126,7 @@ public final class Binding {
                         "(" +
                         "\t" +
                         "\"" +
-                        "\u00ca" +
+                        "\u00c8" +
                         "\u0001" +
                         "\n" +
                         "\u0019" +
@@ -165,9 +165,9 @@ public final class Binding {
                         "(" +
                         "\f" +
                         "\u0012" +
-                        "\u001c" +
+                        "\u001b" +
                         "\n" +
-                        "\u0014" +
+                        "\u0013" +
                         "fensatiaCertificate" +
                         "\u0018" +
                         "\u0004" +
@@ -176,9 +176,9 @@ public final class Binding {
                         "(" +
                         "\t" +
                         "\u0012" +
-                        "\u001b" +
+                        "\u001a" +
                         "\n" +
-                        "\u0013" +
+                        "\u0012" +
                         "fensatiaTrustToken" +
                         "\u0018" +
                         "\u0005" +
@@ -239,7 +239,7 @@ public final class Binding {
                         "(" +
                         "\f" +
                         "\"" +
-                        "l" +
+                        "k" +
                         "\n" +
                         "\u001d" +
                         "BindingAuthenticationResponse" +
@@ -266,9 +266,9 @@ public final class Binding {
                         "(" +
                         "\f" +
                         "\u0012" +
-                        "\u001b" +
+                        "\u001a" +
                         "\n" +
-                        "\u0013" +
+                        "\u0012" +
                         "fensatiaTrustToken" +
                         "\u0018" +
                         "\u0004" +
