@@ -39,6 +39,11 @@ public final class DataCaptureContext {
         modes.add(mode);
     }
 
+    /** The mode added last, which receives the frames last. */
+    public DataCaptureMode get_activeMode() {
+        return modes.isEmpty() ? null : modes.get(modes.size() - 1);
+    }
+
     public void addView(DataCaptureView view) {
         views.add(view);
     }

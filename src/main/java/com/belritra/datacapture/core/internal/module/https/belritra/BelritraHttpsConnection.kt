@@ -6,12 +6,12 @@ import java.net.UnknownServiceException
 import javax.net.ssl.HttpsURLConnection
 
 internal class BelritraHttpsConnection(requestConfig: RequestConfig) : HttpsConnection {
-    override val configuration: HttpsRequestConfig = requestConfig
+    override val configuration: RequestConfig = requestConfig
     /**
      * Opened on first access. If ConnectionOpener throws, that exception surfaces from whichever
      * method touched connection, and the next access runs ConnectionOpener again.
      */
-    private val connection: HttpsURLConnection by lazy(ConnectionOpener(this))
+    val connection: HttpsURLConnection by lazy(ConnectionOpener(this))
 
     @Throws(ConnectFailedException::class)
     override fun connect() {
@@ -23,7 +23,7 @@ internal class BelritraHttpsConnection(requestConfig: RequestConfig) : HttpsConn
     }
 
     @Throws(HeaderReadException::class)
-    override fun getHeaderFields(): Map<String, List<String>> {
+    override fun getHeaderFields(): Map<String?, List<String>> {
         return try {
             connection.headerFields
         } catch (e: IOException) {

@@ -6,7 +6,6 @@ import com.belritra.datacapture.core.internal.module.https.NativeHttpsSessionCon
 import com.belritra.datacapture.core.internal.module.https.NativeHttpsSessionDelegate
 import com.belritra.datacapture.core.internal.module.https.NativeHttpsTask
 import com.belritra.datacapture.core.internal.module.https.belritra.client.HttpClient
-import com.belritra.datacapture.core.internal.module.https.belritra.client.TaskRunner
 import com.belritra.datacapture.core.internal.module.https.belritra.interceptors.NetworkTypeInterceptor
 import com.belritra.datacapture.core.internal.module.https.belritra.listeners.DelegateCompletionListener
 import com.belritra.datacapture.core.internal.module.https.trusts.AllowExpiredCertificatesTrustManager
@@ -16,7 +15,7 @@ import kotlin.concurrent.write
 
 class BelritraHttpsSession internal constructor(configuration: NativeHttpsSessionConfiguration) : NativeHttpsSession() {
     private val configuration: NativeHttpsSessionConfiguration = configuration
-    private val client: TaskRunner = HttpClient(configuration)
+    private val client = HttpClient(configuration)
     /**
      * Fair lock, so a waiting setDelegate is not starved by a stream of reads.
      */

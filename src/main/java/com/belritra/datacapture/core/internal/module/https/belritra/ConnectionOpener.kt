@@ -12,9 +12,9 @@ internal class ConnectionOpener(private val owner: BelritraHttpsConnection) : ((
             // A configuration or redirect validator of another type throws ClassCastException,
             // reported as TypeMismatchException.
             val config = owner.configuration as RequestConfig
-            val url = URL(config.url)
+            val url = URL(config.urlString)
             val httpConnection = url.openConnection() as HttpsURLConnection
-            (config.trustHolder as ClientTrustHolder).configure(httpConnection)
+            config.sslConfigurer.configure(httpConnection)
 
             config.headers.forEach { (name, value) ->
                 httpConnection.setRequestProperty(name, value)
@@ -39,7 +39,7 @@ internal class ConnectionOpener(private val owner: BelritraHttpsConnection) : ((
                 else -> {}
             }
 
-            (config.redirectValidator as RedirectChecker).checkRedirect(url, httpConnection.url)
+            config.hostValidator.checkRedirect(url, httpConnection.url)
 
             httpConnection
         } catch (e: MalformedURLException) {

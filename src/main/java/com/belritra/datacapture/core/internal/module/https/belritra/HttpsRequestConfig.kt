@@ -30,7 +30,7 @@ internal class HttpsRequestConfig(
   /**
    * A socket factory to open connections with trusted SSL client.
    */
-  sslSocketHandler: SslSocketHandler
+  sslSocketHandler: SslConfigurer
 
 ) : RequestConfig {
 

@@ -20,8 +20,8 @@ import kotlin.concurrent.write
 internal class HttpsTask(
   override val id: Int,
   override val request: NativeHttpsRequest,
-  sslSocketHandler: SslSocketHandler,
-  private val listener: TaskListener?
+  sslSocketHandler: SslConfigurer,
+  private val listener: HttpsEventListener?
 ) : HttpsTaskBase() {
 
   //region properties
@@ -35,8 +35,8 @@ internal class HttpsTask(
   /**
    * Network connection layer of the task that is used to execute requests.
    */
-  private val backend = HttpsTaskBackend(
-    config = HttpsRequestConfig(
+  private val backend = BelritraHttpsConnection(
+    requestConfig = HttpsRequestConfig(
       urlString = request.url,
       method = request.method,
       headers = request.headers,
@@ -45,9 +45,9 @@ internal class HttpsTask(
   )
 
   /**
-   * See [HeaderParser][com.belritra.datacapture.core.internal.module.https.belritra.HeaderParser].
+   * See [HeaderNormalizer].
    */
-  private val headerParser: HeaderParserContract = HeaderParser()
+  private val headerParser: HeaderProcessor = HeaderNormalizer()
 
   /**
    * Internal status of the task, represented as a state machine.
@@ -244,7 +244,7 @@ internal class HttpsTask(
       status = ReadingHeadersStatus
     }
     // This is read outside the lock, so waiting for the response does not hold off cancel.
-    val headers = headerParser.normalizeHeaders(backend.headerFields)
+    val headers = headerParser.normalizeHeaders(backend.getHeaderFields())
     // Everything from here to the end of the body read holds the write lock. cancel blocks until
     // the transfer finishes.
     runLocked(lock, action = {

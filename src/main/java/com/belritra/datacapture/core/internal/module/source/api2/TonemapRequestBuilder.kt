@@ -5,6 +5,6 @@ import android.hardware.camera2.CaptureRequest
 /**
  * Where tone mapping settings are written: a capture request under construction.
  */
-fun interface TonemapRequestBuilder {
+interface TonemapRequestBuilder {
     fun <T> set(key: CaptureRequest.Key<T>, value: T)
 }

@@ -36,7 +36,7 @@ internal class HintPresenter(parent: ViewGroup) : HintHolder {
      * Inflated without attaching, then added by hand, so the view joins parent only when first
      * touched.
      */
-    private val textView by lazy {
+    override val textView: TextView by lazy {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.sc_hint_view, parent, false)
         val inflatedTextView = view as TextView
@@ -47,11 +47,11 @@ internal class HintPresenter(parent: ViewGroup) : HintHolder {
      * Both values are read once, on first access. Later size changes are not picked up, and a read
      * before layout gives 0.
      */
-    private val hiddenOffset by lazy { -textView.height.toFloat() }
+    override val hiddenOffset by lazy { -textView.height.toFloat() }
     private val parentHeight by lazy { (textView.parent as ViewGroup).height }
-    private var animatedIntoView = true
+    override var animatedIntoView = true
 
-    private val alphaAnimation by lazy {
+    override val alphaAnimation by lazy {
         SpringAnimation(textView, DynamicAnimation.ALPHA).apply {
             spring = SpringForce().apply {
                 // A damping ratio of 1 is critically damped, so neither spring overshoots.
@@ -62,7 +62,7 @@ internal class HintPresenter(parent: ViewGroup) : HintHolder {
         }
     }
 
-    private val yAnimation by lazy {
+    override val yAnimation by lazy {
         SpringAnimation(textView, DynamicAnimation.Y).apply {
             spring = SpringForce().apply {
                 dampingRatio = 1f
@@ -72,13 +72,13 @@ internal class HintPresenter(parent: ViewGroup) : HintHolder {
         }
     }
 
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    override val handler by lazy { Handler(Looper.getMainLooper()) }
 
     private fun animateAlpha() {
         alphaAnimation.animateToFinalPosition(1f)
     }
 
-    fun showHint() {
+    override fun showHint() {
         // The fade starts 200 ms after the slide, so the hint moves before it shows.
         handler.postDelayed({ animateAlpha() }, 200L)
         // The slide target is the top margin set by applyStyle, or 0 if the params carry no
@@ -91,7 +91,7 @@ internal class HintPresenter(parent: ViewGroup) : HintHolder {
         }
     }
 
-    fun applyStyle(style: NativeHintStyle) {
+    override fun applyStyle(style: NativeHintStyle) {
         val alignment = style.anchor
         val offset = style.verticalOffsetRatio
         val widthStyle = style.hintWidth

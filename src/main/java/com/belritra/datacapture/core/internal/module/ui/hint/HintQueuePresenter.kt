@@ -68,7 +68,7 @@ internal class HintQueuePresenter(
     }
 
     @Synchronized
-    private fun onOperationFinished() {
+    fun onOperationFinished() {
         // An empty queue returns to IDLE, so the next showHint, hideHint or updateHint starts
         // draining again.
         if (state != QueueState.EXECUTING || pendingOperations.isEmpty()) {

@@ -5,4 +5,4 @@ import com.belritra.datacapture.core.internal.module.ui.NativeHintStyle
 /**
  * Queue operation that carries only a style, with no text.
  */
-internal class StyleHintUpdate(val style: NativeHintStyle) : HintOperation()
+internal data class StyleHintUpdate(val style: NativeHintStyle) : HintOperation()

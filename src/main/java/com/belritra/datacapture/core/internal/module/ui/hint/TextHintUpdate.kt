@@ -5,4 +5,4 @@ import com.belritra.datacapture.core.internal.module.ui.NativeHintStyle
 /**
  * Queue operation that carries new hint text together with its style.
  */
-internal class TextHintUpdate(val text: String, val style: NativeHintStyle) : HintOperation()
+internal data class TextHintUpdate(val text: String, val style: NativeHintStyle) : HintOperation()

@@ -5,10 +5,10 @@ import com.belritra.datacapture.core.internal.module.https.NetworkConnectivity
 import com.belritra.datacapture.core.internal.module.https.belritra.ClientTrustHolder
 import com.belritra.datacapture.core.internal.module.https.belritra.DelegateHolder
 import com.belritra.datacapture.core.internal.module.https.belritra.HttpsEventListener
-import com.belritra.datacapture.core.internal.module.https.belritra.HttpsRequestTask
+import com.belritra.datacapture.core.internal.module.https.belritra.HttpsTaskBase
 import com.belritra.datacapture.core.internal.module.https.belritra.HttpsTask
-import com.belritra.datacapture.core.internal.module.https.belritra.InterceptorResultEvent
-import com.belritra.datacapture.core.internal.module.https.belritra.InterceptorStartEvent
+import com.belritra.datacapture.core.internal.module.https.belritra.InterceptResultEvent
+import com.belritra.datacapture.core.internal.module.https.belritra.InterceptEvent
 import com.belritra.datacapture.core.internal.module.https.belritra.interceptors.NetworkTypeInterceptor
 import com.belritra.datacapture.core.time.TimeInterval
 import java.util.Collections
@@ -58,8 +58,8 @@ class HttpClient(configuration: NativeHttpsSessionConfiguration) : TaskRunner {
      *
      * @param task The asynchronous task with the request to submit.
      */
-    fun submit(task: HttpsTask) {
-        val requestTask: HttpsRequestTask = task
+    internal fun submit(task: HttpsTask) {
+        val requestTask: HttpsTaskBase = task
         // Interceptors and the request run on a pool thread, so submit returns immediately.
         taskExecutor.execute { runInterceptors(client = this, task = requestTask) }
     }
@@ -67,9 +67,9 @@ class HttpClient(configuration: NativeHttpsSessionConfiguration) : TaskRunner {
     /**
      * Runs the interceptors and, unless one of them blocks the task, starts it with a timeout.
      */
-    private fun runInterceptors(client: HttpClient, task: HttpsRequestTask) {
+    private fun runInterceptors(client: HttpClient, task: HttpsTaskBase) {
         client.interceptors.forEach { interceptor ->
-            client.dispatcher.onEvent(InterceptorStartEvent(task, interceptor))
+            client.dispatcher.onEvent(InterceptEvent(task, interceptor))
 
             val decision = client.run {
                 // 1: no connection, 2: cellular connection
@@ -89,7 +89,7 @@ class HttpClient(configuration: NativeHttpsSessionConfiguration) : TaskRunner {
                     }
                 }
             }
-            dispatcher.onEvent(InterceptorResultEvent(task, interceptor, decision))
+            dispatcher.onEvent(InterceptResultEvent(task, interceptor, decision))
             // The first blocking interceptor fails the task and skips the remaining ones, so the
             // request never starts.
             if (decision is BlockedResult) {

@@ -1,11 +1,11 @@
 package com.belritra.datacapture.core.internal.module.https.belritra.listeners
 
 import com.belritra.datacapture.core.internal.module.https.NativeHttpsSession
-import com.belritra.datacapture.core.internal.module.https.belritra.FailureResult
-import com.belritra.datacapture.core.internal.module.https.belritra.HttpsCompletionEvent
+import com.belritra.datacapture.core.internal.module.https.belritra.FailedStatus
+import com.belritra.datacapture.core.internal.module.https.belritra.StatusChangeEvent
 import com.belritra.datacapture.core.internal.module.https.belritra.HttpsEvent
 import com.belritra.datacapture.core.internal.module.https.belritra.HttpsEventListener
-import com.belritra.datacapture.core.internal.module.https.belritra.SuccessResult
+import com.belritra.datacapture.core.internal.module.https.belritra.ResponseReadyStatus
 import java.lang.ref.WeakReference
 
 internal class DelegateCompletionListener(
@@ -20,11 +20,11 @@ internal class DelegateCompletionListener(
 
     override fun onEvent(event: HttpsEvent) {
         val nonNullSession = sessionRef.get() ?: return
-        val completionEvent = event as? HttpsCompletionEvent ?: return
+        val completionEvent = event as? StatusChangeEvent ?: return
 
         // Only completions with a failure or success status reach the delegate. Other statuses are
         // dropped.
-        if (completionEvent.status is FailureResult || completionEvent.status is SuccessResult) {
+        if (completionEvent.status is FailedStatus || completionEvent.status is ResponseReadyStatus) {
             nonNullSession.delegate?.didComplete(
                 nonNullSession,
                 completionEvent.task,
