@@ -16,7 +16,7 @@ internal class ChangeToVerticalAboveRef1(
         "changeToVerticalAbove(Lcom/belritra/datacapture/barcode/internal/module/ui/popover/PopoverIndicatorData;Lcom/belritra/datacapture/barcode/internal/module/ui/popover/PopoverSizes;)V",
         0,
     ),
-    (PopoverIndicatorData, PopoverSizes) -> Unit {
+    (PopoverIndicatorData, PopoverSizes) -> Any? {
     override fun invoke(
         smartSelection: PopoverIndicatorData,
         displaySize: PopoverSizes,

@@ -100,7 +100,7 @@ internal class DefaultPopoverPositioner : PopoverHost {
         return PopoverPlacement(orientation, x, y, outOfBounds)
     }
 
-    private fun changeToVerticalAbove(bounds: PopoverIndicatorData, layout: PopoverSizes) {
+    internal fun changeToVerticalAbove(bounds: PopoverIndicatorData, layout: PopoverSizes) {
         orientation = PopoverOrientation.VERTICAL
         // This centres the popover on the indicator. Example: x 200, width 120 gives left edge
         // 140.
@@ -109,7 +109,7 @@ internal class DefaultPopoverPositioner : PopoverHost {
         placement = PopoverSide.TOP
     }
 
-    private fun changeToHorizontalLeft(bounds: PopoverIndicatorData, layout: PopoverSizes) {
+    internal fun changeToHorizontalLeft(bounds: PopoverIndicatorData, layout: PopoverSizes) {
         orientation = PopoverOrientation.HORIZONTAL
         // The popover's right edge meets the indicator's left edge. Example: x 300, half width 20,
         // popover width 150 gives 130.
@@ -118,14 +118,14 @@ internal class DefaultPopoverPositioner : PopoverHost {
         placement = PopoverSide.LEFT
     }
 
-    private fun changeToHorizontalRight(bounds: PopoverIndicatorData, layout: PopoverSizes) {
+    internal fun changeToHorizontalRight(bounds: PopoverIndicatorData, layout: PopoverSizes) {
         orientation = PopoverOrientation.HORIZONTAL
         x = bounds.x + bounds.horizontalSizeHalfWidth
         y = bounds.y - layout.horizontalSize.halfHeight()
         placement = PopoverSide.RIGHT
     }
 
-    private fun changeToVerticalBelow(bounds: PopoverIndicatorData, layout: PopoverSizes) {
+    internal fun changeToVerticalBelow(bounds: PopoverIndicatorData, layout: PopoverSizes) {
         orientation = PopoverOrientation.VERTICAL
         x = bounds.x - layout.vertical.halfWidth()
         // The top edge sits on the indicator's bottom edge. No margin is added here.
