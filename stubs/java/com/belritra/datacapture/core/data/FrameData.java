@@ -1,7 +1,7 @@
 /* Stand-in for the scanning engine (native, not available): one camera frame as ARGB pixels. */
 package com.belritra.datacapture.core.data;
 
-public final class FrameData {
+public class FrameData {
     private final int width;
     private final int height;
     private final int[] pixels;
