@@ -3,6 +3,7 @@ package com.belritra.datacapture.barcode.count.capture
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStateListener
 import com.belritra.datacapture.barcode.internal.module.count.capture.FrameDataConverter
+import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
 import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
@@ -36,7 +37,7 @@ internal class BarcodeCountStateListenerReversedAdapter(
         listener.onStateChanged(
             oldState,
             newState,
-            proxyCache.getOrPut(NativeFrameData::class, null, frameData) { FrameDataConverter(frameData) },
+            proxyCache.getOrPut(NativeFrameData::class, null, frameData, FrameDataConverter(frameData)) as FrameData,
             proxyCache.getOrPut(NativeBarcodeCount::class, null, mode) { count }
         )
     }

@@ -24,9 +24,9 @@ internal class BarcodeCountBasicOverlayUiListenerReversedAdapter(
         // Looks up the Kotlin overlay mapped to this native one; on a miss, the weakly held
         // overlay is stored and returned.
         val proxyAdapterValue = proxyCache.getOrPut(
-            owner = NativeBarcodeCountBasicOverlay::class,
-            info = null,
-            input = overlay
+            nativeType = NativeBarcodeCountBasicOverlay::class,
+            token = null,
+            native = overlay
         ) { barcodeCountBasicOverlay }
         uiListener.onExitButtonTapped(proxyAdapterValue as BarcodeCountBasicOverlay)
     }
@@ -34,9 +34,9 @@ internal class BarcodeCountBasicOverlayUiListenerReversedAdapter(
     override fun onListButtonTapped(overlay: NativeBarcodeCountBasicOverlay) {
         val barcodeCountBasicOverlay = overlayRef.get() ?: return
         val proxyAdapterValue = proxyCache.getOrPut(
-            owner = NativeBarcodeCountBasicOverlay::class,
-            info = null,
-            input = overlay
+            nativeType = NativeBarcodeCountBasicOverlay::class,
+            token = null,
+            native = overlay
         ) { barcodeCountBasicOverlay }
         uiListener.onListButtonTapped(proxyAdapterValue as BarcodeCountBasicOverlay)
     }

@@ -1,0 +1,20 @@
+package com.belritra.datacapture.barcode.count.capture
+
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
+
+class BarcodeCount internal constructor(private val impl: NativeBarcodeCount) {
+    private val stateListeners = HashMap<BarcodeCountStateListener, BarcodeCountStateListenerReversedAdapter>()
+
+    fun _impl(): NativeBarcodeCount = impl
+
+    fun addStateListener(listener: BarcodeCountStateListener) {
+        if (stateListeners.containsKey(listener)) return
+        val adapter = BarcodeCountStateListenerReversedAdapter(listener, this)
+        stateListeners[listener] = adapter
+        impl.addStateListener(adapter)
+    }
+
+    fun removeStateListener(listener: BarcodeCountStateListener) {
+        stateListeners.remove(listener)?.let { impl.removeStateListener(it) }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.count.capture
+
+enum class BarcodeCountState {
+    IDLE,
+    SCANNING,
+    MAPPING
+}

@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.count.capture.list
+
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountCaptureListSession
+
+internal class BarcodeCountCaptureListSessionProxyAdapter(private val impl: NativeBarcodeCountCaptureListSession) {
+    fun _impl(): NativeBarcodeCountCaptureListSession = impl
+
+    val targetBarcodes: List<TargetBarcodeProxy>
+        get() = impl.targetBarcodes.map { TargetBarcodeProxyAdapter(it) }
+}

@@ -1,0 +1,3 @@
+package com.belritra.datacapture.barcode.internal.module.spark.internal
+
+internal class Subscription(val binding: ListenerBinding)

@@ -1,0 +1,5 @@
+package com.belritra.datacapture.barcode.internal.module.spark.internal
+
+internal interface ValueListener {
+    fun onValueChanged(value: Any?)
+}

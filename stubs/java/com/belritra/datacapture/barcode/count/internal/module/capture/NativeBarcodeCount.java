@@ -1,0 +1,18 @@
+/* Stand-in for the scanning engine (native, not available): the count mode; it tells its state listeners when they start and stop observing it. */
+package com.belritra.datacapture.barcode.count.internal.module.capture;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class NativeBarcodeCount {
+    private final List<NativeBarcodeCountStateListener> stateListeners = new CopyOnWriteArrayList<>();
+
+    public void addStateListener(NativeBarcodeCountStateListener listener) {
+        stateListeners.add(listener);
+        listener.onObservationStarted(this);
+    }
+
+    public void removeStateListener(NativeBarcodeCountStateListener listener) {
+        if (stateListeners.remove(listener)) listener.onObservationStopped(this);
+    }
+}
