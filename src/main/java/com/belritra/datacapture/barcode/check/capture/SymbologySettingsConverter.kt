@@ -4,12 +4,12 @@ import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologyS
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 
 internal class SymbologySettingsConverter(private val symbologySettings: NativeSymbologySettings) :
-    () -> Any? {
+    () -> Any {
     /**
      * Passed as the getOrPut factory by the settings adapter, so conversion runs only when nothing
      * is cached.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): Any {
         return BarcodeNativeTypeFactory.convert(symbologySettings)
     }
 }

@@ -1,10 +1,12 @@
 package com.belritra.datacapture.barcode.check.serialization
 
+import com.belritra.datacapture.barcode.check.capture.BarcodeCheckSettings
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativeBarcodeCheck
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativeBarcodeCheckSettings
 import com.belritra.datacapture.barcode.internal.module.check.serialization.NativeBarcodeCheckDeserializer
 import com.belritra.datacapture.barcode.internal.module.check.serialization.NativeBarcodeCheckDeserializerListener
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
+import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
 import com.belritra.datacapture.core.json.JsonValue
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
@@ -46,11 +48,11 @@ internal class BarcodeCheckDeserializerListenerReversedAdapter(
                 creator = { proxy },
             ),
             mode = BarcodeNativeTypeFactory.convert(mode),
-            jsonValue = proxyCache.getOrPut(
+            json = proxyCache.getOrPut(
                 nativeType = NativeJsonValue::class,
                 token = null,
                 native = json,
-                creator = { JsonValue(json) },
+                creator = { CoreNativeTypeFactory.convert(json) },
             ),
         )
     }
@@ -69,11 +71,11 @@ internal class BarcodeCheckDeserializerListenerReversedAdapter(
                 creator = { proxy },
             ),
             mode = BarcodeNativeTypeFactory.convert(mode),
-            jsonValue = proxyCache.getOrPut(
+            json = proxyCache.getOrPut(
                 nativeType = NativeJsonValue::class,
                 token = null,
                 native = json,
-                creator = { JsonValue(json) },
+                creator = { CoreNativeTypeFactory.convert(json) },
             ),
         )
     }
@@ -97,12 +99,12 @@ internal class BarcodeCheckDeserializerListenerReversedAdapter(
                 nativeType = NativeBarcodeCheckSettings::class,
                 token = null,
                 native = settings,
-            ),
-            jsonValue = proxyCache.getOrPut(
+            ) as BarcodeCheckSettings,
+            json = proxyCache.getOrPut(
                 nativeType = NativeJsonValue::class,
                 token = null,
                 native = json,
-                creator = { JsonValue(json) },
+                creator = { CoreNativeTypeFactory.convert(json) },
             ),
         )
     }
@@ -126,12 +128,12 @@ internal class BarcodeCheckDeserializerListenerReversedAdapter(
                 nativeType = NativeBarcodeCheckSettings::class,
                 token = null,
                 native = settings,
-            ),
-            jsonValue = proxyCache.getOrPut(
+            ) as BarcodeCheckSettings,
+            json = proxyCache.getOrPut(
                 nativeType = NativeJsonValue::class,
                 token = null,
                 native = json,
-                creator = { JsonValue(json) },
+                creator = { CoreNativeTypeFactory.convert(json) },
             ),
         )
     }

@@ -1,0 +1,28 @@
+package com.belritra.datacapture.barcode.internal.sdk
+
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.capture.SymbologySettings
+import com.belritra.datacapture.barcode.check.capture.BarcodeCheck
+import com.belritra.datacapture.barcode.data.Symbology
+import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
+import com.belritra.datacapture.barcode.internal.module.check.capture.NativeBarcodeCheck
+import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
+
+object BarcodeNativeTypeFactory {
+    @JvmStatic
+    fun convert(settings: NativeSymbologySettings): SymbologySettings = SymbologySettings(settings)
+
+    @JvmStatic
+    fun convert(barcode: NativeTrackedBarcode): TrackedBarcode = TrackedBarcode(barcode)
+
+    @JvmStatic
+    fun convert(mode: NativeBarcodeCheck): BarcodeCheck =
+        globalProxyCache.require(NativeBarcodeCheck::class, null, mode) as BarcodeCheck
+
+    @JvmStatic
+    fun convert(mode: BarcodeCheck): NativeBarcodeCheck = mode._impl()
+
+    @JvmStatic
+    fun convertSymbologySetToHashSet(symbologies: Set<Symbology>): HashSet<Symbology> = HashSet(symbologies)
+}

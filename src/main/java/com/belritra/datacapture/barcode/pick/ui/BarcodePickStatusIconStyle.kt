@@ -1,0 +1,3 @@
+package com.belritra.datacapture.barcode.pick.ui
+
+class BarcodePickStatusIconStyle(val iconColor: Int, val iconBackgroundColor: Int, val text: String?)
