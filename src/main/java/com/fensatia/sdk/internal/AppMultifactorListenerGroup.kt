@@ -14,12 +14,12 @@ class AppMultifactorListenerGroup : ListenerHolder<AppMultifactorListener>(),
         // With no listeners, the event is dropped after a warning. A null entry is skipped with a
         // warning, and the remaining listeners still run.
         if (listeners().isEmpty()) {
-            PushLogger.log(Log.WARN, "AppMultifactorListener not set")
+            SdkLog.log(Log.WARN, "AppMultifactorListener not set")
         }
         listeners().forEach {
             it?.also {
                 it.onAppMultifactor(multifactor, callback)
-            } ?: PushLogger.log(Log.WARN, "Null AppMultifactorListener in listeners")
+            } ?: SdkLog.log(Log.WARN, "Null AppMultifactorListener in listeners")
         }
     }
 }

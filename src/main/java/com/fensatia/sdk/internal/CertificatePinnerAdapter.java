@@ -8,9 +8,9 @@ import java.util.Set;
  * call unchanged to the delegate.
  */
 public final class CertificatePinnerAdapter implements com.fensatia.sdk.CertificatePinner {
-    private final CertificateTrustStore delegate;
+    private final TrustStore delegate;
 
-    public CertificatePinnerAdapter(CertificateTrustStore delegate) {
+    public CertificatePinnerAdapter(TrustStore delegate) {
         this.delegate = delegate;
     }
 
@@ -26,6 +26,6 @@ public final class CertificatePinnerAdapter implements com.fensatia.sdk.Certific
 
     @Override
     public final void getTrustedCertificates(com.fensatia.sdk.TrustedCertificateCallback callback) {
-        this.delegate.getCertificates(callback);
+        this.delegate.registerCallback(callback);
     }
 }

@@ -7,7 +7,7 @@ public final class DerEncoder {
     // Writes the tag, the length and then the contents.
     public static byte[] encode(int n, byte[] byArray) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        TagLengthOutputStream out = new TagLengthOutputStream(byteArrayOutputStream);
+        DerOutputStream out = new DerOutputStream(byteArrayOutputStream);
         out.write(n);
         out.writeLength(byArray.length);
         out.write(byArray);

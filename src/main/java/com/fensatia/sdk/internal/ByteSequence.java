@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+public interface ByteSequence {
+    int length();
+
+    byte byteAt(int i);
+}

@@ -1,0 +1,4 @@
+package com.fensatia.sdk.internal;
+
+public class ReadException extends java.io.IOException {
+}
