@@ -9,7 +9,7 @@ final class ByteLengthCalc {
 	}
 
 	public final int signedByteCount() {
-		int sig = ((number.value.bitLength() + 7) / 8);
+		int sig = ((number.modulus.bitLength() + 7) / 8);
 		if (signed) {
 			return sig - 1;
 		}
@@ -17,7 +17,7 @@ final class ByteLengthCalc {
 	}
 
 	public final int unsignedByteCount()  {
-		int usig = ((number.value.bitLength() + 7) / 8);
+		int usig = ((number.modulus.bitLength() + 7) / 8);
 		if (signed) {
 			return usig;
 		}

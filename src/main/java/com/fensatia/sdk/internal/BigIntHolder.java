@@ -1,0 +1,15 @@
+package com.fensatia.sdk.internal;
+
+import java.math.BigInteger;
+
+public class BigIntHolder {
+    public final boolean flag;
+    public final BigInteger modulus;
+    public final BigInteger exponent;
+
+    public BigIntHolder(boolean flag, BigInteger modulus, BigInteger exponent) {
+        this.flag = flag;
+        this.modulus = modulus;
+        this.exponent = exponent;
+    }
+}
