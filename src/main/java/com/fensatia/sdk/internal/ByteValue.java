@@ -51,7 +51,7 @@ public class ByteValue implements StreamSerializable {
             return false;
         }
         ByteValue other = (ByteValue) obj;
-        if (!ByteArrays.areEqual(this.bytes, other.bytes)) {
+        if (!java.util.Arrays.equals(this.bytes, other.bytes)) {
             return false;
         }
 

@@ -30,7 +30,7 @@ public final class ExternalizableUtil {
             try {
                 input = new ByteArrayInputStream(data);
                 dataInput = new DataInputStream(input);
-                action.readExternal(dataInput);
+                action.read(dataInput);
             } catch (IOException e) {
                 throw e;
             } finally {
@@ -66,7 +66,7 @@ public final class ExternalizableUtil {
             try {
                 output = new ByteArrayOutputStream();
                 dataOutput = new DataOutputStream(output);
-                action.writeExternal(dataOutput);
+                action.write(dataOutput);
                 // Flushed before copying, so every byte written by writeExternal is in output.
                 dataOutput.flush();
                 result = output.toByteArray();
