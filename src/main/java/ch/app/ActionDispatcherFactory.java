@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ActionDispatcherFactory implements Factory<MessageListener> {
-  public final ActionDispatcherModule module;
+  public final CoreModule module;
 
   public final Provider<ActionDispatcher> actionDispatcherProvider;
 
-  public ActionDispatcherFactory(ActionDispatcherModule module,
+  public ActionDispatcherFactory(CoreModule module,
       Provider<ActionDispatcher> actionDispatcherProvider) {
     this.module = module;
     this.actionDispatcherProvider = actionDispatcherProvider;
@@ -31,15 +31,15 @@ public final class ActionDispatcherFactory implements Factory<MessageListener> {
     return provideActionDispatcher(module, actionDispatcherProvider.get());
   }
 
-  public static ActionDispatcherFactory create(ActionDispatcherModule module,
+  public static ActionDispatcherFactory create(CoreModule module,
       Provider<ActionDispatcher> actionDispatcherProvider) {
     return new ActionDispatcherFactory(module, actionDispatcherProvider);
   }
 
-  public static MessageListener provideActionDispatcher(ActionDispatcherModule instance,
+  public static MessageListener provideActionDispatcher(CoreModule instance,
       ActionDispatcher actionDispatcher) {
-    // A null from provideMessageListener fails at provision time rather than reaching the
+    // A null from provideDoService fails at provision time rather than reaching the
     // injection site.
-    return Preconditions.checkNotNullFromProvides(instance.provideMessageListener(actionDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideDoService(actionDispatcher));
   }
 }

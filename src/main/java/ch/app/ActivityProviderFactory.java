@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ActivityProviderFactory implements Factory<ActivityProvider> {
+public final class ActivityProviderFactory implements Factory<ActivityHolder> {
   public final ApplicationModule module;
 
   public final Provider<Application> applicationProvider;
@@ -29,7 +29,7 @@ public final class ActivityProviderFactory implements Factory<ActivityProvider> 
   }
 
   @Override
-  public ActivityProvider get() {
+  public ActivityHolder get() {
     return provideInstance(module, applicationProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ActivityProviderFactory implements Factory<ActivityProvider> 
     return new ActivityProviderFactory(module, applicationProvider);
   }
 
-  public static ActivityProvider provideInstance(ApplicationModule instance,
+  public static ActivityHolder provideInstance(ApplicationModule instance,
       Application application) {
     // A null from the module throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideActivityProvider(application));

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory. Each get() builds a new AppCookieManager with a logger taken from the
+ * Unscoped factory. Each get() builds a new CookieManager2 with a logger taken from the
  * provider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AppCookieManagerFactory implements Factory<AppCookieManager> {
+public final class AppCookieManagerFactory implements Factory<CookieManager2> {
   public final Provider<AppLogger> loggerProvider;
 
   public AppCookieManagerFactory(Provider<AppLogger> loggerProvider) {
@@ -22,7 +22,7 @@ public final class AppCookieManagerFactory implements Factory<AppCookieManager> 
   }
 
   @Override
-  public AppCookieManager get() {
+  public CookieManager2 get() {
     return newInstance(loggerProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class AppCookieManagerFactory implements Factory<AppCookieManager> 
   /**
    * Plain construction, with no null check on the logger.
    */
-  public static AppCookieManager newInstance(AppLogger logger) {
-    return new AppCookieManager(logger);
+  public static CookieManager2 newInstance(AppLogger logger) {
+    return new CookieManager2(logger);
   }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class AppServicesFactory implements Factory<BiometricStorageImpl> {
   public final Provider<StorageProvider> storageProvider;
 
-  public final Provider<ActivityProvider> networkProvider;
+  public final Provider<ActivityHolder> networkProvider;
 
   public final Provider<Logger2> settingsProvider;
 
@@ -31,7 +31,7 @@ public final class AppServicesFactory implements Factory<BiometricStorageImpl> {
   public final Provider<PayloadCodec> telemetryProvider;
 
   public AppServicesFactory(Provider<StorageProvider> storageProvider,
-      Provider<ActivityProvider> networkProvider, Provider<Logger2> settingsProvider,
+      Provider<ActivityHolder> networkProvider, Provider<Logger2> settingsProvider,
       Provider<ConfigStore> clockProvider, Provider<Application> applicationProvider,
       Provider<MessageRegistrar> busProvider, Provider<PayloadCodec> telemetryProvider) {
     this.storageProvider = storageProvider;
@@ -51,14 +51,14 @@ public final class AppServicesFactory implements Factory<BiometricStorageImpl> {
   }
 
   public static AppServicesFactory create(Provider<StorageProvider> storageProvider,
-      Provider<ActivityProvider> networkProvider, Provider<Logger2> settingsProvider,
+      Provider<ActivityHolder> networkProvider, Provider<Logger2> settingsProvider,
       Provider<ConfigStore> clockProvider, Provider<Application> applicationProvider,
       Provider<MessageRegistrar> busProvider, Provider<PayloadCodec> telemetryProvider) {
     return new AppServicesFactory(storageProvider, networkProvider, settingsProvider, clockProvider, applicationProvider, busProvider, telemetryProvider);
   }
 
   public static BiometricStorageImpl provideAppServices(StorageProvider storage,
-      ActivityProvider network, Logger2 settings, ConfigStore clock, Application application,
+      ActivityHolder network, Logger2 settings, ConfigStore clock, Application application,
       MessageRegistrar bus, PayloadCodec telemetry) {
     // The order must match the BiometricStorageImpl constructor. Field names do not follow their
     // types, so match by type when reordering.

@@ -26,7 +26,7 @@ public final class BaseDialogPresenterFactory implements Factory<TaskHijackingDe
 
   public final Provider<ConfigStore> translationProvider;
 
-  public final Provider<ActivityProvider> activityProvider;
+  public final Provider<ActivityHolder> activityProvider;
 
   public final Provider<Logger2> loggerProvider;
 
@@ -34,7 +34,7 @@ public final class BaseDialogPresenterFactory implements Factory<TaskHijackingDe
 
   public BaseDialogPresenterFactory(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-      Provider<ConfigStore> translationProvider, Provider<ActivityProvider> activityProvider,
+      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
@@ -52,13 +52,13 @@ public final class BaseDialogPresenterFactory implements Factory<TaskHijackingDe
 
   public static BaseDialogPresenterFactory create(
       Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider,
-      Provider<ConfigStore> translationProvider, Provider<ActivityProvider> activityProvider,
+      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     return new BaseDialogPresenterFactory(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
 
   public static TaskHijackingDetector newInstance(BaseDialogContract.BaseDialogView<DialogState> presenter,
-      ConfigStore translation, ActivityProvider activity, Logger2 logger, HardeningConfig hardeningSettings) {
+      ConfigStore translation, ActivityHolder activity, Logger2 logger, HardeningConfig hardeningSettings) {
     return new TaskHijackingDetector(presenter, translation, activity, logger, hardeningSettings);
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ClientFactory implements Factory<PinManager> {
   public final Provider<ConfigurationStore> configProvider;
 
-  public final Provider<Preferences2> sessionProvider;
+  public final Provider<StorageProvider> sessionProvider;
 
   public final Provider<FileService> tokenProvider;
 
@@ -24,7 +24,7 @@ public final class ClientFactory implements Factory<PinManager> {
   public final Provider<ConfigStore> clockProvider;
 
   public ClientFactory(Provider<ConfigurationStore> configProvider,
-      Provider<Preferences2> sessionProvider, Provider<FileService> tokenProvider,
+      Provider<StorageProvider> sessionProvider, Provider<FileService> tokenProvider,
       Provider<Logger2> loggerProvider, Provider<PinStorage> networkProvider,
       Provider<ConfigStore> clockProvider) {
     this.configProvider = configProvider;
@@ -41,13 +41,13 @@ public final class ClientFactory implements Factory<PinManager> {
   }
 
   public static ClientFactory create(Provider<ConfigurationStore> configProvider,
-      Provider<Preferences2> sessionProvider, Provider<FileService> tokenProvider,
+      Provider<StorageProvider> sessionProvider, Provider<FileService> tokenProvider,
       Provider<Logger2> loggerProvider, Provider<PinStorage> networkProvider,
       Provider<ConfigStore> clockProvider) {
     return new ClientFactory(configProvider, sessionProvider, tokenProvider, loggerProvider, networkProvider, clockProvider);
   }
 
-  public static PinManager newInstance(ConfigurationStore config, Preferences2 session,
+  public static PinManager newInstance(ConfigurationStore config, StorageProvider session,
       FileService token, Logger2 logger, PinStorage network, ConfigStore clock) {
     return new PinManager(config, session, token, logger, network, clock);
   }

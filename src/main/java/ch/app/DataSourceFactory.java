@@ -9,18 +9,18 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Plugin binding taken from the module's provideDeviceManagerPlugin. A fresh DataSource is
+ * Plugin binding taken from the module's provideDeviceManagerPlugin. A fresh DeviceAccessTokenRegistrar is
  * fetched on each get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class DataSourceFactory implements Factory<Plugin> {
-  public final DataSourceModule module;
+  public final DeviceManagerModule module;
 
-  public final Provider<DataSource> dataSourceProvider;
+  public final Provider<DeviceAccessTokenRegistrar> dataSourceProvider;
 
-  public DataSourceFactory(DataSourceModule module, Provider<DataSource> dataSourceProvider) {
+  public DataSourceFactory(DeviceManagerModule module, Provider<DeviceAccessTokenRegistrar> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -30,12 +30,12 @@ public final class DataSourceFactory implements Factory<Plugin> {
     return provideDataSource(module, dataSourceProvider.get());
   }
 
-  public static DataSourceFactory create(DataSourceModule module,
-      Provider<DataSource> dataSourceProvider) {
+  public static DataSourceFactory create(DeviceManagerModule module,
+      Provider<DeviceAccessTokenRegistrar> dataSourceProvider) {
     return new DataSourceFactory(module, dataSourceProvider);
   }
 
-  public static Plugin provideDataSource(DataSourceModule instance, DataSource dataSource) {
+  public static Plugin provideDataSource(DeviceManagerModule instance, DeviceAccessTokenRegistrar dataSource) {
     // A null from the module method throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceManagerPlugin(dataSource));
   }

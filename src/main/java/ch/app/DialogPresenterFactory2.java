@@ -1,6 +1,6 @@
 package ch.app;
 
-import ch.clx.map.dialogs.basedialog.BaseDialogContract;
+import ch.clx.map.dialogs.basedialog.DialogPresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,19 +21,19 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DialogPresenterFactory2 implements Factory<UntrustedKeyboardDialog> {
-  public final Provider<BaseDialogContract.DialogPresenter<DialogState>> presenterProvider;
+  public final Provider<DialogPresenter<DialogState>> presenterProvider;
 
   public final Provider<ConfigStore> translationProvider;
 
-  public final Provider<ActivityProvider> activityProvider;
+  public final Provider<ActivityHolder> activityProvider;
 
   public final Provider<Logger2> loggerProvider;
 
   public final Provider<HardeningConfig> hardeningSettingsProvider;
 
   public DialogPresenterFactory2(
-      Provider<BaseDialogContract.DialogPresenter<DialogState>> presenterProvider,
-      Provider<ConfigStore> translationProvider, Provider<ActivityProvider> activityProvider,
+      Provider<DialogPresenter<DialogState>> presenterProvider,
+      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     this.presenterProvider = presenterProvider;
     this.translationProvider = translationProvider;
@@ -50,8 +50,8 @@ public final class DialogPresenterFactory2 implements Factory<UntrustedKeyboardD
   }
 
   public static DialogPresenterFactory2 create(
-      Provider<BaseDialogContract.DialogPresenter<DialogState>> presenterProvider,
-      Provider<ConfigStore> translationProvider, Provider<ActivityProvider> activityProvider,
+      Provider<DialogPresenter<DialogState>> presenterProvider,
+      Provider<ConfigStore> translationProvider, Provider<ActivityHolder> activityProvider,
       Provider<Logger2> loggerProvider, Provider<HardeningConfig> hardeningSettingsProvider) {
     return new DialogPresenterFactory2(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }
@@ -59,8 +59,8 @@ public final class DialogPresenterFactory2 implements Factory<UntrustedKeyboardD
   // Static path for dependencies that are already resolved. No providers are touched, and the
   // parameters are the objects despite their names.
   public static UntrustedKeyboardDialog newInstance(
-      BaseDialogContract.DialogPresenter<DialogState> presenterProvider,
-      ConfigStore translationProvider, ActivityProvider activityProvider, Logger2 loggerProvider,
+      DialogPresenter<DialogState> presenterProvider,
+      ConfigStore translationProvider, ActivityHolder activityProvider, Logger2 loggerProvider,
       HardeningConfig hardeningSettingsProvider) {
     return new UntrustedKeyboardDialog(presenterProvider, translationProvider, activityProvider, loggerProvider, hardeningSettingsProvider);
   }

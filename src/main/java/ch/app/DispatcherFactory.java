@@ -32,14 +32,14 @@ public final class DispatcherFactory implements Factory<ScannerRequest> {
 
   public final Provider<RequestCodeGenerator> requestCodeGeneratorProvider;
 
-  // This field holds a Provider<ActivityProvider>, not an activity.
-  public final Provider<ActivityProvider> activityProvider;
+  // This field holds a Provider<ActivityHolder>, not an activity.
+  public final Provider<ActivityHolder> activityProvider;
 
   public final Provider<ConfigurationStore> configurationStoreProvider;
 
   public DispatcherFactory(Provider<PermissionRequester> permissionRequesterProvider,
       Provider<Logger2> loggerProvider, Provider<MessageRegistrar> messageRegistrarProvider,
-      Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<ActivityProvider> activityProvider,
+      Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<ActivityHolder> activityProvider,
       Provider<ConfigurationStore> configurationStoreProvider) {
     this.permissionRequesterProvider = permissionRequesterProvider;
     this.loggerProvider = loggerProvider;
@@ -58,7 +58,7 @@ public final class DispatcherFactory implements Factory<ScannerRequest> {
 
   public static DispatcherFactory create(Provider<PermissionRequester> permissionRequesterProvider,
       Provider<Logger2> loggerProvider, Provider<MessageRegistrar> messageRegistrarProvider,
-      Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<ActivityProvider> activityProvider,
+      Provider<RequestCodeGenerator> requestCodeGeneratorProvider, Provider<ActivityHolder> activityProvider,
       Provider<ConfigurationStore> configurationStoreProvider) {
     return new DispatcherFactory(permissionRequesterProvider, loggerProvider, messageRegistrarProvider, requestCodeGeneratorProvider, activityProvider, configurationStoreProvider);
   }
@@ -68,7 +68,7 @@ public final class DispatcherFactory implements Factory<ScannerRequest> {
   public static ScannerRequest newInstance(PermissionRequester permissionRequester,
                                            Logger2 logger, MessageRegistrar messageRegistrar,
                                            RequestCodeGenerator requestCodeGenerator,
-                                           ActivityProvider activityHolder,
+                                           ActivityHolder activityHolder,
                                            ConfigurationStore configurationStore) {
     // Builds the request directly from the given instances.
     return new ScannerRequest(permissionRequester, logger, messageRegistrar, requestCodeGenerator, activityHolder, configurationStore);

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped. Each get() wraps a freshly provided ForegroundFileRefresher as a Plugin through the
+ * Unscoped. Each get() wraps a freshly provided FilePlugin as a Plugin through the
  * module.
  */
 @ScopeMetadata
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class FilePluginFactory implements Factory<Plugin> {
   public final PluginModule module;
 
-  public final Provider<ForegroundFileRefresher> filePluginProvider;
+  public final Provider<FilePlugin> filePluginProvider;
 
   public FilePluginFactory(PluginModule module,
-      Provider<ForegroundFileRefresher> filePluginProvider) {
+      Provider<FilePlugin> filePluginProvider) {
     this.module = module;
     this.filePluginProvider = filePluginProvider;
   }
@@ -32,12 +32,12 @@ public final class FilePluginFactory implements Factory<Plugin> {
   }
 
   public static FilePluginFactory create(PluginModule module,
-      Provider<ForegroundFileRefresher> filePluginProvider) {
+      Provider<FilePlugin> filePluginProvider) {
     return new FilePluginFactory(module, filePluginProvider);
   }
 
   public static Plugin provideRepository(PluginModule instance,
-      ForegroundFileRefresher filePlugin) {
+      FilePlugin filePlugin) {
     // The module method must not return null, or checkNotNullFromProvides throws.
     return Preconditions.checkNotNullFromProvides(instance.provideFilePlugin(filePlugin));
   }

@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class HashServiceModuleFactory implements Factory<CipherProvider> {
-  public final HashServiceModule module;
+  public final ServicesModule2 module;
 
   public final Provider<Sha2Hasher> hashServiceProvider;
 
-  public HashServiceModuleFactory(HashServiceModule module,
+  public HashServiceModuleFactory(ServicesModule2 module,
       Provider<Sha2Hasher> hashServiceProvider) {
     this.module = module;
     this.hashServiceProvider = hashServiceProvider;
@@ -31,7 +31,7 @@ public final class HashServiceModuleFactory implements Factory<CipherProvider> {
     return provideCipherProvider(module, hashServiceProvider.get());
   }
 
-  public static HashServiceModuleFactory create(HashServiceModule module,
+  public static HashServiceModuleFactory create(ServicesModule2 module,
       Provider<Sha2Hasher> hashServiceProvider) {
     return new HashServiceModuleFactory(module, hashServiceProvider);
   }
@@ -39,7 +39,7 @@ public final class HashServiceModuleFactory implements Factory<CipherProvider> {
   /**
    * A null result from the module fails here with an exception.
    */
-  public static CipherProvider provideCipherProvider(HashServiceModule instance,
+  public static CipherProvider provideCipherProvider(ServicesModule2 instance,
       Sha2Hasher hashService) {
     return Preconditions.checkNotNullFromProvides(instance.provideHashService(hashService));
   }

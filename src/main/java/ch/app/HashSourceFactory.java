@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class HashSourceFactory implements Factory<Plugin> {
   public final ServicesModule2 hashModule;
 
-  public final Provider<HashPlugin> hashPluginProvider;
+  public final Provider<InMemoryStore2> hashPluginProvider;
 
   public HashSourceFactory(ServicesModule2 hashModule,
-      Provider<HashPlugin> hashPluginProvider) {
+      Provider<InMemoryStore2> hashPluginProvider) {
     this.hashModule = hashModule;
     this.hashPluginProvider = hashPluginProvider;
   }
@@ -31,11 +31,11 @@ public final class HashSourceFactory implements Factory<Plugin> {
   }
 
   public static HashSourceFactory create(ServicesModule2 hashModule,
-      Provider<HashPlugin> hashPluginProvider) {
+      Provider<InMemoryStore2> hashPluginProvider) {
     return new HashSourceFactory(hashModule, hashPluginProvider);
   }
 
-  public static Plugin newInstance(ServicesModule2 hashModule, HashPlugin hashPlugin) {
+  public static Plugin newInstance(ServicesModule2 hashModule, InMemoryStore2 hashPlugin) {
     // A null result from provideDefaultPlugin throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(hashModule.provideDefaultPlugin(hashPlugin));
   }

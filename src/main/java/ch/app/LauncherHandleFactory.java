@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class LauncherHandleFactory implements Factory<EventTracker> {
-  public final ActionDispatcherModule appModule;
+  public final CoreModule appModule;
 
   public final Provider<ThirdPartyApplicationLauncher> launcherClientProvider;
 
-  public LauncherHandleFactory(ActionDispatcherModule appModule,
+  public LauncherHandleFactory(CoreModule appModule,
       Provider<ThirdPartyApplicationLauncher> launcherClientProvider) {
     this.appModule = appModule;
     this.launcherClientProvider = launcherClientProvider;
@@ -31,12 +31,12 @@ public final class LauncherHandleFactory implements Factory<EventTracker> {
     return newInstance(appModule, launcherClientProvider.get());
   }
 
-  public static LauncherHandleFactory create(ActionDispatcherModule appModule,
+  public static LauncherHandleFactory create(CoreModule appModule,
       Provider<ThirdPartyApplicationLauncher> launcherClientProvider) {
     return new LauncherHandleFactory(appModule, launcherClientProvider);
   }
 
-  public static EventTracker newInstance(ActionDispatcherModule appModule,
+  public static EventTracker newInstance(CoreModule appModule,
       ThirdPartyApplicationLauncher launcherClient) {
     // The module turns a ThirdPartyApplicationLauncher into an EventTracker. A null return throws
     // NullPointerException.

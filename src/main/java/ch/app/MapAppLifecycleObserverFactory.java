@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped, so each get() builds a new MapAppLifecycleObserver with the Logger2 that
+ * Unscoped, so each get() builds a new MapAppLifecycleObserver with the Messenger that
  * messengerProvider supplies at that moment.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MapAppLifecycleObserverFactory implements Factory<MapAppLifecycleObserver> {
-  public final Provider<Logger2> messengerProvider;
+  public final Provider<Messenger> messengerProvider;
 
-  public MapAppLifecycleObserverFactory(Provider<Logger2> messengerProvider) {
+  public MapAppLifecycleObserverFactory(Provider<Messenger> messengerProvider) {
     this.messengerProvider = messengerProvider;
   }
 
@@ -28,14 +28,14 @@ public final class MapAppLifecycleObserverFactory implements Factory<MapAppLifec
     return newInstance(messengerProvider.get());
   }
 
-  public static MapAppLifecycleObserverFactory create(Provider<Logger2> messengerProvider) {
+  public static MapAppLifecycleObserverFactory create(Provider<Messenger> messengerProvider) {
     return new MapAppLifecycleObserverFactory(messengerProvider);
   }
 
   /**
    * Skips injection entirely and does not check messenger for null.
    */
-  public static MapAppLifecycleObserver newInstance(Logger2 messenger) {
+  public static MapAppLifecycleObserver newInstance(Messenger messenger) {
     return new MapAppLifecycleObserver(messenger);
   }
 }

@@ -25,7 +25,7 @@ public final class MapScreenFactory implements Factory<DeviceManager> {
 
   public final javax.inject.Provider<KeyManager2> tokenQueueProvider;
 
-  public final javax.inject.Provider<SecureKeyStorage> stateProvider;
+  public final javax.inject.Provider<DeviceKeyStore> stateProvider;
 
   public final javax.inject.Provider<Logger2> loggerProvider;
 
@@ -43,7 +43,7 @@ public final class MapScreenFactory implements Factory<DeviceManager> {
       javax.inject.Provider<KeyValueStore> mapQueryProvider,
       javax.inject.Provider<TokenCodec> queryServiceProvider,
       javax.inject.Provider<KeyManager2> tokenQueueProvider,
-      javax.inject.Provider<SecureKeyStorage> stateProvider,
+      javax.inject.Provider<DeviceKeyStore> stateProvider,
       javax.inject.Provider<Logger2> loggerProvider,
       javax.inject.Provider<Messenger> messengerProvider,
       javax.inject.Provider<NotificationHandler> routerProvider,
@@ -77,7 +77,7 @@ public final class MapScreenFactory implements Factory<DeviceManager> {
       javax.inject.Provider<KeyValueStore> mapQueryProvider,
       javax.inject.Provider<TokenCodec> queryServiceProvider,
       javax.inject.Provider<KeyManager2> tokenQueueProvider,
-      javax.inject.Provider<SecureKeyStorage> stateProvider,
+      javax.inject.Provider<DeviceKeyStore> stateProvider,
       javax.inject.Provider<Logger2> loggerProvider,
       javax.inject.Provider<Messenger> messengerProvider,
       javax.inject.Provider<NotificationHandler> routerProvider,
@@ -89,7 +89,7 @@ public final class MapScreenFactory implements Factory<DeviceManager> {
       StoreFactory2 timeSource, TransportSession options,
       CoroutineScopeProvider3 mapOptions, DeviceProperties2 deviceProperties,
       KeyValueStore mapQuery, TokenCodec queryService, KeyManager2 tokenQueue,
-      SecureKeyStorage state, Logger2 logger, Messenger messenger, NotificationHandler router,
+      DeviceKeyStore state, Logger2 logger, Messenger messenger, NotificationHandler router,
       MessageRegistry storage) {
     return new DeviceManager(configurationStore, timeSource, options, mapOptions, deviceProperties, mapQuery, queryService, tokenQueue, state, logger, messenger, router, storage);
   }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds SecureKeyStorage. It has no scope, so each get() resolves all four
+ * Dagger factory that builds DeviceKeyStore. It has no scope, so each get() resolves all four
  * providers and constructs a new instance.
  */
 @ScopeMetadata
@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class NetworkSessionFactory implements Factory<SecureKeyStorage> {
+public final class NetworkSessionFactory implements Factory<DeviceKeyStore> {
   public final Provider<KeyManager2> keyManagerProvider;
 
   public final Provider<StorageProvider> storageProvider;
@@ -37,7 +37,7 @@ public final class NetworkSessionFactory implements Factory<SecureKeyStorage> {
   }
 
   @Override
-  public SecureKeyStorage get() {
+  public DeviceKeyStore get() {
     // Providers are resolved in constructor order: key manager, storage, name resolver, logger.
     return newInstance(keyManagerProvider.get(), storageProvider.get(), nameResolverProvider.get(), loggerProvider.get());
   }
@@ -50,8 +50,8 @@ public final class NetworkSessionFactory implements Factory<SecureKeyStorage> {
 
   // Static path for dependencies that are already resolved. The parameters are the objects
   // themselves, despite their names.
-  public static SecureKeyStorage newInstance(KeyManager2 keyManagerProvider, StorageProvider storageProvider,
+  public static DeviceKeyStore newInstance(KeyManager2 keyManagerProvider, StorageProvider storageProvider,
       NameResolver nameResolverProvider, Logger2 loggerProvider) {
-    return new SecureKeyStorage(keyManagerProvider, storageProvider, nameResolverProvider, loggerProvider);
+    return new DeviceKeyStore(keyManagerProvider, storageProvider, nameResolverProvider, loggerProvider);
   }
 }

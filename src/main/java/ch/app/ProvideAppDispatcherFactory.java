@@ -10,17 +10,17 @@ import javax.inject.Provider;
 
 /**
  * Unscoped factory: on each get() it turns a MainThreadExecutor into a TaskExecutor through
- * ActionDispatcherModule.provideDispatcher.
+ * CoreModule.provideTaskExecutor.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvideAppDispatcherFactory implements Factory<TaskExecutor> {
-  public final ActionDispatcherModule module;
+  public final CoreModule module;
 
   public final Provider<MainThreadExecutor> dispatcherProvider;
 
-  public ProvideAppDispatcherFactory(ActionDispatcherModule module,
+  public ProvideAppDispatcherFactory(CoreModule module,
       Provider<MainThreadExecutor> dispatcherProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
@@ -31,7 +31,7 @@ public final class ProvideAppDispatcherFactory implements Factory<TaskExecutor> 
     return provideAppDispatcher(module, dispatcherProvider.get());
   }
 
-  public static ProvideAppDispatcherFactory create(ActionDispatcherModule module,
+  public static ProvideAppDispatcherFactory create(CoreModule module,
       Provider<MainThreadExecutor> dispatcherProvider) {
     return new ProvideAppDispatcherFactory(module, dispatcherProvider);
   }
@@ -39,9 +39,9 @@ public final class ProvideAppDispatcherFactory implements Factory<TaskExecutor> 
   /**
    * Static so a generated component can call it with an executor it has already resolved.
    */
-  public static TaskExecutor provideAppDispatcher(ActionDispatcherModule instance,
+  public static TaskExecutor provideAppDispatcher(CoreModule instance,
       MainThreadExecutor dispatcher) {
     // A null from the module throws a NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideDispatcher(dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideTaskExecutor(dispatcher));
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvideConfigFactory implements Factory<HeaderParser> {
+public final class ProvideConfigFactory implements Factory<AccessControlConfiguration> {
   public final HardeningModule module;
 
   public final Provider<ConfigurationStore> configurationProvider;
@@ -23,7 +23,7 @@ public final class ProvideConfigFactory implements Factory<HeaderParser> {
   }
 
   @Override
-  public HeaderParser get() {
+  public AccessControlConfiguration get() {
     return provideConfig(module, configurationProvider.get());
   }
 
@@ -33,10 +33,10 @@ public final class ProvideConfigFactory implements Factory<HeaderParser> {
   }
 
   /**
-   * Builds the HeaderParser from the ConfigurationStore via HardeningModule.provideAcl, and a null return
+   * Builds the AccessControlConfiguration from the ConfigurationStore via HardeningModule.provideAcl, and a null return
    * fails immediately.
    */
-  public static HeaderParser provideConfig(HardeningModule instance,
+  public static AccessControlConfiguration provideConfig(HardeningModule instance,
       ConfigurationStore configuration) {
     return Preconditions.checkNotNullFromProvides(instance.provideAcl(configuration));
   }

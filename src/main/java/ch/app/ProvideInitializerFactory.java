@@ -12,11 +12,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ProvideInitializerFactory implements Factory<Initializer> {
-  public final DataSourceModule module;
+  public final DeviceManagerModule module;
 
   public final Provider<DeviceManager> sourceProvider;
 
-  public ProvideInitializerFactory(DataSourceModule module,
+  public ProvideInitializerFactory(DeviceManagerModule module,
       Provider<DeviceManager> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -27,7 +27,7 @@ public final class ProvideInitializerFactory implements Factory<Initializer> {
     return provideInitializer(module, sourceProvider.get());
   }
 
-  public static ProvideInitializerFactory create(DataSourceModule module,
+  public static ProvideInitializerFactory create(DeviceManagerModule module,
       Provider<DeviceManager> sourceProvider) {
     return new ProvideInitializerFactory(module, sourceProvider);
   }
@@ -36,7 +36,7 @@ public final class ProvideInitializerFactory implements Factory<Initializer> {
    * The module adapts a DeviceManager into an Initializer. A null return throws here rather than
    * reaching an injection site.
    */
-  public static Initializer provideInitializer(DataSourceModule instance, DeviceManager source) {
+  public static Initializer provideInitializer(DeviceManagerModule instance, DeviceManager source) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceManagerHandler(source));
   }
 }

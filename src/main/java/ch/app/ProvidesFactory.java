@@ -9,13 +9,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Produces SecureStorage3 from a PinAuthenticator via PluginModule2.provideAuthPlugin. It is
+ * Produces Storage from a PinAuthenticator via PluginModule2.provideAuthPlugin. It is
  * unscoped, so nothing is cached here.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProvidesFactory implements Factory<SecureStorage3> {
+public final class ProvidesFactory implements Factory<Storage> {
   public final PluginModule2 module;
 
   public final Provider<PinAuthenticator> provider;
@@ -26,7 +26,7 @@ public final class ProvidesFactory implements Factory<SecureStorage3> {
   }
 
   @Override
-  public SecureStorage3 get() {
+  public Storage get() {
     return provideInstance(module, provider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ProvidesFactory implements Factory<SecureStorage3> {
   /**
    * A null result from provideAuthPlugin raises an exception.
    */
-  public static SecureStorage3 provideInstance(PluginModule2 instance,
+  public static Storage provideInstance(PluginModule2 instance,
       PinAuthenticator pinAuthenticator) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthPlugin(pinAuthenticator));
   }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Plugin binding built by the module from a RequestPlugin. The plugin provider is queried on
+ * Plugin binding built by the module from a DefaultPlugin2. The plugin provider is queried on
  * every get().
  */
 @ScopeMetadata
@@ -18,10 +18,10 @@ import javax.inject.Provider;
 public final class RequestPluginFactory implements Factory<Plugin> {
   public final RequestModule module;
 
-  public final Provider<RequestPlugin> requestPluginProvider;
+  public final Provider<DefaultPlugin2> requestPluginProvider;
 
   public RequestPluginFactory(RequestModule module,
-      Provider<RequestPlugin> requestPluginProvider) {
+      Provider<DefaultPlugin2> requestPluginProvider) {
     this.module = module;
     this.requestPluginProvider = requestPluginProvider;
   }
@@ -32,12 +32,12 @@ public final class RequestPluginFactory implements Factory<Plugin> {
   }
 
   public static RequestPluginFactory create(RequestModule module,
-      Provider<RequestPlugin> requestPluginProvider) {
+      Provider<DefaultPlugin2> requestPluginProvider) {
     return new RequestPluginFactory(module, requestPluginProvider);
   }
 
   public static Plugin provideRequestPlugin(RequestModule instance,
-      RequestPlugin requestPlugin) {
+      DefaultPlugin2 requestPlugin) {
     // A null from the module method throws at provision time rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideRequestPlugin(requestPlugin));
   }

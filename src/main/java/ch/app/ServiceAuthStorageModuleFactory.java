@@ -9,14 +9,14 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Supplies ServiceAuthenticationStorage by handing a DefaultStoreFactory to the module. It is
+ * Supplies StoreFactory2 by handing a DefaultStoreFactory to the module. It is
  * unscoped: every get() fetches the store factory and calls the module again, so callers must not
  * assume they share one storage.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ServiceAuthStorageModuleFactory implements Factory<ServiceAuthenticationStorage> {
+public final class ServiceAuthStorageModuleFactory implements Factory<StoreFactory2> {
   public final ServiceAuthModule module;
 
   public final Provider<DefaultStoreFactory> serviceAuthenticationStorageFactoryProvider;
@@ -28,7 +28,7 @@ public final class ServiceAuthStorageModuleFactory implements Factory<ServiceAut
   }
 
   @Override
-  public ServiceAuthenticationStorage get() {
+  public StoreFactory2 get() {
     return provideStorage(module, serviceAuthenticationStorageFactoryProvider.get());
   }
 
@@ -40,7 +40,7 @@ public final class ServiceAuthStorageModuleFactory implements Factory<ServiceAut
   /**
    * A null result from the module fails fast with an exception.
    */
-  public static ServiceAuthenticationStorage provideStorage(ServiceAuthModule instance,
+  public static StoreFactory2 provideStorage(ServiceAuthModule instance,
       DefaultStoreFactory serviceAuthenticationStorageFactory) {
     return Preconditions.checkNotNullFromProvides(instance.provideServiceAuthenticationStorage(serviceAuthenticationStorageFactory));
   }

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ServiceProvidesFactory implements Factory<Plugin> {
-  public final DependencyModule module;
+  public final AutoLoginModule module;
 
-  public final Provider<ServiceRequest> serviceProvider;
+  public final Provider<AutoLoginRegistrar> serviceProvider;
 
-  public ServiceProvidesFactory(DependencyModule module,
-      Provider<ServiceRequest> serviceProvider) {
+  public ServiceProvidesFactory(AutoLoginModule module,
+      Provider<AutoLoginRegistrar> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -30,12 +30,12 @@ public final class ServiceProvidesFactory implements Factory<Plugin> {
     return provideService(module, serviceProvider.get());
   }
 
-  public static ServiceProvidesFactory create(DependencyModule module,
-      Provider<ServiceRequest> serviceProvider) {
+  public static ServiceProvidesFactory create(AutoLoginModule module,
+      Provider<AutoLoginRegistrar> serviceProvider) {
     return new ServiceProvidesFactory(module, serviceProvider);
   }
 
-  public static Plugin provideService(DependencyModule instance, ServiceRequest service) {
+  public static Plugin provideService(AutoLoginModule instance, AutoLoginRegistrar service) {
     // A null returned by the module method throws at provision time instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.providePlugin(service));
   }

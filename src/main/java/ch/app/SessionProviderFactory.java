@@ -20,11 +20,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class SessionProviderFactory implements Factory<TransportSession> {
-  public final DataSourceModule module;
+  public final DeviceManagerModule module;
 
   public final Provider<DeviceSessionManager> sessionSourceProvider;
 
-  public SessionProviderFactory(DataSourceModule module,
+  public SessionProviderFactory(DeviceManagerModule module,
       Provider<DeviceSessionManager> sessionSourceProvider) {
     this.module = module;
     this.sessionSourceProvider = sessionSourceProvider;
@@ -35,12 +35,12 @@ public final class SessionProviderFactory implements Factory<TransportSession> {
     return provideSessionProvider(module, sessionSourceProvider.get());
   }
 
-  public static SessionProviderFactory create(DataSourceModule module,
+  public static SessionProviderFactory create(DeviceManagerModule module,
       Provider<DeviceSessionManager> sessionSourceProvider) {
     return new SessionProviderFactory(module, sessionSourceProvider);
   }
 
-  public static TransportSession provideSessionProvider(DataSourceModule instance,
+  public static TransportSession provideSessionProvider(DeviceManagerModule instance,
       DeviceSessionManager sessionSourceProvider) {
     // A null from the module throws here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceManagerAuthenticator(sessionSourceProvider));

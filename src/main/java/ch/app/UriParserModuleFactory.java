@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped factory that binds UriResolver to the result of the module's provideUriParser. Nothing
+ * Unscoped factory that binds UriResolver to the result of the module's provideUriResolver. Nothing
  * is kept between get() calls.
  */
 @ScopeMetadata
@@ -40,6 +40,6 @@ public final class UriParserModuleFactory implements Factory<UriResolver> {
    * Throws if the module returns null, so callers never receive null.
    */
   public static UriResolver provideUriResolver(CoreModule instance, DefaultUriParser uriParser) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUriParser(uriParser));
+    return Preconditions.checkNotNullFromProvides(instance.provideUriResolver(uriParser));
   }
 }
