@@ -34,7 +34,7 @@ public final class MapPinEditTextBinding implements ViewBinding {
 
     @NonNull
     public static MapPinEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResources.Layouts.mapPinEditText, parent, false);
+        View root = inflater.inflate(AppResources.Layouts.item0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -37,7 +37,7 @@ public final class MapPinEditTextBinding2 implements ViewBinding {
       @Nullable final ViewGroup root, final boolean attachToRoot) {
     // Always inflates unattached and adds the view by hand; root must be non-null when
     // attachToRoot is true, or addView throws NullPointerException.
-    final View view = inflater.inflate(AppResources.Layouts.map_pin_edit_text, root, false);
+    final View view = inflater.inflate(AppResources.Layouts.item1, root, false);
     if (attachToRoot) {
       root.addView(view);
     }

@@ -90,7 +90,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, then added by hand if requested. Passing
     // attachToParent as true with a null parent throws NullPointerException.
-    View root = inflater.inflate(AppResources.Layouts.scrollLayout, parent, false);
+    View root = inflater.inflate(AppResources.Layouts.item2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,61 +102,61 @@ public final class ScrollLayoutBinding implements ViewBinding {
     // id always holds the id being looked up, so after a break it names the first missing view.
     int id;
     missingId: {
-      id = AppResources.Ids.stub;
+      id = AppResources.Ids.item10;
       ViewStub stubView = ViewBindings.findChildViewById(rootView, id);
       if (stubView == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.icon;
+      id = AppResources.Ids.item6;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.logo;
+      id = AppResources.Ids.item9;
       ImageView logoView = ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.actionButton;
+      id = AppResources.Ids.item0;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.messageText;
+      id = AppResources.Ids.item7;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.guidelineStart;
+      id = AppResources.Ids.item4;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.guidelineTop;
+      id = AppResources.Ids.item5;
       Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.guidelineEnd;
+      id = AppResources.Ids.item3;
       Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.guidelineBottom;
+      id = AppResources.Ids.item1;
       Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = AppResources.Ids.guidelineCenter;
+      id = AppResources.Ids.item2;
       Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
