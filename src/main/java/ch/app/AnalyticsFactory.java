@@ -42,6 +42,6 @@ public final class AnalyticsFactory implements Factory<ResultSource> {
    */
   public static ResultSource provideAnalytics(PushTanModule module, MapOpener eventLogger,
       PushTanMessageRegistrar session) {
-    return Preconditions.checkNotNullFromProvides(module.providePushTanAuthenticatorQr(eventLogger, session));
+    return Preconditions.checkNotNullFromProvides(module.provideResultSource(eventLogger, session));
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ComplexServiceFactory implements Factory<PushTanNotificationHandler> {
-  public final Provider<ActivityProvider> activityProviderProvider;
+  public final Provider<ActivityHolder> activityProviderProvider;
 
   public final Provider<DeviceProperties2> devicePropertiesProvider;
 
@@ -53,7 +53,7 @@ public final class ComplexServiceFactory implements Factory<PushTanNotificationH
 
   public final Provider<EmCertSource> emCertSourceProvider;
 
-  public ComplexServiceFactory(Provider<ActivityProvider> activityProviderProvider,
+  public ComplexServiceFactory(Provider<ActivityHolder> activityProviderProvider,
       Provider<DeviceProperties2> devicePropertiesProvider, Provider<AuthService> authServiceProvider,
       Provider<KeyManager> keyManagerProvider, Provider<DialogView> dialogViewProvider,
       Provider<PushMessageParser> pushMessageParserProvider, Provider<UrlNavigator> browserProvider,
@@ -82,7 +82,7 @@ public final class ComplexServiceFactory implements Factory<PushTanNotificationH
     return newInstance(activityProviderProvider.get(), devicePropertiesProvider.get(), authServiceProvider.get(), keyManagerProvider.get(), dialogViewProvider.get(), pushMessageParserProvider.get(), browserProvider.get(), dialogDataSourceProvider.get(), configStoreProvider.get(), taskExecutorProvider.get(), gsonBuilderProvider.get(), loggerProvider.get(), emCertSourceProvider.get());
   }
 
-  public static ComplexServiceFactory create(Provider<ActivityProvider> activityProviderProvider,
+  public static ComplexServiceFactory create(Provider<ActivityHolder> activityProviderProvider,
       Provider<DeviceProperties2> devicePropertiesProvider, Provider<AuthService> authServiceProvider,
       Provider<KeyManager> keyManagerProvider, Provider<DialogView> dialogViewProvider,
       Provider<PushMessageParser> pushMessageParserProvider, Provider<UrlNavigator> browserProvider,
@@ -96,7 +96,7 @@ public final class ComplexServiceFactory implements Factory<PushTanNotificationH
    * Static path for callers that already hold every dependency. No provider is called, and each
    * argument goes straight to the constructor.
    */
-  public static PushTanNotificationHandler newInstance(ActivityProvider activityProvider,
+  public static PushTanNotificationHandler newInstance(ActivityHolder activityProvider,
       DeviceProperties2 deviceProperties, AuthService authService, KeyManager keyManager,
       DialogView dialogView, PushMessageParser pushMessageParser, UrlNavigator urlNavigator,
       DialogDataSource dialogDataSource, ConfigStore configStore, TaskExecutor taskExecutor,

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class EncryptedStorageManagerFactory implements Factory<UserNotificationChannel> {
-  public final Provider<ActivityProvider> mainActivityProvider;
+  public final Provider<ActivityHolder> mainActivityProvider;
 
   public final Provider<NotificationHandler> notificationHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class EncryptedStorageManagerFactory implements Factory<UserNotific
   /**
    * Providers are only stored here. Nothing is resolved until get().
    */
-  public EncryptedStorageManagerFactory(Provider<ActivityProvider> mainActivityProvider,
+  public EncryptedStorageManagerFactory(Provider<ActivityHolder> mainActivityProvider,
       Provider<NotificationHandler> notificationHandlerProvider, Provider<DialogView> dialogViewProvider,
       Provider<MessageRegistrar> messageRegistrarProvider, Provider<UrlNavigator> browserProvider,
       Provider<AuthService> authServiceProvider, Provider<ConfigStore> translationProvider,
@@ -58,7 +58,7 @@ public final class EncryptedStorageManagerFactory implements Factory<UserNotific
     return newInstance(mainActivityProvider.get(), notificationHandlerProvider.get(), dialogViewProvider.get(), messageRegistrarProvider.get(), browserProvider.get(), authServiceProvider.get(), translationProvider.get(), loggerProvider.get());
   }
 
-  public static EncryptedStorageManagerFactory create(Provider<ActivityProvider> mainActivityProvider,
+  public static EncryptedStorageManagerFactory create(Provider<ActivityHolder> mainActivityProvider,
       Provider<NotificationHandler> notificationHandlerProvider, Provider<DialogView> dialogViewProvider,
       Provider<MessageRegistrar> messageRegistrarProvider, Provider<UrlNavigator> browserProvider,
       Provider<AuthService> authServiceProvider, Provider<ConfigStore> translationProvider,
@@ -66,7 +66,7 @@ public final class EncryptedStorageManagerFactory implements Factory<UserNotific
     return new EncryptedStorageManagerFactory(mainActivityProvider, notificationHandlerProvider, dialogViewProvider, messageRegistrarProvider, browserProvider, authServiceProvider, translationProvider, loggerProvider);
   }
 
-  public static UserNotificationChannel newInstance(ActivityProvider mainActivityProvider,
+  public static UserNotificationChannel newInstance(ActivityHolder mainActivityProvider,
       NotificationHandler notificationHandler, DialogView dialogView,
       MessageRegistrar messageRegistrar, UrlNavigator urlNavigator, AuthService authorizationService,
       ConfigStore translationProviderApi, AppLogger logger) {

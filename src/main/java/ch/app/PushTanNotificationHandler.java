@@ -43,7 +43,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
     @NonNull
     public final DialogDataSource dialogDataSource;
     @NonNull
-    public final DeviceProperties authenticatorConfig;
+    public final DeviceProperties2 authenticatorConfig;
     @NonNull
     public final ConfigStore configStore;
     @NonNull
@@ -73,7 +73,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
 
     @Inject
     public PushTanNotificationHandler(@NonNull final ActivityHolder activityProvider,
-                               @NonNull final DeviceProperties authenticatorConfig,
+                               @NonNull final DeviceProperties2 authenticatorConfig,
                                @NonNull final AuthService authService,
                                @NonNull final KeyManager keyManager,
                                @NonNull final DialogView dialogView,

@@ -84,7 +84,7 @@ public final class PushGraph {
         dialog = new DialogPresenter<>(new NotificationDialogPresenter(holder), design, new TypedReferenceHolder<>());
         ch.app.DialogPresenter hub = new ch.app.DialogPresenter(new PriorityComparator(), dialog,
                 new DialogActionBuilder(translations), t.configuration);
-        PushTanNotificationHandler pushTanDialog = new PushTanNotificationHandler(holder, null, transakt, pushTan, hub,
+        PushTanNotificationHandler pushTanDialog = new PushTanNotificationHandler(holder, device.device, transakt, pushTan, hub,
                 new NotificationDecryptor(device.sessionStore, null, null, pushTan, t.cipher, rsa, device.base64, t.gson),
                 navigator, dialogs, translations, new MainThreadExecutor(), t.gson, t.logger, emCert);
         listeners.add(new PushNotificationHandler(notifications, transakt, translations, () -> null, holder));
