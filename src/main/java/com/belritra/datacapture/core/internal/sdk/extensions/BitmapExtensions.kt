@@ -12,3 +12,12 @@ fun Bitmap.toBase64(): String {
 }
 
 fun <T> List<T>.toArrayList(): ArrayList<T> = ArrayList(this)
+
+/** The drawable drawn at its intrinsic size. */
+fun android.graphics.drawable.Drawable.toBitmap(): Bitmap {
+    val bitmap = Bitmap.createBitmap(intrinsicWidth.coerceAtLeast(1), intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    val canvas = android.graphics.Canvas(bitmap)
+    setBounds(0, 0, canvas.width, canvas.height)
+    draw(canvas)
+    return bitmap
+}

@@ -14,3 +14,5 @@ fun pxFromDp(dp: Int): Int = dp.pxFromDp()
 
 @JvmName("pxFromDpFloat")
 fun pxFromDp(dp: Float): Float = dp.pxFromDp()
+
+fun Float.pxFromDp(context: android.content.Context): Float = this * context.resources.displayMetrics.density

@@ -22,7 +22,7 @@ internal class ClusterDeleteIconView(context: Context) : View(context) {
     // ===============================
 
     companion object {
-        private val deleteShadowRadius by lazy(DeleteShadowRadiusProvider)
+        internal val deleteShadowRadius by lazy(DeleteShadowRadiusProvider)
         private val shadowRadius by lazy(ShadowRadiusProvider)
         private val shadowOffset by lazy(OnePixelProvider)
         private val shadowColor = 0x4D121619
