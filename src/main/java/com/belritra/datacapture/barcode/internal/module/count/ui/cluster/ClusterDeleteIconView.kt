@@ -110,7 +110,7 @@ internal class ClusterDeleteIconView(context: Context) : View(context) {
         return bmpShadow
     }
 
-    private val touchHelper = ClusterGestureListener(this)
+    internal val touchHelper = ClusterGestureListener(this)
     /**
      * The detector is created on the first touch event.
      */

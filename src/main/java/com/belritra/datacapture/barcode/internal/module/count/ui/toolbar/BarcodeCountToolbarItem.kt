@@ -34,8 +34,8 @@ constructor(context: Context) : LinearLayout(context) {
 
     init {
         val root = View.inflate(context, R.layout.sc_barcode_count_toolbar_item, this)
-        icon = root.findViewById(R.id.icon)
-        title = root.findViewById(R.id.title)
+        icon = root.findViewById<ImageView>(R.id.icon)!!
+        title = root.findViewById<TextView>(R.id.title)!!
     }
 
     fun applySelection() {
