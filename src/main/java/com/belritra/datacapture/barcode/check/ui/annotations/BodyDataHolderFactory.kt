@@ -16,14 +16,14 @@ internal class BodyDataHolderFactory(
         val rowHolders = annotation.body.mapIndexed { index, row ->
             BarcodeCheckBodyElementRowDataHolder(
                 index = index,
-                rowCount = annotation.body.size,
-                row = row,
-                isTappable = annotation.isEntireAnnotationTappable(),
+                bodyRowsCount = annotation.body.size,
+                bodyElement = row,
+                isEntireAnnotationTappable = annotation.isEntireAnnotationTappable,
                 width = annotation.width,
-                onTap = BodyElementTapFunction(
+                iconTapped = BodyElementIconTapListener(
                     annotation = annotation,
                     index = index,
-                    row = row,
+                    component = row,
                 ),
             )
         }
@@ -31,7 +31,7 @@ internal class BodyDataHolderFactory(
         return BarcodeCheckBodyElementDataHolder(
             backgroundColor = backgroundColor,
             width = width,
-            rows = rowHolders,
+            bodyElements = rowHolders,
         )
     }
 }

@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.check.ui.annotations
+
+import com.belritra.datacapture.barcode.check.ui.annotations.info.BarcodeCheckInfoAnnotationWidthPreset
+
+internal data class BarcodeCheckInfoAnnotationDataHolder(
+    val width: BarcodeCheckInfoAnnotationWidthPreset,
+    val backgroundColor: Int
+)

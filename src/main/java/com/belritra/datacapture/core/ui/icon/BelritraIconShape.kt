@@ -1,0 +1,5 @@
+package com.belritra.datacapture.core.ui.icon
+
+enum class BelritraIconShape {
+    CIRCLE
+}
