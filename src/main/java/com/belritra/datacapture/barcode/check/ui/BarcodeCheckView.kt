@@ -2,10 +2,12 @@ package com.belritra.datacapture.barcode.check.ui
 
 import android.content.Context
 import android.widget.FrameLayout
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.check.capture.BarcodeCheck
 import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckAnnotation
 import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckAnnotationProvider
 import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.internal.module.check.ui.overlay.BarcodeCheckAugmentation
 import com.belritra.datacapture.core.source.Camera
 
 class BarcodeCheckView internal constructor(context: Context, val barcodeCheck: BarcodeCheck) : FrameLayout(context) {
@@ -15,6 +17,8 @@ class BarcodeCheckView internal constructor(context: Context, val barcodeCheck: 
     var annotationProvider: BarcodeCheckAnnotationProvider? = null
 
     var onOverlayTapped: (() -> Boolean)? = null
+
+    var uiListener: BarcodeCheckViewUiListener? = null
 
     internal fun _startScanning() {
         barcodeCheck._impl().startAsync()
@@ -39,5 +43,9 @@ class BarcodeCheckView internal constructor(context: Context, val barcodeCheck: 
         provider.annotationForBarcode(context, barcode, object : BarcodeCheckAnnotationProvider.Callback {
             override fun onData(annotation: BarcodeCheckAnnotation?) = completion(annotation)
         })
+    }
+
+    internal fun onHighlightTap(trackedCode: TrackedBarcode, highlight: BarcodeCheckAugmentation.Highlight) {
+        uiListener?.onHighlightForBarcodeTapped(barcodeCheck, trackedCode.barcode, highlight.highlight, highlight.view)
     }
 }
