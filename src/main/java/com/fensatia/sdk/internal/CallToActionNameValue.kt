@@ -7,11 +7,9 @@ internal class CallToActionNameValue(
     private val valueText: String,
 ) : NameValue {
 
-    override val name: String
-        get() = nameText
+    override fun getName(): String = nameText
 
-    override val value: String
-        get() = valueText
+    override fun getValue(): String = valueText
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
