@@ -14,7 +14,7 @@ public final class SdkVersion {
      */
     public SdkVersion(String string) {
         this.text = string;
-        String[] stringArray = PinConstraints.splitVersion(string);
+        String[] stringArray = PinConstraints.splitDots(string);
         try {
             this.major = stringArray.length > 0 ? Integer.parseInt(stringArray[0]) : 1;
         } catch (NumberFormatException numberFormatException) {

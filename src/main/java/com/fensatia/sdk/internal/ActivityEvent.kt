@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal
+
+internal enum class ActivityEvent {
+    ON_RESUMED,
+    ON_PAUSED,
+}

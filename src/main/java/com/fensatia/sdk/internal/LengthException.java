@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+public class LengthException extends Exception {
+    public LengthException() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+public class RecordException extends Exception {
+    public RecordException() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+/** Marker type; declares no members. */
+public interface Scalable {
+}
