@@ -25,13 +25,13 @@ public final class RegisterListenerList extends ListenerList<RegisterListener> i
         int parity = j % 2;
         // An empty list is only logged; the loop below then does nothing, so the event is dropped
         // without an error.
-        if (getListeners().isEmpty()) {
+        if (listeners().isEmpty()) {
             int j2 = lastCounter + 67;
             counter = j2 % 128;
             int parity2 = j2 % 2;
             SdkLog.log(5, StringLookup.get(3725));
         }
-        for (RegisterListener registerListener : getListeners()) {
+        for (RegisterListener registerListener : listeners()) {
             Unit unit;
             // A null entry is logged and skipped, so the listeners after it still get the event.
             if (registerListener != null) {
@@ -59,10 +59,10 @@ public final class RegisterListenerList extends ListenerList<RegisterListener> i
     @Override // com.fensatia.sdk.listener.RegisterListener
     public final void onUnregister(@Nullable Service service) {
         // Same empty-list rule as onRegister: logged, not an error.
-        if (getListeners().isEmpty()) {
+        if (listeners().isEmpty()) {
             SdkLog.log(5, "RegisterListener not set");
         }
-        Iterator<RegisterListener> iterator = getListeners().iterator();
+        Iterator<RegisterListener> iterator = listeners().iterator();
         int j = lastCounter + 111;
         counter = j % 128;
         int parity = j % 2;
