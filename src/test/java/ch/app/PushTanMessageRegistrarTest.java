@@ -13,26 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.nimbusds.jose.EncryptionMethod;
-import com.nimbusds.jose.JWEAlgorithm;
-import com.nimbusds.jose.JWEHeader;
-import com.nimbusds.jose.JWEObject;
-import com.nimbusds.jose.JWSAlgorithm;
-import com.nimbusds.jose.JWSHeader;
-import com.nimbusds.jose.Payload;
-import com.nimbusds.jose.crypto.RSADecrypter;
-import com.nimbusds.jose.crypto.RSAEncrypter;
-import com.nimbusds.jose.crypto.RSASSASigner;
-import com.nimbusds.jose.crypto.RSASSAVerifier;
 import com.nimbusds.jwt.JWTClaimsSet;
-import com.nimbusds.jwt.SignedJWT;
 
 import java.lang.reflect.Proxy;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.interfaces.RSAPublicKey;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -48,81 +34,66 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushTanMessageRegistrarTest {
-    private final KeyPair server;
+    private final KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
     private PushGraph g;
 
     public PushTanMessageRegistrarTest() throws Exception {
-        server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
     }
 
-    private JsonObject send(String tag, String jwt) throws Exception {
+    private String send(String json) throws Exception {
         AtomicReference<String> reply = new AtomicReference<>();
-        g.t.messenger.sendMessage("{\"tag\":\"" + tag + "\",\"uniqueMessageId\":\"1\"" + (jwt == null ? "" : ",\"jwt\":\"" + jwt + "\"")
-                + "}", "session").done(reply::set);
+        g.t.messenger.sendMessage(json, "session").done(reply::set);
         PushGraph.await(() -> reply.get() != null);
-        return JsonParser.parseString(reply.get()).getAsJsonObject();
+        return reply.get();
     }
 
-    /** The device has been activated: it holds its key pair and the bank server's public key. */
-    private KeyPair activatedDevice() {
-        KeyPair device = g.device.keys.generateKeyPair();
-        g.device.sessionStore.storeKeyPair(device);
-        g.device.sessionStore.storeServerPublicKey(server.getPublic());
-        return device;
+    private boolean hasBinding() throws Exception {
+        return JsonParser.parseString(send("{\"tag\":\"PushTANAuthenticatorHasBindingMessage\",\"uniqueMessageId\":\"2\"}"))
+                .getAsJsonObject().get("value").getAsBoolean();
     }
 
-    /** A request of the bank server: signed by it and encrypted for the device. */
-    private String serverRequest(KeyPair device, JWTClaimsSet claims) throws Exception {
-        SignedJWT signed = new SignedJWT(new JWSHeader(JWSAlgorithm.RS256), claims);
-        signed.sign(new RSASSASigner(server.getPrivate()));
-        JWEObject request = new JWEObject(new JWEHeader.Builder(JWEAlgorithm.RSA_OAEP_256, EncryptionMethod.A256GCM)
-                .contentType("JWT").build(), new Payload(signed));
-        request.encrypt(new RSAEncrypter((RSAPublicKey) device.getPublic()));
-        return request.serialize();
+    /** A screen became active: the secure channel is connected and holds the device's em-cert. */
+    private void connect() throws Exception {
+        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
+        g.transakt.connect().done(connected::set);
+        PushGraph.await(() -> connected.get() != null);
     }
 
     @Test
     public void hasBindingAnswersFalseWhileNoPushTanBindingIsStored() throws Exception {
         g = new PushGraph(30);
-        assertFalse(send("PushTANAuthenticatorHasBindingMessage", null).get("value").getAsBoolean());
+        assertFalse(hasBinding());
     }
 
     @Test
     public void authenticationForAnUnknownBindingIsRefused() throws Exception {
         g = new PushGraph(30);
-        String request = serverRequest(activatedDevice(), new JWTClaimsSet.Builder().claim("bindingType", "PIN")
-                .claim("bindingId", "b1").claim("authenticationTokenEncrypted", "AQI=").build());
+        KeyPair device = g.device.activate(server);
+        String reply = send(AuthGraph.request("PushTANAuthenticationMessage", server, device, new JWTClaimsSet.Builder()
+                .claim("bindingType", "PIN").claim("bindingId", "b1").claim("authenticationTokenEncrypted", "AQI=").build()));
         // The error code joins the error type and its name through a hidden separator.
-        assertTrue(send("PushTANAuthenticationMessage", request).get("code").getAsString().endsWith("InvalidBinding"));
+        assertTrue(JsonParser.parseString(reply).getAsJsonObject().get("code").getAsString().endsWith("InvalidBinding"));
     }
 
     @Test
-    public void emCertUpdateAnswersWithTheGatewaysCertificateAndTheCommittedFingerprint() throws Exception {
+    public void emCertUpdateAnswersWithTheGatewaysCertificate() throws Exception {
         g = new PushGraph(30);
-        KeyPair device = activatedDevice();
-        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
-        g.transakt.connect().done(connected::set);
-        PushGraph.await(() -> connected.get() != null);
-        send("PushTANCommitEmCertUpdateMessage", null);
+        KeyPair device = g.device.activate(server);
+        connect();
+        send("{\"tag\":\"PushTANCommitEmCertUpdateMessage\",\"uniqueMessageId\":\"1\"}");
 
-        JWEObject answer = JWEObject.parse(send("PushTANUpdateEmCertMessage", serverRequest(device,
-                new JWTClaimsSet.Builder().claim("AuthenticationToken", "AQI=").build())).get("jwt").getAsString());
-        answer.decrypt(new RSADecrypter(server.getPrivate()));
-        SignedJWT response = answer.getPayload().toSignedJWT();
-        assertTrue(response.verify(new RSASSAVerifier((RSAPublicKey) device.getPublic())));
-        assertEquals("AQI=", response.getJWTClaimsSet().getClaim("AuthenticationToken"));
+        JWTClaimsSet updated = AuthGraph.answer(send(AuthGraph.request("PushTANUpdateEmCertMessage", server, device,
+                new JWTClaimsSet.Builder().claim("AuthenticationToken", "AQI=").build())), server, device);
+        assertEquals("AQI=", updated.getClaim("AuthenticationToken"));
         AtomicReference<String> certificate = new AtomicReference<>();
         g.transakt.getDeviceId().done(certificate::set);
-        assertEquals(certificate.get(), response.getJWTClaimsSet().getClaim("NewFensatiaCertificate"));
+        assertEquals(certificate.get(), updated.getClaim("NewFensatiaCertificate"));
     }
 
     @Test
     public void generateOtpShowsACodeThatChangesWithTheTimeStep() throws Exception {
         g = new PushGraph(1);
-        // A screen became active: the secure channel connects and receives the OTP seed.
-        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
-        g.transakt.connect().done(connected::set);
-        PushGraph.await(() -> connected.get() != null);
+        connect();
 
         // The window guard is injected into each AppFragment as it attaches; here it guards nothing.
         WindowBinder guard = (WindowBinder) Proxy.newProxyInstance(getClass().getClassLoader(),
