@@ -1,8 +1,4 @@
 package com.fensatia.sdk.internal;
 
-<<<<<<< HEAD
-/** Marker type; declares no members. */
-=======
->>>>>>> part/sdk-a
 public interface Handle {
 }

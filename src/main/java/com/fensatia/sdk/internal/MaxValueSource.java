@@ -8,7 +8,7 @@ public final class MaxValueSource implements LongSource {
     private static int _MODCON;
 
     @Override
-    public final long value() {
+    public final long getValue() {
         int i = _MODCON + 33;
         _INDEX = i % 128;
         int i2 = i % 2;
