@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class ComplexServiceFactory implements Factory<PushTanNotificationHandler> {
   public final Provider<ActivityHolder> activityProviderProvider;
 
-  public final Provider<DeviceProperties> devicePropertiesProvider;
+  public final Provider<DeviceProperties2> devicePropertiesProvider;
 
   public final Provider<AuthService> authServiceProvider;
 
@@ -54,7 +54,7 @@ public final class ComplexServiceFactory implements Factory<PushTanNotificationH
   public final Provider<EmCertSource> emCertSourceProvider;
 
   public ComplexServiceFactory(Provider<ActivityHolder> activityProviderProvider,
-      Provider<DeviceProperties> devicePropertiesProvider, Provider<AuthService> authServiceProvider,
+      Provider<DeviceProperties2> devicePropertiesProvider, Provider<AuthService> authServiceProvider,
       Provider<KeyManager> keyManagerProvider, Provider<DialogView> dialogViewProvider,
       Provider<PushMessageParser> pushMessageParserProvider, Provider<UrlNavigator> browserProvider,
       Provider<DialogDataSource> dialogDataSourceProvider, Provider<ConfigStore> configStoreProvider,
@@ -83,7 +83,7 @@ public final class ComplexServiceFactory implements Factory<PushTanNotificationH
   }
 
   public static ComplexServiceFactory create(Provider<ActivityHolder> activityProviderProvider,
-      Provider<DeviceProperties> devicePropertiesProvider, Provider<AuthService> authServiceProvider,
+      Provider<DeviceProperties2> devicePropertiesProvider, Provider<AuthService> authServiceProvider,
       Provider<KeyManager> keyManagerProvider, Provider<DialogView> dialogViewProvider,
       Provider<PushMessageParser> pushMessageParserProvider, Provider<UrlNavigator> browserProvider,
       Provider<DialogDataSource> dialogDataSourceProvider, Provider<ConfigStore> configStoreProvider,
@@ -97,7 +97,7 @@ public final class ComplexServiceFactory implements Factory<PushTanNotificationH
    * argument goes straight to the constructor.
    */
   public static PushTanNotificationHandler newInstance(ActivityHolder activityProvider,
-      DeviceProperties deviceProperties, AuthService authService, KeyManager keyManager,
+      DeviceProperties2 deviceProperties, AuthService authService, KeyManager keyManager,
       DialogView dialogView, PushMessageParser pushMessageParser, UrlNavigator urlNavigator,
       DialogDataSource dialogDataSource, ConfigStore configStore, TaskExecutor taskExecutor,
       GsonBuilder gsonBuilder, Logger2 logger, EmCertSource emCertSource) {
