@@ -6,6 +6,8 @@ import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.check.capture.BarcodeCheck
 import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckAnnotation
 import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckAnnotationProvider
+import com.belritra.datacapture.barcode.check.ui.highlight.BarcodeCheckHighlight
+import com.belritra.datacapture.barcode.check.ui.highlight.BarcodeCheckHighlightProvider
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.internal.module.check.ui.overlay.BarcodeCheckAugmentation
 import com.belritra.datacapture.core.source.Camera
@@ -15,6 +17,8 @@ class BarcodeCheckView internal constructor(context: Context, val barcodeCheck: 
         internal set
 
     var annotationProvider: BarcodeCheckAnnotationProvider? = null
+
+    var highlightProvider: BarcodeCheckHighlightProvider? = null
 
     var onOverlayTapped: (() -> Boolean)? = null
 
@@ -43,6 +47,11 @@ class BarcodeCheckView internal constructor(context: Context, val barcodeCheck: 
         provider.annotationForBarcode(context, barcode, object : BarcodeCheckAnnotationProvider.Callback {
             override fun onData(annotation: BarcodeCheckAnnotation?) = completion(annotation)
         })
+    }
+
+    internal fun requestHighlight(barcode: Barcode, completion: (BarcodeCheckHighlight?) -> Unit) {
+        val provider = highlightProvider ?: return completion(null)
+        provider.highlightForBarcode(context, barcode) { completion(it) }
     }
 
     internal fun onHighlightTap(trackedCode: TrackedBarcode, highlight: BarcodeCheckAugmentation.Highlight) {
