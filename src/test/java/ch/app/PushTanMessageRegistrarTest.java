@@ -1,40 +1,30 @@
 package ch.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.graphics.Typeface;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.fensatia.gateway.Gateway;
-import com.google.gson.GsonBuilder;
-import com.vimeo.stag.generated.Stag;
+import com.google.gson.JsonParser;
+import com.nimbusds.jwt.JWTClaimsSet;
 
 import java.lang.reflect.Proxy;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.time.Duration;
-import java.util.List;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -44,81 +34,80 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushTanMessageRegistrarTest {
+    private final KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+    private PushGraph g;
 
-    private static final String SERVICE_ID = "5b0e7c1a-2f4d-4c8e-9a61-0d3f5e2b7c90";
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    public PushTanMessageRegistrarTest() throws Exception {
     }
 
-    @Before
-    public void newProcess() throws Exception {
-        com.fensatia.sdk.NewProcess.start();
+    private String send(String json) throws Exception {
+        AtomicReference<String> reply = new AtomicReference<>();
+        g.t.messenger.sendMessage(json, "session").done(reply::set);
+        PushGraph.await(() -> reply.get() != null);
+        return reply.get();
+    }
+
+    private boolean hasBinding() throws Exception {
+        return JsonParser.parseString(send("{\"tag\":\"PushTANAuthenticatorHasBindingMessage\",\"uniqueMessageId\":\"2\"}"))
+                .getAsJsonObject().get("value").getAsBoolean();
+    }
+
+    /** A screen became active: the secure channel is connected and holds the device's em-cert. */
+    private void connect() throws Exception {
+        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
+        g.transakt.connect().done(connected::set);
+        PushGraph.await(() -> connected.get() != null);
+    }
+
+    @Test
+    public void hasBindingAnswersFalseWhileNoPushTanBindingIsStored() throws Exception {
+        g = new PushGraph(30);
+        assertFalse(hasBinding());
+    }
+
+    @Test
+    public void authenticationForAnUnknownBindingIsRefused() throws Exception {
+        g = new PushGraph(30);
+        KeyPair device = g.device.activate(server);
+        String reply = send(AuthGraph.request("PushTANAuthenticationMessage", server, device, new JWTClaimsSet.Builder()
+                .claim("bindingType", "PIN").claim("bindingId", "b1").claim("authenticationTokenEncrypted", "AQI=").build()));
+        // The error code joins the error type and its name through a hidden separator.
+        assertTrue(JsonParser.parseString(reply).getAsJsonObject().get("code").getAsString().endsWith("InvalidBinding"));
+    }
+
+    @Test
+    public void emCertUpdateAnswersWithTheGatewaysCertificate() throws Exception {
+        g = new PushGraph(30);
+        KeyPair device = g.device.activate(server);
+        connect();
+        send("{\"tag\":\"PushTANCommitEmCertUpdateMessage\",\"uniqueMessageId\":\"1\"}");
+
+        JWTClaimsSet updated = AuthGraph.answer(send(AuthGraph.request("PushTANUpdateEmCertMessage", server, device,
+                new JWTClaimsSet.Builder().claim("AuthenticationToken", "AQI=").build())), server, device);
+        assertEquals("AQI=", updated.getClaim("AuthenticationToken"));
+        AtomicReference<String> certificate = new AtomicReference<>();
+        g.transakt.getDeviceId().done(certificate::set);
+        assertEquals(certificate.get(), updated.getClaim("NewFensatiaCertificate"));
     }
 
     @Test
     public void generateOtpShowsACodeThatChangesWithTheTimeStep() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        Gateway.reset();
-        Gateway.get().enrol(SERVICE_ID, "Bank", 1);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityHolder holder = () -> activity;
-        AppLogger logger = new AppLogger(new ItemRepository() {
-            @Override public void setToken(String token) { }
-            @Override public Object loadItems(Continuation<? super List<LogEntry>> c) { return List.of(); }
-            @Override public Object deleteItem(int id, Continuation<? super Unit> c) { return Unit.INSTANCE; }
-        });
-        GsonBuilder gson = new GsonBuilder().registerTypeAdapterFactory(new Stag.Factory());
-        NativeMessenger messenger = new NativeMessenger(logger, gson);
-        FileService files = new FileService(() -> app.getFilesDir().getPath(), app, logger);
-        byte[] settings = ResourceReader.readRawResource(app.getResources(), ch.sgkb.androidapp.R.raw.settings_encrypted);
-        ConfigurationProvider configuration = new ConfigurationProvider(files, gson, messenger, new EncryptionWrapper(
-                new CryptoEngineImpl(new EncryptionConfig(new AssetJsonReader(app, new JsonParserImpl())))), new BytePayload(settings));
-        // Translations answer with their key; the design gives one plain font and color 0.
-        ConfigStore translations = (ConfigStore) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ConfigStore.class}, (proxy, method, args) -> args != null && args.length == 2 ? args[1] : null);
-        DesignFont font = new DesignFont(14, Typeface.DEFAULT, false);
-        ThemeColors design = (ThemeColors) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ThemeColors.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : font);
-        KeyManager noBinding = (KeyManager) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{KeyManager.class}, (proxy, method, args) -> method.getName().equals("isReady") ? false : null);
-        PermissionRequester permissions = (PermissionRequester) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PermissionRequester.class}, (proxy, method, args) -> null);
-        CredentialsManager registry = new CredentialsManager();
-        // Firebase's token service can't be reached from here: the token stays pending.
-        NotificationService notifications = new NotificationService(app, holder, new DialogManager(translations, holder),
-                new MainThreadExecutor(), logger, messenger, permissions, Set::of, registry, translations) {
-            @Override
-            public PromiseChain<String> fetchFcmToken() {
-                return new DeferredPromise<String>().promise();
-            }
-        };
-        TransaktManager transakt = new TransaktManager(app, holder, configuration, notifications, logger, registry);
-        new PushTanMessageRegistrar(messenger, () -> notifications, () -> null,
-                () -> new MapOpener(holder, translations, transakt, design), () -> noBinding);
-        // A screen became active: the secure channel connects and receives the OTP seed.
-        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
-        transakt.connect().done(connected::set);
-        await(() -> connected.get() != null);
+        g = new PushGraph(1);
+        connect();
 
         // The window guard is injected into each AppFragment as it attaches; here it guards nothing.
         WindowBinder guard = (WindowBinder) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{WindowBinder.class}, (proxy, method, args) -> null);
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        g.activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentAttached(FragmentManager fm, Fragment fragment, android.content.Context context) {
                 ((AppFragment) fragment).setSecurityService(guard);
             }
         }, false);
         AtomicReference<String> reply = new AtomicReference<>();
-        messenger.sendMessage("{\"tag\":\"PushTANGenerateOTPMessage\",\"uniqueMessageId\":\"5\"}", "session").done(reply::set);
-        await(() -> reply.get() != null);
-        TextView code = activity.getSupportFragmentManager().findFragmentByTag(OtpEntryFragment.TAG).requireView()
+        g.t.messenger.sendMessage("{\"tag\":\"PushTANGenerateOTPMessage\",\"uniqueMessageId\":\"5\"}", "session").done(reply::set);
+        PushGraph.await(() -> reply.get() != null);
+        TextView code = g.activity.getSupportFragmentManager().findFragmentByTag(OtpEntryFragment.TAG).requireView()
                 .findViewById(ch.sgkb.androidapp.R.id.pushtan_otp_code);
         String first = code.getText().toString();
         assertEquals(8, first.length());
@@ -127,7 +116,7 @@ public class PushTanMessageRegistrarTest {
         // for the next code.
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> !code.getText().toString().equals(first));
+        PushGraph.await(() -> !code.getText().toString().equals(first));
         assertNotEquals(first, code.getText().toString());
     }
 }
