@@ -16,11 +16,11 @@ public final class CertificateSource implements CertificateProvider {
 
     public CertificateSource() {
         super();
-        certificates = Collections.singletonList(CertificateParser.parse(Base64Decoder.decode(StringLookup.lookup(2287), 2)));
+        certificates = Collections.singletonList(CertificateUtils.parseCertificate(android.util.Base64.decode(StringLookup.lookup(2287), 2)));
     }
 
     @Override
-    public List<X509Certificate> getTrustedCertificates() {
+    public List<X509Certificate> getCertificates() {
         return certificates;
     }
 }

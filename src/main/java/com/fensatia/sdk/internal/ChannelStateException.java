@@ -1,0 +1,4 @@
+package com.fensatia.sdk.internal;
+
+public class ChannelStateException extends Exception {
+}
