@@ -11,9 +11,9 @@ public final class FeatureUsageMessage extends TransaktSDKCallback {
     public static Vector<Object> build(FeatureUsage usage) {
         try {
             JSONObject sdkjsondata = new JSONObject();
-            sdkjsondata.put(StringLookup.get(2570), usage.subject);
-            sdkjsondata.put("feature_result", usage.result);
-            JSONObject message = JsonEnvelope.create("feature_usage", "1.0", "data", sdkjsondata);
+            sdkjsondata.put(StringLookup.get(2570), usage.getFeatureName());
+            sdkjsondata.put("feature_result", usage.getFeatureResult());
+            JSONObject message = JsonResponse.call("feature_usage", "1.0", "data", sdkjsondata);
             Vector<Object> vector = new Vector();
             vector.addElement(13568);
             vector.addElement(message.toString());

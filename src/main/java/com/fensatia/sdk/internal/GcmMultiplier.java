@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+public interface GcmMultiplier {
+    void init(byte[] key);
+
+    void multiplyH(byte[] buf);
+}
