@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import com.fensatia.sdk.callstoaction.CallToAction;
 import java.util.Map;
 
 public final class Transakt {
