@@ -16,11 +16,11 @@ final class RsaCoreEngine {
         if (this.key instanceof PrimeCandidateInfo) {
             // CRT form of the private key operation
             PrimeCandidateInfo p = (PrimeCandidateInfo) this.key;
-            BigInteger n = p.p;
-            BigInteger n2 = p.q;
-            BigInteger n3 = p.dP;
-            BigInteger n4 = p.dQ;
-            BigInteger n5 = p.qInv;
+            BigInteger n = p.primeP;
+            BigInteger n2 = p.primeQ;
+            BigInteger n3 = p.exponentP;
+            BigInteger n4 = p.exponentQ;
+            BigInteger n5 = p.crtCoefficient;
             BigInteger bigInteger = value.remainder(n).modPow(n3, n);
             BigInteger bigInteger2 = value.remainder(n2).modPow(n4, n2);
             // This recombines the two halves: h = (m1 - m2) * qInv mod p, then h * q + m2, which
