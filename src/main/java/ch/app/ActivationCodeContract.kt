@@ -14,9 +14,9 @@ public interface ActivationCodeContract {
 
   public interface Presenter : Marker {
 
-    public fun showMessage(message: ActivationCodeScreenDesign)
+    public fun showMessage(message: ActivationCodeScreenDesignParameters)
 
-    public fun showScreen(viewState: ActivationCodeViewState)
+    public fun showScreen(viewState: ActivationCodeViewModel)
 
     public fun dismiss(): Unit
 

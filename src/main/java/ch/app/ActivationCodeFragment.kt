@@ -38,55 +38,54 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
      * Null unless set by show() before the dialog is shown.
      */
     private var callback: ActivationCodeContract.InitialParams? = null
-    override fun getInitialParams(): ActivationCodeContract.InitialParams? {
-        return callback
-    }
+    override val initialParams: ActivationCodeContract.InitialParams?
+        get() = callback
 
     init {
         // Frameless full-screen light style, set before any dialog is created.
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Light)
     }
 
-    override fun showScreen(viewModel: ProgressStatus) {
+    override fun showScreen(viewModel: ActivationCodeViewModel) {
         binding?.apply {
-            activationCodeTitle.text = viewModel.headline
-            activationCodeFragmentOkButton.text = viewModel.buttonText
-            activationCodeFragmentOkButton.isEnabled = viewModel.isButtonEnabled
+            messageText.text = viewModel.title
+            actionButton.text = viewModel.submitButtonText
+            actionButton.isEnabled = viewModel.isSubmitButtonEnabled
             // Only the first call inflates the pin field, so the first isPasteAllowed value
             // decides the layout.
-            preparePinInput(this, viewModel.isPasteAllowed)
+            preparePinInput(this, viewModel.isCopyPasteAllowed)
         }
     }
 
-    override fun showMessage(designParameters: WritingStatus) {
+    override fun showMessage(designParameters: ActivationCodeScreenDesignParameters) {
         binding?.apply {
-            root.setBackgroundColor(designParameters.backgroundColorAlias)
-            activationCodeTitle.setTextColor(designParameters.titleTextColorAlias)
-            designParameters.titleFontAlias.applyToTextView(activationCodeTitle)
-            pinEditText?.setTextColor(designParameters.pinColorAlias)
-            pinEditText?.apply(designParameters.pinFontAlias::applyToTextView)
+            root.setBackgroundColor(designParameters.backgroundColor)
+            messageText.setTextColor(designParameters.titleTextColor)
+            designParameters.titleFont.applyToTextView(messageText)
+            pinEditText?.setTextColor(designParameters.pinColor)
+            pinEditText?.apply(designParameters.pinFont::applyToTextView)
             (pinEditText?.background as GradientDrawable).also {
                 context?.run {
                     it.setStroke(DimensionUtils.dpToPx(1, this), getColor(AppResources.Colors.item6))
                 }
             }
-            activationCodeFragmentOkButton.backgroundTintList = ColorStateList(
+            actionButton.backgroundTintList = ColorStateList(
                 colorStates,
                 intArrayOf(
-                    designParameters.okButtonEnabledBackgroundColorAlias,
-                    designParameters.okButtonDisabledBackgroundColorAlias
+                    designParameters.okButtonEnabledBackgroundColor,
+                    designParameters.okButtonDisabledBackgroundColor
                 )
             )
-            activationCodeFragmentOkButton.setTextColor(
+            actionButton.setTextColor(
                 ColorStateList(
                     colorStates,
                     intArrayOf(
-                        designParameters.okButtonEnabledTextColorAlias,
-                        designParameters.okButtonDisabledTextColorAlias
+                        designParameters.okButtonEnabledTextColor,
+                        designParameters.okButtonDisabledTextColor
                     )
                 )
             )
-            designParameters.buttonFontAlias.applyToButtonWithCase(activationCodeFragmentOkButton, isAllCaps = true)
+            designParameters.buttonFont.applyToButtonWithCase(actionButton, allCaps = true)
         }
     }
 
@@ -102,7 +101,7 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
         binding.iconView.setOnClickListener { view ->
             presenter.bindButton(ActivationCodeButton.CANCEL)
         }
-        binding.activationCodeFragmentOkButton.setOnClickListener { view ->
+        binding.actionButton.setOnClickListener { view ->
             presenter.bindButton(ActivationCodeButton.SUBMIT)
         }
         this.binding = binding
@@ -151,7 +150,7 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
         })
         // Any editor action clicks the OK button; returning true consumes the event.
         pinEditText?.setOnEditorActionListener { _, _, _ ->
-            binding.activationCodeFragmentOkButton.performClick()
+            binding.actionButton.performClick()
             true
         }
 
@@ -175,8 +174,8 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
         ): PromiseChain<String> {
             val result = DeferredPromise<String>()
             val callback = ActivationCodeContract.InitialParams(
-                status = status,
-                result = result,
+                codeStatus = status,
+                promiseResponse = result,
             )
             val fragment = ActivationCodeFragment()
             fragment.isCancelable = false

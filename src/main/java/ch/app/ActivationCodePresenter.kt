@@ -31,7 +31,7 @@ class ActivationCodePresenter @Inject constructor(
      * Throws if the view has no initial params. Cancel and submit both depend on it.
      */
     private val resultDeferred: DeferredPromise<String>
-        get() = currentView!!.response
+        get() = currentView!!.promiseResponse
 
     override fun attachView(view: ActivationCodeContract.Presenter) {
         super.attachView(view)
@@ -42,17 +42,17 @@ class ActivationCodePresenter @Inject constructor(
         refreshView()
 
         view.showMessage(
-            ActivationCodeScreenDesign(
-                primaryColor = designProvider.primaryColor,
-                onPrimaryColor = designProvider.secondaryColor,
-                secondaryColor = designProvider.secondaryColor,
-                successColor = designProvider.successColor,
-                warningColor = designProvider.warningColor,
-                errorColor = designProvider.errorColor,
-                onErrorColor = designProvider.successColor,
-                secondaryFont = designProvider.secondaryFont,
-                captionFont = designProvider.hintFont,
-                bodyFont = designProvider.bodyFont,
+            ActivationCodeScreenDesignParameters(
+                backgroundColor = designProvider.primaryColor,
+                titleTextColor = designProvider.secondaryColor,
+                pinColor = designProvider.secondaryColor,
+                okButtonEnabledTextColor = designProvider.successColor,
+                okButtonDisabledTextColor = designProvider.warningColor,
+                okButtonEnabledBackgroundColor = designProvider.errorColor,
+                okButtonDisabledBackgroundColor = designProvider.successColor,
+                titleFont = designProvider.secondaryFont,
+                pinFont = designProvider.hintFont,
+                buttonFont = designProvider.bodyFont,
             ),
         )
     }
@@ -61,12 +61,12 @@ class ActivationCodePresenter @Inject constructor(
         val code = enteredCode
         // The button state uses the untrimmed input. With a minimum of 6, "ABC12" keeps it
         // disabled and "ABC123" enables it.
-        val viewState = ActivationCodeViewState(
-            statusMessage = getStatusMessage(currentView?.status),
-            errorFeedback = "",
-            confirmButtonText = textProvider.get("ActivationCodeActivator", "button_ok"),
-            confirmButtonEnabled = code != null && code.length >= minCodeLength,
-            debugMode = buildTypeProvider.buildType == BuildType.DEBUG,
+        val viewState = ActivationCodeViewModel(
+            title = getStatusMessage(currentView?.codeStatus),
+            submittedValue = "",
+            submitButtonText = textProvider.getValue("ActivationCodeActivator", "button_ok"),
+            isSubmitButtonEnabled = code != null && code.length >= minCodeLength,
+            isCopyPasteAllowed = buildTypeProvider.buildType == BuildType.DEBUG,
         )
         view.showScreen(viewState)
     }
@@ -79,7 +79,7 @@ class ActivationCodePresenter @Inject constructor(
             else -> "dialogTitle"
         }
 
-        return textProvider.get("ActivationCodeActivator", messageKey)
+        return textProvider.getValue("ActivationCodeActivator", messageKey)
     }
 
     private fun cancel() {

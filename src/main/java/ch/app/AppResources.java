@@ -38,6 +38,7 @@ public final class AppResources {
         public static int item0 = 2131558428;
         public static int item1 = 2131558429;
         public static int item2 = 2131558434;
+        public static int scrollLayout = ch.sgkb.androidapp.R.layout.scroll_layout;
     }
 
     public static final class Drawables {
@@ -60,6 +61,16 @@ public final class AppResources {
         public static int item8 = 2131361959;
         public static int item9 = 2131361965;
         public static int item10 = 2131362018;
+        public static int stub = ch.sgkb.androidapp.R.id.stub;
+        public static int icon = ch.sgkb.androidapp.R.id.icon;
+        public static int logo = ch.sgkb.androidapp.R.id.logo;
+        public static int actionButton = ch.sgkb.androidapp.R.id.actionButton;
+        public static int messageText = ch.sgkb.androidapp.R.id.messageText;
+        public static int guidelineStart = ch.sgkb.androidapp.R.id.guidelineStart;
+        public static int guidelineTop = ch.sgkb.androidapp.R.id.guidelineTop;
+        public static int guidelineEnd = ch.sgkb.androidapp.R.id.guidelineEnd;
+        public static int guidelineBottom = ch.sgkb.androidapp.R.id.guidelineBottom;
+        public static int guidelineCenter = ch.sgkb.androidapp.R.id.guidelineCenter;
     }
 
 }

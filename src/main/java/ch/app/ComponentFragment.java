@@ -23,7 +23,7 @@ import app.guard.StringLookup;
  * Base for the dialog fragment. It wraps the host context and injects fields exactly once, on the
  * first attach.
  */
-public abstract class ComponentFragment extends BaseSecureDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class ComponentFragment extends AppFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
@@ -84,12 +84,12 @@ public abstract class ComponentFragment extends BaseSecureDialogFragment impleme
   }
 
   public void injectOnce() {
-    // Works only when this instance really is an ActivationCodeDialogFragment, because the cast is
+    // Works only when this instance really is an ActivationCodeFragment, because the cast is
     // unchecked.
     if (!injected) {
       // Set before injecting, so a second attach path does not inject again.
       injected = true;
-      ((ActivationCodeFragmentInjector) generatedComponent()).injectActivationCodeFragment((ActivationCodeDialogFragment) UnsafeCasts.<ActivationCodeDialogFragment>unsafeCast(this));
+      ((ActivationCodeFragmentInjector) generatedComponent()).injectActivationCodeFragment((ActivationCodeFragment) UnsafeCasts.<ActivationCodeFragment>unsafeCast(this));
     }
   }
 
