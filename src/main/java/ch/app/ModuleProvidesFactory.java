@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ModuleProvidesFactory implements Factory<ActivationCodeContract.Presenter> {
+public final class ModuleProvidesFactory implements Factory<ActivationCodeContract.View2> {
   public final ActivationCodeModule module;
 
   public final Provider<ActivationCodePresenter> providerProvider;
@@ -27,7 +27,7 @@ public final class ModuleProvidesFactory implements Factory<ActivationCodeContra
   }
 
   @Override
-  public ActivationCodeContract.Presenter get() {
+  public ActivationCodeContract.View2 get() {
     return provideValue(module, providerProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class ModuleProvidesFactory implements Factory<ActivationCodeContra
   /**
    * Throws if the module's provide method returns null.
    */
-  public static ActivationCodeContract.Presenter provideValue(ActivationCodeModule instance,
+  public static ActivationCodeContract.View2 provideValue(ActivationCodeModule instance,
       ActivationCodePresenter provider) {
     return Preconditions.checkNotNullFromProvides(instance.provideActivationCodePresenter(provider));
   }

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -53,6 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Screenshots go to target/start.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SGKBApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartDriver {
 
