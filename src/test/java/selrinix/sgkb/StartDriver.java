@@ -54,8 +54,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Screenshots go to target/start.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SGKBApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SGKBApplication.class)
 public class StartDriver {
 
     static final int PORT = 8765;

@@ -22,7 +22,7 @@ internal class ClusterDeleteIconView(context: Context) : View(context) {
     // ===============================
 
     companion object {
-        private val deleteShadowRadius by lazy(DeleteShadowRadiusProvider)
+        internal val deleteShadowRadius by lazy(DeleteShadowRadiusProvider)
         private val shadowRadius by lazy(ShadowRadiusProvider)
         private val shadowOffset by lazy(OnePixelProvider)
         private val shadowColor = 0x4D121619
@@ -110,7 +110,7 @@ internal class ClusterDeleteIconView(context: Context) : View(context) {
         return bmpShadow
     }
 
-    private val touchHelper = ClusterGestureListener(this)
+    internal val touchHelper = ClusterGestureListener(this)
     /**
      * The detector is created on the first touch event.
      */
