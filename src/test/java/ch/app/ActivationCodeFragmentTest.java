@@ -2,77 +2,78 @@ package ch.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
-import ch.clx.map.activation_code_authenticator.ActivationCodeAuthenticator;
-import ch.clx.map.app.BuildType;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import com.google.gson.GsonBuilder;
-import com.nimbusds.jwt.JWTClaimsSet;
-
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.util.Map;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The bank asks for the activation code: the app's screen takes the code the user types and answers it signed. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ActivationCodeFragmentTest {
-    @Test
-    public void codeTypedOnTheScreenIsAnswered() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AuthGraph graph = new AuthGraph(app, Map.of("DeviceManager", "{}", "ActivationCodeAuthenticator", "{\"minActivationCodeLength\":6}"));
-        KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        KeyPair device = graph.activate(server);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ThemeColors design = new DesignTheme(new ColorParser(),
-                new NativeDesignConfiguration(app, new GsonBuilder(), new ResourceIdResolver()), app, new FontLoader(), graph.logger);
-        // The fragment's members as its injector fills them (the activity component's part).
-        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-            @Override public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
-                ((ComponentFragment) f).injected = true;
-                ActivationCodeFragmentMembersInjector.create(() -> new HardeningService(app, () -> BuildType.RELEASE, TestApp.NO_HARDENING),
-                        () -> new ActivationCodePresenter(graph.translations, graph.config, design, () -> BuildType.RELEASE))
-                        .injectMembers((ActivationCodeFragment) f);
-            }
-        }, false);
-        AtomicReference<ActivationCodeAuthenticator> authenticator = new AtomicReference<>();
-        ActivationCodeController2 plugin = new ActivationCodeController2(graph.messenger, authenticator::get);
-        ActivationCodeVerifier screen = new ActivationCodeModule().provideActivationCodeDialogService(new ActivationCodeAuthenticator2(() -> activity), plugin);
-        authenticator.set(new ActivationCodeAuthenticator(graph.sessionStore, graph.codec, graph.keys, graph.logger, graph.messenger, screen, graph.device));
+import ch.clx.map.hardening.PinningBehavior;
+import ch.clx.map.security.shield.HardeningBehavior;
 
-        AtomicReference<String> reply = new AtomicReference<>();
-        graph.messenger.sendMessage(AuthGraph.request("ActivationCodeMessage", server, device, new JWTClaimsSet.Builder().build()), "session")
-                .done(reply::set);
+import selrinix.sgkb.SGKBApplication;
+
+/** The bank asks for the activation code: the screen opens over the current activity and hands back the code the user types. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ActivationCodeFragmentTest.DebugApp.class)
+public class ActivationCodeFragmentTest {
+    /**
+     * The app's component with hardening switched off, as a debug build has it, without the start chain: the release
+     * settings parse hidden string 2694 and loadPlugins stops on the key algorithm L.a(3167) (README).
+     */
+    public static class DebugApp extends SGKBApplication {
+        @Override public void onCreate() { hiltInternalInject(); }
+        @Override public HardeningConfig getHardeningSettings() {
+            return (HardeningConfig) Proxy.newProxyInstance(getClassLoader(), new Class<?>[]{HardeningConfig.class}, (p, m, a) ->
+                    m.getReturnType() == boolean.class ? false : m.getReturnType() == PinningBehavior.class
+                            ? PinningBehavior.Companion.fromValue("Log") : HardeningBehavior.Companion.fromValue("Log"));
+        }
+    }
+
+    /** An activity of the app's component, as Hilt's generated activity base makes it. */
+    public static class Host extends FragmentActivity implements GeneratedComponentManagerHolder {
+        private final ActivityComponentManager components = new ActivityComponentManager(this);
+        @Override public GeneratedComponentManager<?> componentManager() { return components; }
+        @Override public Object generatedComponent() { return components.generatedComponent(); }
+    }
+
+    @Test
+    public void typedCodeSettlesTheRequest() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        AtomicReference<String> code = new AtomicReference<>();
+        new ActivationCodeAuthenticator2(() -> host).verify(null, false).done(code::set);
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getSupportFragmentManager().findFragmentByTag("ActivationCodeFragment").requireView();
-        View ok = root.findViewById(AppResources.Ids.item0);
-        EditText code = (EditText) root.findFocus();
-        for (char c : "ab12c".toCharArray()) code.append(String.valueOf(c));
+
+        ActivationCodeFragment screen = (ActivationCodeFragment) host.getSupportFragmentManager().getFragments().get(0);
+        Button ok = screen.requireView().findViewById(AppResources.Ids.item0);
+        ViewGroup form = (ViewGroup) ok.getParent();
+        EditText pin = null;
+        for (int i = 0; i < form.getChildCount(); i++) if (form.getChildAt(i) instanceof EditText) pin = (EditText) form.getChildAt(i);
+        // The field opens with the pin filter's hidden replacement text (StringLookup 765, "s765" under the stand-in): the user deletes it.
+        while (pin.length() > 0) pin.getText().delete(pin.length() - 1, pin.length());
+        for (char c : "ab12c".toCharArray()) pin.getText().append(c);
         assertFalse(ok.isEnabled());
-        code.append("d");
+        pin.getText().append('d');
+        assertTrue(ok.isEnabled());
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("AB12CD", AuthGraph.answer(reply.get(), server, device).getClaim("ActivationCode"));
+        assertEquals("AB12CD", code.get());
     }
 }
