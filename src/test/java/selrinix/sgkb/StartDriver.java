@@ -196,14 +196,6 @@ public class StartDriver {
         return null;
     }
 
-    static Activity activityOf(View view) {
-        android.content.Context c = view.getContext();
-        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
-            c = ((android.content.ContextWrapper) c).getBaseContext();
-        }
-        return (Activity) c;
-    }
-
     static WebView find(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
