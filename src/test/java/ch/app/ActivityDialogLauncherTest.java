@@ -16,7 +16,6 @@ import ch.clx.map.dialogs.basedialog.ActivityDialog_MembersInjector;
 import ch.clx.map.dialogs.basedialog.DialogPresenter;
 import ch.clx.map.security.shield.HardeningBehavior;
 
-import com.google.gson.GsonBuilder;
 
 import app.guard.TaskListener;
 
@@ -39,8 +38,7 @@ public class ActivityDialogLauncherTest {
         TestApp t = new TestApp(app);
         Activity current = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityHolder holder = () -> current;
-        ThemeColors design = new DesignTheme(new ColorParser(),
-                new NativeDesignConfiguration(app, new GsonBuilder(), new ResourceIdResolver()), app, new FontLoader(), t.logger);
+        ThemeColors design = t.design();
         DialogPresenter<DialogState> dialogs = new DialogPresenter<>(new ActivityDialogLauncher(holder, t.logger), design,
                 new TypedReferenceHolder<>());
         new UntrustedKeyboardDialog(dialogs, t.translations(), holder, t.logger,

@@ -14,7 +14,6 @@ import ch.clx.map.dialogs.basedialog.ActivityDialogAction;
 import ch.clx.map.notificationhub.NotificationType;
 import ch.clx.map.notificationhubnative.NotificationActivityDialog;
 
-import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +38,7 @@ public class DialogQueueTest {
         TestApp t = new TestApp(app);
         Activity current = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityHolder holder = () -> current;
-        ThemeColors design = new DesignTheme(new ColorParser(),
-                new NativeDesignConfiguration(app, new GsonBuilder(), new ResourceIdResolver()), app, new FontLoader(), t.logger);
+        ThemeColors design = t.design();
         ch.clx.map.dialogs.basedialog.DialogPresenter<ChoiceNotification> view =
                 new ch.clx.map.dialogs.basedialog.DialogPresenter<>(new NotificationDialogPresenter(holder), design, new TypedReferenceHolder<>());
         DialogPresenter hub = new DialogPresenter(new PriorityComparator(), view, new DialogActionBuilder(t.translations()), t.configuration);

@@ -17,7 +17,6 @@ import ch.clx.map.scanner.ScannerRequest;
 import ch.clx.map.scanner.ScannerResources;
 
 import com.belritra.datacapture.core.source.Camera;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
@@ -114,8 +113,7 @@ public class QrScannerHandlerTest {
         ActivityController<ScannerActivity> scanner = Robolectric.buildActivity(ScannerActivity.class, started.intent);
         ScannerActivity activity = scanner.get();
         activity.injected = true;
-        ThemeColors design = new DesignTheme(new ColorParser(),
-                new NativeDesignConfiguration(app, new GsonBuilder(), new ResourceIdResolver()), app, new FontLoader(), t.logger);
+        ThemeColors design = t.design();
         ScannerPresenterImpl presenter = new ScannerPresenterImpl(t.configuration, t.translations(), design);
         WindowBinder window = new WindowBinder() {
             @Override public void bind(android.view.Window w) { }

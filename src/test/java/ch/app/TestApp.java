@@ -51,4 +51,10 @@ final class TestApp {
         byte[] sealed = ResourceReader.readRawResource(app.getResources(), ch.sgkb.androidapp.R.raw.translations_encrypted);
         return new TranslationServiceImpl(app, configuration, new Encryptor(cipher), new BinaryPayload(sealed), new LocaleManager());
     }
+
+    /** The app's design as DesignModule builds it, from the raw native_design file. */
+    ThemeColors design() {
+        return new DesignTheme(new ColorParser(), new NativeDesignConfiguration(app, new GsonBuilder(), new ResourceIdResolver()),
+                app, new FontLoader(), logger);
+    }
 }
