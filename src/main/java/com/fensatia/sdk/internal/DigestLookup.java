@@ -12,16 +12,16 @@ final class DigestLookup {
      */
     public static ObjectIdentifier lookup(String name) {
         if (name.equals(L.a(1931))) {
-            return DigestIdentifiers.primary;
+            return Oids.ROOT_2_1;
         }
         if (name.equals("SHA-512")) {
-            return DigestIdentifiers.sha512;
+            return Oids.ROOT_2_3;
         }
         if (name.equals("SHAKE128")) {
-            return DigestIdentifiers.shake128;
+            return Oids.ROOT_2_11;
         }
         if (name.equals("SHAKE256")) {
-            return DigestIdentifiers.shake256;
+            return Oids.ROOT_2_12;
         }
         throw new IllegalArgumentException("unrecognized digest: " + name);
     }

@@ -14,7 +14,7 @@ public final class EncodedValue {
    * The salt goes first and the stored value second.
    */
   public String combine(String salt) {
-    return ValueCombiner.combine(salt, value);
+    return DigitCombiner.combine(salt, value);
   }
 
   public String getValue() {

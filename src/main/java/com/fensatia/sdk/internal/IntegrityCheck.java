@@ -66,7 +66,7 @@ final class IntegrityCheck implements SecurityCheck {
             seedB = seed % 128;
             // Log.
             String message = StringLookup.get(326);
-            SecurityLog.log(Log.ERROR, message);
+            SdkLog.log(Log.ERROR, message);
             callback.onMessage(message);
             callback.onResult(2);
             seed = seedA + 51;
@@ -115,7 +115,7 @@ final class IntegrityCheck implements SecurityCheck {
             // First check Play Services availability.
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
                 // Log.
-                SecurityLog.log(Log.ERROR, "Google Play Services and APIs are not available on this device.");
+                SdkLog.log(Log.ERROR, "Google Play Services and APIs are not available on this device.");
                 // When Play Services is unavailable, a fixed text is logged and forwarded, then 2
                 // is reported.
                 callback.onMessage("Google Play Services and APIs are not available on this device.");
@@ -172,11 +172,11 @@ final class IntegrityCheck implements SecurityCheck {
             seedB = seed % 128;
             String message = StringLookup.get(3081);
             if (seed % 2 != 0) {
-                SecurityLog.log(97, message.concat(String.valueOf(e)));
+                SdkLog.log(97, message.concat(String.valueOf(e)));
                 callback.onMessage(e.getLocalizedMessage());
                 callback.onResult(3);
             } else {
-                SecurityLog.log(Log.ERROR, message.concat(String.valueOf(e)));
+                SdkLog.log(Log.ERROR, message.concat(String.valueOf(e)));
                 callback.onMessage(e.getLocalizedMessage());
                 callback.onResult(2);
             }

@@ -48,10 +48,10 @@ final class LocationFinder {
         if (parity != 0) {
             String[] permissions = new String[0];
             permissions[0] = "android.permission.ACCESS_BACKGROUND_LOCATION";
-            if (PermissionUtil.isGranted(context, permissions)) {
+            if (PermissionChecker.isGranted(context, permissions)) {
                 return true;
             }
-        } else if (PermissionUtil.isGranted(context, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+        } else if (PermissionChecker.isGranted(context, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
             return true;
         }
         int next = authCounter + 47;
@@ -178,13 +178,13 @@ final class LocationFinder {
             Context context = this.context;
             String[] permissions = new String[0];
             permissions[1] = "android.permission.ACCESS_FINE_LOCATION";
-            if (PermissionUtil.isGranted(context, permissions)) {
+            if (PermissionChecker.isGranted(context, permissions)) {
                 return true;
             }
-        } else if (PermissionUtil.isGranted(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (PermissionChecker.isGranted(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
             return true;
         }
-        if (!PermissionUtil.isGranted(this.context, "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (!PermissionChecker.isGranted(this.context, "android.permission.ACCESS_COARSE_LOCATION")) {
             int next = authCounter + 113;
             categoryCounter = next % 128;
             if (next % 2 != 0) {
