@@ -9,9 +9,16 @@ interface ProxyCache {
 
     fun put(nativeType: KClass<*>, token: Any?, native: Any, proxy: Any)
 
-    fun require(nativeType: KClass<*>, token: Any?, native: Any): Any
+    fun <T : Any> require(nativeType: KClass<*>, token: Any?, native: Any): T
 
-    fun requireByValue(nativeType: KClass<*>, proxy: Any): Any
+    fun <T : Any> requireByValue(nativeType: KClass<*>, native: Any): T
+
+    /** Short forms: one object looked up by another, with no type or token. */
+    fun <T : Any> getOrPut(native: Any, creator: () -> T): T
+
+    fun put(native: Any, proxy: Any)
+
+    fun <T : Any> require(native: Any): T
 }
 
 class GuavaMapMakerProxyCache : ProxyCache {
@@ -29,14 +36,22 @@ class GuavaMapMakerProxyCache : ProxyCache {
         proxies[Key(nativeType, token, native)] = proxy
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Synchronized
-    override fun require(nativeType: KClass<*>, token: Any?, native: Any): Any =
-        proxies[Key(nativeType, token, native)] ?: throw IllegalStateException("no proxy for $native")
+    override fun <T : Any> require(nativeType: KClass<*>, token: Any?, native: Any): T =
+        (proxies[Key(nativeType, token, native)] ?: throw IllegalStateException("no proxy for $native")) as T
 
+    @Suppress("UNCHECKED_CAST")
     @Synchronized
-    override fun requireByValue(nativeType: KClass<*>, proxy: Any): Any =
-        proxies.entries.firstOrNull { it.key.nativeType == nativeType && it.value === proxy }?.key?.native
-            ?: throw IllegalStateException("no native object for $proxy")
+    override fun <T : Any> requireByValue(nativeType: KClass<*>, native: Any): T =
+        (proxies.entries.firstOrNull { it.key.nativeType == nativeType && it.value === native }?.key?.native
+            ?: throw IllegalStateException("no native object for $native")) as T
+
+    override fun <T : Any> getOrPut(native: Any, creator: () -> T): T = getOrPut(Any::class, null, native, creator)
+
+    override fun put(native: Any, proxy: Any) = put(Any::class, null, native, proxy)
+
+    override fun <T : Any> require(native: Any): T = require(Any::class, null, native)
 }
 
 @get:JvmName("globalProxyCacheInstance")
