@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.belritra.datacapture.core.capture.DataCaptureContext;
+import com.belritra.datacapture.core.common.geometry.Point;
+import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.data.FrameData;
 
 public final class DataCaptureView extends FrameLayout {
@@ -30,5 +32,25 @@ public final class DataCaptureView extends FrameLayout {
         if (frame == shown) return;
         shown = frame;
         preview.setImageBitmap(Bitmap.createBitmap(frame.getPixels(), frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888));
+    }
+
+    /**
+     * Frame pixels to view pixels as the preview shows them (centre crop). Before a frame is shown
+     * the points stay as they are.
+     */
+    public Quadrilateral mapFrameQuadrilateralToView(Quadrilateral quadrilateral) {
+        if (shown == null || getWidth() == 0 || getHeight() == 0) return quadrilateral;
+        float scale = Math.max(getWidth() / (float) shown.getWidth(), getHeight() / (float) shown.getHeight());
+        float dx = (getWidth() - shown.getWidth() * scale) / 2f;
+        float dy = (getHeight() - shown.getHeight() * scale) / 2f;
+        return new Quadrilateral(
+                map(quadrilateral.getTopLeft(), scale, dx, dy),
+                map(quadrilateral.getTopRight(), scale, dx, dy),
+                map(quadrilateral.getBottomRight(), scale, dx, dy),
+                map(quadrilateral.getBottomLeft(), scale, dx, dy));
+    }
+
+    private static Point map(Point point, float scale, float dx, float dy) {
+        return new Point(point.getX() * scale + dx, point.getY() * scale + dy);
     }
 }

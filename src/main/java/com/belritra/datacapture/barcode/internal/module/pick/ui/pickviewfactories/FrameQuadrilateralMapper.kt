@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * must stay in step with that method.
  */
 internal class FrameQuadrilateralMapper(host: DataCaptureViewHost) :
-    FunctionReferenceImpl(1, host, BarcodePickDataCaptureViewWrapper::class.java, StringLookup.lookup(4073), "mapFrameQuadrilateralToView(Lcom/belritra/datacapture/core/common/geometry/Quadrilateral;)Lcom/belritra/datacapture/core/common/geometry/Quadrilateral;", 0), Function1<Quadrilateral, Quadrilateral> {
+    FunctionReferenceImpl(1, host, BarcodePickDataCaptureViewWrapper::class.java, StringLookup.lookup(4073), "mapFrameQuadrilateralToView(Lcom/belritra/datacapture/core/common/geometry/Quadrilateral;)Lcom/belritra/datacapture/core/common/geometry/Quadrilateral;", 0), Function1<Quadrilateral, Any?> {
     override fun invoke(quadrilateral: Quadrilateral): Quadrilateral {
         return (receiver as BarcodePickDataCaptureViewWrapper).mapFrameQuadrilateralToView(
             quadrilateral

@@ -18,7 +18,7 @@ internal class MapFrameToViewFunction(host: DataCaptureViewHost) : FunctionRefer
     BarcodePickDataCaptureViewWrapper::class.java,
     StringLookup.lookup(4090),
     "mapFrameQuadrilateralToView(Lcom/belritra/datacapture/core/common/geometry/Quadrilateral;)Lcom/belritra/datacapture/core/common/geometry/Quadrilateral;",
-    0), Function1<Quadrilateral, Quadrilateral> {
+    0), Function1<Quadrilateral, Any?> {
 
     override fun invoke(quadrilateral: Quadrilateral): Quadrilateral {
         return (receiver as BarcodePickDataCaptureViewWrapper)
