@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Zero-argument reference bound to the given view; each invoke calls its _startScanning on that
  * view.
  */
-internal class StartScanningReference(thisRef: BarcodePickView) : Function0<Unit>, FunctionReferenceImpl(0, thisRef, BarcodePickView::class.java, StringLookup.lookup(2337), "_startScanning()V", 0) {
+internal class StartScanningReference(thisRef: BarcodePickView) : Function0<Any?>, FunctionReferenceImpl(0, thisRef, BarcodePickView::class.java, StringLookup.lookup(2337), "_startScanning()V", 0) {
     override fun invoke() {
         (receiver as BarcodePickView)._startScanning()
         return

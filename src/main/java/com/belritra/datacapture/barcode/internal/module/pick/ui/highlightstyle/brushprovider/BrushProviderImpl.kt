@@ -20,7 +20,7 @@ internal class BrushProviderImpl(
         // When the state has no brush, the shared EmptyBarcodePickBrush object is returned, so the
         // result is never null.
         if (brush == null) {
-            return EmptyBarcodePickBrush
+            return EmptyBarcodePickBrush.INSTANCE
         } else {
             return BrushPickBrush(brush)
         }
