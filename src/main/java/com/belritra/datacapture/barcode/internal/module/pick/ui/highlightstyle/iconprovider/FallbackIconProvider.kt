@@ -1,6 +1,5 @@
 package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.iconprovider
 
-import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.BarcodePickHighlightStyleIconsHolder
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.BarcodePickIcon
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.EmptyIcon
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
@@ -10,7 +9,7 @@ import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
  * does not provide an Icon.
  */
 internal class FallbackIconProvider(
-    private val primaryProvider: BarcodePickHighlightStyleIconsHolder,
+    private val primaryProvider: IconProvider,
     private val fallbackProvider: IconProvider
 ) : IconProvider {
 
