@@ -1,11 +1,14 @@
 package com.belritra.datacapture.barcode.count.capture
 
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSession
 
 class BarcodeCount internal constructor(private val impl: NativeBarcodeCount) {
     private val stateListeners = HashMap<BarcodeCountStateListener, BarcodeCountStateListenerReversedAdapter>()
 
     fun _impl(): NativeBarcodeCount = impl
+
+    internal fun _session(): NativeBarcodeCountSession = impl.session
 
     fun addStateListener(listener: BarcodeCountStateListener) {
         if (stateListeners.containsKey(listener)) return

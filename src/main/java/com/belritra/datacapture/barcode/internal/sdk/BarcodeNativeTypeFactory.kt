@@ -17,6 +17,10 @@ object BarcodeNativeTypeFactory {
     fun convert(barcode: NativeTrackedBarcode): TrackedBarcode = TrackedBarcode(barcode)
 
     @JvmStatic
+    fun convert(barcodes: Map<Int, NativeTrackedBarcode>): Map<Int, TrackedBarcode> =
+        barcodes.mapValues { TrackedBarcode(it.value) }
+
+    @JvmStatic
     fun convert(mode: NativeBarcodeCheck): BarcodeCheck =
         globalProxyCache.require(NativeBarcodeCheck::class, null, mode) as BarcodeCheck
 

@@ -1,4 +1,4 @@
-/* Stand-in for the scanning engine (native, not available): the count mode; it tells its state listeners when they start and stop observing it. */
+/* Stand-in for the scanning engine (native, not available): the count mode and its session; it tells its state listeners when they start and stop observing it. */
 package com.belritra.datacapture.barcode.count.internal.module.capture;
 
 import java.util.List;
@@ -6,6 +6,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class NativeBarcodeCount {
     private final List<NativeBarcodeCountStateListener> stateListeners = new CopyOnWriteArrayList<>();
+    private final NativeBarcodeCountSession session = new NativeBarcodeCountSession();
+
+    public NativeBarcodeCountSession getSession() {
+        return session;
+    }
 
     public void addStateListener(NativeBarcodeCountStateListener listener) {
         stateListeners.add(listener);

@@ -5,12 +5,12 @@ import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayStyle
-import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.NATIVE_ACCEPTED
-import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.NATIVE_NORMAL
-import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.NATIVE_NOT_IN_LIST
-import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.NATIVE_REJECTED
-import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.NATIVE_SCANNED
-import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.NATIVE_UNSCANNED
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.Accepted
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.FilteredOut
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.NotInList
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.Rejected
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.Recognized
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus.UnScanned
 import com.belritra.datacapture.core.ui.style.Brush
 import app.guard.L
 
@@ -40,28 +40,28 @@ internal object BarcodeStatusResources {
     }
 
     /**
-     * Null for NATIVE_NORMAL means no icon. Accepted and rejected use the same drawable in both
+     * Null for FilteredOut means no icon. Accepted and rejected use the same drawable in both
      * schemes.
      */
     fun getStatusIcon(
         status: BarcodeStatus,
         scheme: NativeBarcodeCountBasicOverlayColorScheme
     ): Int? = when (status) {
-        NATIVE_SCANNED -> when (scheme) {
+        Recognized -> when (scheme) {
             NativeBarcodeCountBasicOverlayColorScheme.DEFAULT -> R.drawable.sc_ic_barcode_scanned
             NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE -> R.drawable.sc_ic_barcode_scanned_alt
         }
-        NATIVE_ACCEPTED -> R.drawable.sc_ic_barcode_accepted
-        NATIVE_REJECTED -> R.drawable.sc_ic_barcode_rejected
-        NATIVE_NOT_IN_LIST -> when (scheme) {
+        Accepted -> R.drawable.sc_ic_barcode_accepted
+        Rejected -> R.drawable.sc_ic_barcode_rejected
+        NotInList -> when (scheme) {
             NativeBarcodeCountBasicOverlayColorScheme.DEFAULT -> R.drawable.sc_ic_barcode_not_in_list
             NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE -> R.drawable.sc_ic_barcode_not_in_list_alt
         }
-        NATIVE_UNSCANNED -> when (scheme) {
+        UnScanned -> when (scheme) {
             NativeBarcodeCountBasicOverlayColorScheme.DEFAULT -> R.drawable.sc_ic_barcode_unscanned
             NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE -> R.drawable.sc_ic_barcode_unscanned_alt
         }
-        NATIVE_NORMAL -> null
+        FilteredOut -> null
     }
 
     /**
@@ -72,7 +72,7 @@ internal object BarcodeStatusResources {
         style: NativeBarcodeCountBasicOverlayStyle,
         status: BarcodeStatus
     ): Int = when (status) {
-        NATIVE_ACCEPTED, NATIVE_REJECTED -> 3
+        Accepted, Rejected -> 3
         else -> when (style) {
             NativeBarcodeCountBasicOverlayStyle.DOT -> 1
             else -> 2

@@ -13,11 +13,11 @@ internal class NotInListBarcodeBrushProvider(
         // Maps the fixed status to a per-barcode brush. Any status other than these three throws
         // IllegalStateException each time this is invoked.
         return when (status) {
-            BarcodeStatus.RECOGNIZED -> provider.brushes.brushForAcceptedBarcodeNotInList(barcode)
-            BarcodeStatus.UNRECOGNIZED -> provider.brushes.brushForRejectedBarcodeNotInList(
+            BarcodeStatus.Accepted -> provider.brushes.brushForAcceptedBarcodeNotInList(barcode)
+            BarcodeStatus.Rejected -> provider.brushes.brushForRejectedBarcodeNotInList(
                 barcode
             )
-            BarcodeStatus.NOT_IN_LIST -> provider.brushes.brushForTrackedBarcodeNotInList(
+            BarcodeStatus.NotInList -> provider.brushes.brushForTrackedBarcodeNotInList(
                 barcode
             )
             else -> error("Unreachable $status")

@@ -12,9 +12,9 @@ internal class NotInListBrushProvider(
         // The status is fixed at construction, and any other status throws IllegalStateException
         // on every call.
         return when (status) {
-            BarcodeStatus.RECOGNIZED -> provider.brushes.acceptedNotInListBrush
-            BarcodeStatus.UNRECOGNIZED -> provider.brushes.rejectedNotInListBrush
-            BarcodeStatus.NOT_IN_LIST -> provider.brushes.notInListBrush
+            BarcodeStatus.Accepted -> provider.brushes.acceptedNotInListBrush
+            BarcodeStatus.Rejected -> provider.brushes.rejectedNotInListBrush
+            BarcodeStatus.NotInList -> provider.brushes.notInListBrush
             else -> error("Unreachable $status")
         }
     }

@@ -14,9 +14,9 @@ internal class StatusBrushByIdLookup(
         // The status picks the accepted, rejected or not-in-list map. A missing globalId gives
         // null, and an unexpected status throws IllegalStateException.
         return when (status) {
-            BarcodeStatus.RECOGNIZED -> provider.acceptedBrushes[barcode.globalId]
-            BarcodeStatus.UNRECOGNIZED -> provider.rejectedBrushes[barcode.globalId]
-            BarcodeStatus.NOT_IN_LIST -> provider.notInListBrushes[barcode.globalId]
+            BarcodeStatus.Accepted -> provider.acceptedBrushes[barcode.globalId]
+            BarcodeStatus.Rejected -> provider.rejectedBrushes[barcode.globalId]
+            BarcodeStatus.NotInList -> provider.notInListBrushes[barcode.globalId]
             else -> error("Unreachable $status")
         }
     }

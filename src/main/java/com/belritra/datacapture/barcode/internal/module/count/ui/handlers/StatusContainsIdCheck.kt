@@ -13,9 +13,9 @@ internal class StatusContainsIdCheck(
         // Chooses the map by status in the same way as StatusBrushByIdLookup. An unexpected status
         // throws IllegalStateException rather than returning false.
         return when (status) {
-            BarcodeStatus.RECOGNIZED -> provider.acceptedBrushes.containsKey(barcode.globalId)
-            BarcodeStatus.UNRECOGNIZED -> provider.rejectedBrushes.containsKey(barcode.globalId)
-            BarcodeStatus.NOT_IN_LIST -> provider.notInListBrushes.containsKey(barcode.globalId)
+            BarcodeStatus.Accepted -> provider.acceptedBrushes.containsKey(barcode.globalId)
+            BarcodeStatus.Rejected -> provider.rejectedBrushes.containsKey(barcode.globalId)
+            BarcodeStatus.NotInList -> provider.notInListBrushes.containsKey(barcode.globalId)
             else -> error("Unreachable $status")
         }
     }

@@ -1,0 +1,13 @@
+package com.belritra.datacapture.barcode.internal.module.count.capture
+
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster
+
+/**
+ * A cluster the engine reports, with the tracked and the still unscanned barcodes of the session it came from.
+ */
+internal class TrackedCluster(
+    val nativeCluster: NativeCluster,
+    val trackedBarcodes: Collection<NativeTrackedBarcode>,
+    val unscannedBarcodes: List<NativeTrackedBarcode>,
+)
