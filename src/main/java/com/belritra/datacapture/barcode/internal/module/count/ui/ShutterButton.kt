@@ -78,8 +78,7 @@ internal class ShutterButton(
         if (value) {
             animationRing.start()
         } else {
-            animationRing.stopAnimations()
-            animationRing.isRunning = false
+            animationRing.stop()
         }
     }
 

@@ -49,7 +49,7 @@ internal class SplashView(context: Context) : FrameLayout(context) {
             }
 
         this.textView = findViewById(R.id.sc_textview)
-        this.phoneView = findViewById(R.id.sc_phone)
+        this.phoneView = requireViewById(R.id.sc_phone)
 
         // Six phone positions around the grid, in the order the animation steps through them.
         // Right- and bottom-aligned entries put the offset in the right or bottom margin,
