@@ -15,7 +15,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 internal class ClearHighlightsButton(context: Context) :
     LinearLayout(context, null, 0) {
 
-    private val clearLabel = TextView(context)
+    internal val clearLabel = TextView(context)
 
     init {
         orientation = HORIZONTAL

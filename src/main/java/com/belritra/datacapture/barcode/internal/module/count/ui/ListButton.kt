@@ -33,7 +33,7 @@ internal class ListButton(context: Context) :
         id = View.generateViewId()
     }
 
-    private val badgeView = TextView(context).apply {
+    internal val badgeView = TextView(context).apply {
         background = resources.getDrawable(R.drawable.sc_button_list_badge, context.theme)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
         setTextColor(Color.WHITE)

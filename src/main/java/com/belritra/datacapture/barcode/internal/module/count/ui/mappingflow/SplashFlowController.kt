@@ -21,8 +21,8 @@ internal class SplashFlowController(layout: FrameLayout, layoutHelper: BarcodeCo
 
     override fun updateLayout() {
         // Before showSplash has run, splashView is null and nothing is resized.
-        val availableHeight = layoutHelper.availableHeight
-        splashView?.fitSubviewToPreview(layoutHelper.containerSize, availableHeight)
+        val availableHeight = layoutHelper.getAvailableHeight()
+        splashView?.fitSubviewToPreview(layoutHelper.getContainerSize(), availableHeight)
     }
 
     override fun showSplash() {

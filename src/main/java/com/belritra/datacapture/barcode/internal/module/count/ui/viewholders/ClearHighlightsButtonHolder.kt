@@ -79,7 +79,7 @@ internal class ClearHighlightsButtonHolder(
     }
 
     override fun attachToContainer() {
-        viewContainer.addOrReplaceView(clearHighlightsButton, ClearHighlightsButtonCreator(this))
+        viewContainer.addOrReplaceView(clearHighlightsButton, CreateLayoutViewFunction(this))
     }
 
     private fun createLayoutParams(): RelativeLayout.LayoutParams {
@@ -91,13 +91,13 @@ internal class ClearHighlightsButtonHolder(
             params = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 addRule(RelativeLayout.CENTER_VERTICAL)
                 addRule(RelativeLayout.ALIGN_PARENT_END)
-                marginEnd = layoutHelper.bottomSpacing
+                marginEnd = layoutHelper.getBottomSpacing()
             }
         } else {
             params = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
                 addRule(RelativeLayout.CENTER_HORIZONTAL)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                bottomMargin = layoutHelper.bottomSpacing
+                bottomMargin = layoutHelper.getBottomSpacing()
             }
         }
         return params

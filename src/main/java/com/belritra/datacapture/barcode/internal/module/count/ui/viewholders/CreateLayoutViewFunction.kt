@@ -7,7 +7,7 @@ import android.view.View
  *
  * @param presenter The button holder
  */
-class CreateLayoutViewFunction(private val presenter: ClearHighlightsButtonHolder) : () -> View {
+internal class CreateLayoutViewFunction(private val presenter: ClearHighlightsButtonHolder) : () -> View {
     override fun invoke(): View {
         val create = CreateViewFromContextFunction(presenter)
         // Uses the holder's view container context, so the container must exist before invocation.

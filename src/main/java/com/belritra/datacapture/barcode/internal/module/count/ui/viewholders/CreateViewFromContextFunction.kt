@@ -8,7 +8,7 @@ import android.view.View
  *
  * @param factory The button holder factory
  */
-class CreateViewFromContextFunction(private val factory: ClearHighlightsButtonHolder) : (Context) -> View {
+internal class CreateViewFromContextFunction(private val factory: ClearHighlightsButtonHolder) : (Context) -> View {
     /**
      * Adapts the holder's createClearHighlightsButton to a (Context) -> View factory.
      */

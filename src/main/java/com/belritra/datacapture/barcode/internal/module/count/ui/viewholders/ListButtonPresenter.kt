@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.internal.module.count.ui.ListButton
-import com.belritra.datacapture.barcode.internal.module.extensions.ContextOrientationUtils
+import com.belritra.datacapture.barcode.internal.module.extensions.isLandscape
 import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDefaults
 
 /**
@@ -47,7 +47,7 @@ internal class ListButtonPresenter(
 
         // Landscape uses bottom-right with a wrapped height. Portrait uses bottom-left at a fixed
         // size, with the two margin sources swapped between start/end and bottom.
-        return when (ContextOrientationUtils.isLandscape(context)) {
+        return when (context.isLandscape()) {
             true -> {
                 RelativeLayout.LayoutParams(
                     ButtonConstants.buttonWidth,
@@ -58,7 +58,7 @@ internal class ListButtonPresenter(
 
                     bottomMargin =
                         layoutHelper.getButtonMarginBottom()
-                    marginEnd = layoutHelper.yOffset
+                    marginEnd = layoutHelper.getYOffset()
                 }
             }
             false -> {
@@ -70,7 +70,7 @@ internal class ListButtonPresenter(
                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
                     marginStart = layoutHelper.getButtonMarginBottom()
-                    bottomMargin = layoutHelper.yOffset
+                    bottomMargin = layoutHelper.getYOffset()
                 }
             }
         }

@@ -17,7 +17,7 @@ internal class SetHintTextAction(
     override fun invoke(parent: ViewGroup) {
         // A null hintText is assigned as is, with no default fallback; afterAction runs even if no
         // button exists.
-        presenter.clearHighlightsButton?.label?.text = hintText
+        presenter.clearHighlightsButton?.clearLabel?.text = hintText
         afterAction()
     }
 }

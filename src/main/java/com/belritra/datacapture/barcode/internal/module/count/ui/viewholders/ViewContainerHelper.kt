@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,12 @@ internal class ViewContainerHelper(val container: ViewGroup) {
             destructor()
         }
     }
+
+    /**
+     * Builds a view with the container's context; addOrReplaceView, which callers hand it to,
+     * puts it in the container.
+     */
+    fun <T : View> addView(create: (Context) -> T): T = create(container.context)
 
     fun addOrReplaceView(view: View?, creator: () -> View?) {
         if (view == null) {
