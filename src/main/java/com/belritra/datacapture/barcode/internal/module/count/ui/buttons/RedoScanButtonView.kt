@@ -19,7 +19,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
  */
 class RedoScanButtonView(context: Context) : RelativeLayout(context, null, 0) {
 
-    private val label = TextView(context)
+    internal val label = TextView(context)
 
     init {
         val imageView = View(context, null, 0).apply {

@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
 
+import android.view.View
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 internal object ButtonConstants {
@@ -9,4 +10,9 @@ internal object ButtonConstants {
      */
     val buttonHeight = 80.pxFromDp()
     val buttonWidth = 80.pxFromDp()
+
+    val singleScanButtonId = View.generateViewId()
+
+    /** Start margin of the single-scan button in portrait: as ViewHolderConstants.DEFAULT_MARGIN on the other side. */
+    val exitButtonMarginStart = ViewHolderConstants.DEFAULT_MARGIN
 }

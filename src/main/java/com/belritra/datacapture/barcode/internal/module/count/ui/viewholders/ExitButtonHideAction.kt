@@ -11,7 +11,7 @@ internal class ExitButtonHideAction(
      * action.
      */
     override fun invoke(container: ViewGroup) {
-        presenter.exitButton?.setExpanded(expanded = false, animated = false, collapseList = true)
+        presenter.exitButton?.setExpanded(expanded = false, animated = false, notifyListener = true)
         action.invoke()
     }
 }

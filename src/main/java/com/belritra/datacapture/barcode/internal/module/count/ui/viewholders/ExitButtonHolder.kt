@@ -92,23 +92,23 @@ internal class ExitButtonHolder(
         // the end, portrait the reverse.
         if (context.isLandscape()) {
             params = RelativeLayout.LayoutParams(
-                ExitButtonSize.width,
-                ExitButtonSize.height
+                ButtonConstants.buttonWidth,
+                ButtonConstants.buttonHeight
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                topMargin = layoutHelper.buttonMarginBottom
-                marginEnd = layoutHelper.yOffset
+                topMargin = layoutHelper.getButtonMarginBottom()
+                marginEnd = layoutHelper.getYOffset()
             }
         } else {
             params = RelativeLayout.LayoutParams(
-                ExitButtonSize.width,
-                ExitButtonSize.height
+                ButtonConstants.buttonWidth,
+                ButtonConstants.buttonHeight
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                marginEnd = layoutHelper.buttonMarginBottom
-                bottomMargin = layoutHelper.yOffset
+                marginEnd = layoutHelper.getButtonMarginBottom()
+                bottomMargin = layoutHelper.getYOffset()
             }
         }
         return params

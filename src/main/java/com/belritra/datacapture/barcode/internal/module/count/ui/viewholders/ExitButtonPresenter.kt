@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.internal.module.count.ui.SingleScanButton
-import com.belritra.datacapture.barcode.internal.module.extensions.ContextOrientationUtils
+import com.belritra.datacapture.barcode.internal.module.extensions.isLandscape
 import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDefaults
 
 /**
@@ -30,7 +30,7 @@ internal class ExitButtonPresenter(
     /**
      * Clicks do nothing until a handler is assigned.
      */
-    var onClick: () -> Unit = NoOpExitAction
+    var onClick: () -> Unit = NoOpAction9
 
     internal val container: ViewContainerHelper = ViewContainerHelper(container)
 
@@ -67,7 +67,7 @@ internal class ExitButtonPresenter(
 
         // Landscape uses bottom-end with an interpolated bottom margin. Portrait uses bottom-start
         // with a fixed start margin and bottom spacing.
-        return when (ContextOrientationUtils.isLandscape(context)) {
+        return when (context.isLandscape()) {
             true -> {
                 RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,

@@ -70,7 +70,7 @@ internal class ExitButtonPresenter2(
      */
     private fun createLayoutParams(): RelativeLayout.LayoutParams {
         // If the wrapped container is not a RelativeLayout, this cast throws ClassCastException.
-        return if ((container.container as RelativeLayout).context.isLandscape) {
+        return if ((container.container as RelativeLayout).context.isLandscape()) {
             RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT

@@ -12,7 +12,7 @@ import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDe
  * @param layoutHelper The layout helper for handling layout updates
  * @param layout The relative layout container
  */
-internal class ExitButtonPresenter(
+internal class ExitButtonPresenter3(
     layoutHelper: BarcodeCountLayoutHelper,
     layout: RelativeLayout,
 ) : ExitButtonPresenterContract {
@@ -37,7 +37,7 @@ internal class ExitButtonPresenter(
     internal var redoScanText: String? = BarcodeCountViewDefaults.redoScanButtonText
 
     /** The container view presenter for managing button View placement */
-    internal val containerPresenter: ViewContainerPresenter = ViewContainerPresenter(layout)
+    internal val containerPresenter: ViewContainerHelper = ViewContainerHelper(layout)
 
     /** Updates the button layout and visibility based on device orientation */
     override fun updateLayout() {
@@ -70,7 +70,7 @@ internal class ExitButtonPresenter(
         // CreateExitButtonFunction calls createButton, which also updates the button field.
         containerPresenter.addOrReplaceView(
             view = button,
-            create = CreateExitButtonFunction(this),
+            creator = CreateExitButtonFunction(this),
         )
     }
 
@@ -85,8 +85,8 @@ internal class ExitButtonPresenter(
         // button margin as start margin.
         return if(context.isLandscape()) {
             RelativeLayout.LayoutParams(
-                LayoutConstants.buttonWidth,
-                LayoutConstants.buttonHeight,
+                ButtonConstants.buttonWidth,
+                ButtonConstants.buttonHeight,
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
@@ -95,8 +95,8 @@ internal class ExitButtonPresenter(
             }
         } else {
             RelativeLayout.LayoutParams(
-                LayoutConstants.buttonWidth,
-                LayoutConstants.buttonHeight,
+                ButtonConstants.buttonWidth,
+                ButtonConstants.buttonHeight,
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
