@@ -6,7 +6,9 @@ import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.json.NativeJsonValue
+import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush
 import com.belritra.datacapture.core.json.JsonValue
+import com.belritra.datacapture.core.ui.style.Brush
 
 object CoreNativeTypeFactory {
     @JvmStatic
@@ -20,4 +22,7 @@ object CoreNativeTypeFactory {
 
     @JvmStatic
     fun convert(frame: NativeFrameData): FrameData = frame.frame
+
+    @JvmStatic
+    fun convert(brush: Brush): NativeBrush = NativeBrush(brush.fillColor, brush.strokeColor, brush.strokeWidth)
 }
