@@ -7,13 +7,20 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.belritra.datacapture.core.capture.DataCaptureContext;
+import com.belritra.datacapture.core.common.geometry.Anchor;
 import com.belritra.datacapture.core.common.geometry.Point;
+import com.belritra.datacapture.core.common.geometry.PointWithUnit;
 import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.data.FrameData;
+import com.belritra.datacapture.core.ui.control.Control;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class DataCaptureView extends FrameLayout {
     private final ImageView preview;
     private FrameData shown;
+    private final Map<Control, Anchor> controls = new LinkedHashMap<>();
 
     private DataCaptureView(Context context) {
         super(context);
@@ -52,5 +59,18 @@ public final class DataCaptureView extends FrameLayout {
 
     private static Point map(Point point, float scale, float dx, float dy) {
         return new Point(point.getX() * scale + dx, point.getY() * scale + dy);
+    }
+
+    /** Controls are not drawn by the stand-in; it keeps which are shown and where. */
+    public void addControl(Control control, Anchor anchor, PointWithUnit offset) {
+        controls.put(control, anchor);
+    }
+
+    public void removeControl(Control control) {
+        controls.remove(control);
+    }
+
+    public Map<Control, Anchor> getControls() {
+        return controls;
     }
 }
