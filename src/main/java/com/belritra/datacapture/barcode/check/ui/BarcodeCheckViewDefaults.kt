@@ -8,7 +8,7 @@ import com.belritra.datacapture.barcode.check.ui.annotations.info.BarcodeCheckIn
 import com.belritra.datacapture.barcode.check.ui.annotations.info.BarcodeCheckInfoAnnotationWidthPreset
 import com.belritra.datacapture.barcode.check.ui.highlight.BarcodeCheckCircleHighlightPreset
 import com.belritra.datacapture.barcode.internal.module.check.ui.NativeBarcodeCheckViewDefaults
-import com.belritra.datacapture.barcode.internal.module.extensions.ColorUtils2
+import com.belritra.datacapture.barcode.internal.module.extensions.colorWithAlpha
 import com.belritra.datacapture.core.common.geometry.Anchor
 import com.belritra.datacapture.core.source.CameraPosition
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
@@ -137,7 +137,7 @@ object BarcodeCheckViewDefaults {
 
     @JvmStatic
     val defaultInfoAnnotationBackgroundColor: Int =
-        ColorUtils2.withAlpha(Color.WHITE, (0.8f.coerceIn(0f, 1f) * 255).toInt())
+        colorWithAlpha(Color.WHITE, (0.8f.coerceIn(0f, 1f) * 255).toInt())
 
     @JvmStatic
     val defaultInfoAnnotationHasTip: Boolean = true
