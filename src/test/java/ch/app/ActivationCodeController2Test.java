@@ -11,7 +11,6 @@ import com.nimbusds.jwt.JWTClaimsSet;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class ActivationCodeController2Test {
     @Test
     public void enteredCodeIsAnsweredAsSignedResponse() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AuthGraph graph = new AuthGraph(app, Map.of("DeviceManager", "{}"));
+        AuthGraph graph = new AuthGraph(new TestApp(app));
         KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         KeyPair device = graph.activate(server);
         ActivationCodeAuthenticator authenticator = new ActivationCodeAuthenticator(graph.sessionStore, graph.codec, graph.keys,
@@ -36,7 +35,7 @@ public class ActivationCodeController2Test {
         JWTClaimsSet claims = AuthGraph.answer(graph.send(AuthGraph.request("ActivationCodeMessage", server, device,
                 new JWTClaimsSet.Builder().claim("AuthenticationToken", Base64.getEncoder().encodeToString(new byte[]{7})).build())), server, device);
         assertEquals("482913", claims.getClaim("ActivationCode"));
-        assertEquals("device-1", claims.getClaim("DeviceId"));
+        assertEquals(graph.device.getDeviceId(), claims.getClaim("DeviceId"));
         assertEquals(Base64.getEncoder().encodeToString(new byte[]{7}), claims.getClaim("AuthenticationToken"));
     }
 }

@@ -1,6 +1,7 @@
 package ch.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,10 @@ import android.graphics.Color;
 import android.widget.Button;
 import android.widget.TextView;
 
-import ch.clx.map.app.BuildType;
 import ch.clx.map.dialogs.basedialog.ActivityDialog;
 import ch.clx.map.dialogs.basedialog.ActivityDialog_MembersInjector;
 import ch.clx.map.dialogs.basedialog.DialogPresenter;
 import ch.clx.map.security.shield.HardeningBehavior;
-
 
 import app.guard.TaskListener;
 
@@ -24,39 +23,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** A native warning on the dialog screen, in the colours of the app's design, closed by its button. */
+/**
+ * The hardening runtime reports an untrusted keyboard: the warning shows once, on the dialog screen in the colours of
+ * the app's design, and its button closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActivityDialogLauncherTest {
 
     @Test
-    public void warningShowsOnTheDialogScreenAndItsButtonClosesIt() {
+    public void untrustedKeyboardWarningShowsOnceAndItsButtonClosesIt() {
         Application app = RuntimeEnvironment.getApplication();
         TestApp t = new TestApp(app);
         Activity current = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityHolder holder = () -> current;
-        ThemeColors design = t.design();
-        DialogPresenter<DialogState> dialogs = new DialogPresenter<>(new ActivityDialogLauncher(holder, t.logger), design,
+        DialogPresenter<DialogState> dialogs = new DialogPresenter<>(new ActivityDialogLauncher(holder, t.logger), t.design(),
                 new TypedReferenceHolder<>());
-        new UntrustedKeyboardDialog(dialogs, t.translations(), holder, t.logger,
-                UntrustedKeyboardDialogTest.inert(HardeningConfig.class, HardeningBehavior.INFORM_USER))
-                .onKeyboardCallbackRegistered(new KeyboardProperties(
-                        new TaskListener(true, "com.keys.example", "Keys", "Keys Ltd", "ab12", "1.0")));
+        UntrustedKeyboardDialog reaction = new UntrustedKeyboardDialog(dialogs, t.translations(), holder, t.logger,
+                TestApp.hardening(HardeningBehavior.INFORM_USER));
+        KeyboardProperties keyboard = new KeyboardProperties(new TaskListener(true, "com.keys.example", "Keys", "Keys Ltd", "ab12", "1.0"));
 
-        ActivityController<ActivityDialog> screen = Robolectric.buildActivity(ActivityDialog.class,
-                shadowOf(current).getNextStartedActivity());
-        ActivityDialog dialog = screen.get();
-        dialog.injected = true;
-        DeviceProperties device = new DeviceProperties(app, new SecureHardwareChecker());
-        ActivityDialog_MembersInjector.create(() -> new HardeningService(app, () -> BuildType.RELEASE, TestApp.NO_HARDENING),
-                () -> t.logger, () -> new PermissionService(holder, t.logger,
-                        new PermissionsFilter(new AllowedPermissionsProvider(app, t.logger), t.logger)),
-                () -> t.messenger, () -> t.messenger, () -> new OrientationProvider(t.configuration, device),
-                () -> intent -> { }, () -> device, () -> dialogs).injectMembers(dialog);
-        screen.setup();
+        reaction.onKeyboardCallbackRegistered(keyboard);
+
+        ActivityDialog dialog = t.openDialog(ActivityDialog.class, current, ActivityDialog_MembersInjector::create, dialogs);
 
         TextView title = dialog.findViewById(selrinix.map.core.R.id.dialog_title);
         assertEquals("Untrusted keyboard", title.getText().toString());
@@ -65,5 +56,8 @@ public class ActivityDialogLauncherTest {
         assertEquals("OK", ok.getText().toString());
         ok.performClick();
         assertTrue(dialog.isFinishing());
+
+        reaction.onKeyboardCallbackRegistered(keyboard);
+        assertNull(shadowOf(current).getNextStartedActivity());
     }
 }

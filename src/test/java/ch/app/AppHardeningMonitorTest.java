@@ -45,7 +45,7 @@ public class AppHardeningMonitorTest {
                 (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : HardeningBehavior.SHUTDOWN);
         ActivityHolder holder = () -> null;
         DialogPresenter<DialogState> dialogs = new DialogPresenter<>(new ActivityDialogLauncher(holder, app.logger),
-                UntrustedKeyboardDialogTest.inert(ThemeColors.class, null), new TypedReferenceHolder<>());
+                app.design(), new TypedReferenceHolder<>());
         ConfigStore texts = app.translations();
         AppHardeningMonitor monitor = new AppHardeningMonitor(settings, new ReleaseApp(),
                 new TaskHijackingDetector(dialogs, texts, holder, app.logger, settings),

@@ -3,11 +3,9 @@ package ch.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nimbusds.jose.EncryptionMethod;
 import com.nimbusds.jose.JWEAlgorithm;
@@ -23,40 +21,28 @@ import com.nimbusds.jose.crypto.RSASSAVerifier;
 import com.nimbusds.jwt.JWTClaimsSet;
 import com.nimbusds.jwt.SignedJWT;
 
-import java.lang.reflect.Proxy;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.interfaces.RSAPublicKey;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
-/** The app objects the device authenticators and the device manager are built from. */
+/** The app objects the device authenticators and the device manager are built from, over TestApp's settings and texts. */
 final class AuthGraph {
-    final GsonBuilder gson = new GsonBuilder();
-    final AppLogger logger = new AppLogger(new ItemRepository() {
-        @Override public void setToken(String token) { }
-        @Override public Object loadItems(Continuation<? super List<LogEntry>> c) { return List.of(); }
-        @Override public Object deleteItem(int id, Continuation<? super Unit> c) { return Unit.INSTANCE; }
-    });
-    final NativeMessenger messenger = new NativeMessenger(logger, gson);
+    final TestApp t;
+    final GsonBuilder gson;
+    final AppLogger logger;
+    final NativeMessenger messenger;
     final ConfigurationStore config;
-    final DeviceProperties2 device = (DeviceProperties2) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[]{DeviceProperties2.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false
-                    : method.getName().equals("getDeviceId") ? "device-1" : "1.0");
+    final DeviceProperties2 device;
     final Base64Codec base64 = new Base64Codec();
-    /** Texts by their key, as a translation table that names each text by its key. */
-    final ConfigStore translations = (ConfigStore) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[]{ConfigStore.class}, (proxy, method, args) -> args != null && args.length == 2 ? args[1] : null);
+    final ConfigStore translations;
     final CryptoSettings settings = new CryptoSettings();
-    /** The device's RSA keys (the app's key manager names its algorithm through a hidden string). */
+    /** The device's RSA keys: the app's key manager names its algorithm through the hidden L.a(3167), which stays undecoded (README). */
     final KeyManager2 keys = new KeyManager2() {
         @Override public javax.crypto.SecretKey getSecretKey() { return new javax.crypto.spec.SecretKeySpec(new byte[32], "AES"); }
         @Override public java.security.PublicKey decodePublicKey(byte[] b) {
@@ -80,17 +66,17 @@ final class AuthGraph {
     final JwtMessageCodec codec;
     final DeviceActivationService activation;
 
-    AuthGraph(Application app, Map<String, String> sections) {
-        config = new ConfigurationStore() {
-            @Override public <T> T getRequired(String tag, Class<T> type) { return gson.create().fromJson(sections.get(tag), type); }
-            @Override public void put(String tag, String content) { }
-            @Override public <T> T getOptional(String tag, Class<T> type) { return getRequired(tag, type); }
-            @Override public JsonObject getJson(String tag) { return JsonParser.parseString(sections.get(tag)).getAsJsonObject(); }
-            @Override public String[] keys() { return sections.keySet().toArray(new String[0]); }
-        };
-        files = new FileService(() -> app.getFilesDir().getPath(), app, logger);
+    AuthGraph(TestApp t) {
+        this.t = t;
+        gson = t.gson;
+        logger = t.logger;
+        messenger = t.messenger;
+        config = t.configuration;
+        device = t.device;
+        translations = t.translations();
+        files = t.files;
+        cipher = t.cipher;
         jsonStorage = new EncryptedJsonStorageFactory(files, gson, base64);
-        cipher = new CryptoEngineImpl(new EncryptionConfig(new AssetJsonReader(app, new JsonParserImpl())));
         DefaultKeyDeriver keyDeriver = new DefaultKeyDeriver(settings, files, device, jsonStorage, new Sha2Hasher());
         DeviceSecretDeriver secrets = new DeviceSecretDeriver(device, base64);
         storage = new EncryptedStorageManager(new EncryptedKeyStore(cipher, files, settings, keyDeriver, keys),
@@ -119,10 +105,10 @@ final class AuthGraph {
     }
 
     /** The biometric store over the app's storage, prompting in the activity, on a device with a fingerprint enrolled and an empty key store. */
-    BiometricStorageImpl biometric(Application app, Activity activity) {
+    BiometricStorageImpl biometric(Activity activity) {
         AndroidKeyStoreStandIn.install();
-        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
-        return new BiometricStorageImpl(storage, () -> activity, logger, translations, app, messenger, base64);
+        ((ShadowBiometricManager) Shadow.extract(t.app.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true);
+        return new BiometricStorageImpl(storage, () -> activity, logger, translations, t.app, messenger, base64);
     }
 
     /** The page's message, with the user touching the sensor at the device's prompt; the reply. */

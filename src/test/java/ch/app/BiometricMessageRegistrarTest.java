@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonParser;
 
-import java.util.Map;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +21,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = CryptoKeepingBiometricPrompt.class)
 public class BiometricMessageRegistrarTest {
+    /** The next test runs on a device of its own: without the key store stand-in. */
+    @After
+    public void forgetKeyStore() {
+        java.security.Security.removeProvider("AndroidKeyStore");
+    }
+
     @Test
     public void valueKeptBehindTheFingerprintIsReadBackAfterATouch() {
         Application app = RuntimeEnvironment.getApplication();
-        AuthGraph graph = new AuthGraph(app, Map.of());
-        BiometricStorageImpl store = graph.biometric(app, Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        AuthGraph graph = new AuthGraph(new TestApp(app));
+        BiometricStorageImpl store = graph.biometric(Robolectric.buildActivity(FragmentActivity.class).setup().get());
         new BiometricMessageRegistrar(graph.messenger, () -> store, () -> graph.base64);
 
         graph.touch("{\"tag\":\"SetBiometricMessage\",\"uniqueMessageId\":\"1\"}");

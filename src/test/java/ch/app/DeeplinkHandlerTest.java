@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ch.clx.map.deeplinks.DeeplinkPresenter;
-import ch.clx.map.hardening.HardeningProvider;
 import ch.secure.map.browser.SecureBrowserActivity;
 
 import org.junit.Test;
@@ -38,10 +37,9 @@ public class DeeplinkHandlerTest {
         Application app = RuntimeEnvironment.getApplication();
         TestApp t = new TestApp(app);
         Slot slot = new Slot();
-        HardeningProvider hardening = new HardeningProvider(new AccessControlConfiguration(), TestApp.NO_HARDENING, t.logger);
         Uri link = Uri.parse("https://127.0.0.1:8765/account.html");
 
-        new DeeplinkPresenter(() -> new DeeplinkHandler2(hardening, slot), t.logger).onIntent(new Intent(Intent.ACTION_VIEW, link));
+        new DeeplinkPresenter(() -> new DeeplinkHandler2(t.hardeningProvider(), slot), t.logger).onIntent(new Intent(Intent.ACTION_VIEW, link));
         Activity started = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(new DeeplinkHandler(slot, t.navigator(), t.messenger).open(started, null));
 

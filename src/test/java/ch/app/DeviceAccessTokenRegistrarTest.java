@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nimbusds.jose.crypto.RSASSAVerifier;
@@ -13,16 +12,10 @@ import com.nimbusds.jwt.SignedJWT;
 
 import java.lang.reflect.Proxy;
 import java.util.Base64;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,9 +33,9 @@ import server.devicemanager.DeviceManagerServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceAccessTokenRegistrarTest {
-    private static final byte[] TENANT_KEY = "0123456789abcdef".getBytes();
-
-    private final DeviceManagerServer server = new DeviceManagerServer(TENANT_KEY);
+    private final TestApp t = new TestApp(RuntimeEnvironment.getApplication());
+    private final DeviceManagerServer server = new DeviceManagerServer(Base64.getDecoder().decode(
+            t.configuration.getRequired("DeviceManager", DeviceServiceConfiguration.class).getTenantKey()));
 
     @After
     public void stop() {
@@ -51,18 +44,14 @@ public class DeviceAccessTokenRegistrarTest {
 
     @Test
     public void pageGetsTheAccessTokenIssuedForTheRegisteredDevice() throws Exception {
-        String url = server.start();
-        AuthGraph graph = new AuthGraph(RuntimeEnvironment.getApplication(), Map.of("DeviceManager",
-                "{\"url\":\"" + url + "\",\"HTTPHeaderField\":\"X-Device-Token\",\"tenantId\":\"12312\",\"tenantKey\":\""
-                        + Base64.getEncoder().encodeToString(TENANT_KEY) + "\"}"));
+        // The replacement server listens on a free port of this machine: the settings' DeviceManager url names it.
+        t.configuration.toJson().getAsJsonObject("DeviceManager").addProperty("url", server.start());
+        AuthGraph graph = new AuthGraph(t);
+        // Firebase's token service can't be reached from here: the push side answers a token of its own.
         NotificationHandler push = (NotificationHandler) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{NotificationHandler.class}, (proxy, method, args) ->
                         method.getReturnType() == PromiseChain.class ? DeferredPromise.resolved("fcm-token") : null);
-        HttpClients http = new HttpClients() {
-            final OkHttpClient client = new OkHttpClient();
-            @Override public OkHttpClient getClient() { return client; }
-            @Override public OkHttpClient getSecureClient() { return client; }
-        };
+        HttpClients http = new HttpClientProvider(t.logger, new HardeningInterceptor(t.hardeningProvider()), new ErrorLoggingInterceptor(t.logger));
         InMemoryHttpHeaderService headers = new InMemoryHttpHeaderService();
         DeviceManager deviceManager = new DeviceManager(graph.config, new DefaultStoreFactory(graph.device, graph.jsonStorage),
                 new DeviceSessionManager(graph.activation, graph.keys, new DeviceApiClient(graph.config, graph.gson, http), graph.logger),
@@ -77,11 +66,11 @@ public class DeviceAccessTokenRegistrarTest {
         graph.messenger.sendMessage("{\"tag\":\"DeviceManager.GetDeviceAccessTokenMessage\",\"uniqueMessageId\":\"3\"}", "session")
                 .done(reply::set);
 
-        assertTrue(server.isRegistered("device-1"));
+        assertTrue(server.isRegistered(graph.device.getDeviceId()));
         JsonObject answer = JsonParser.parseString(reply.get()).getAsJsonObject();
         SignedJWT token = SignedJWT.parse(answer.get("value").getAsString());
         assertTrue(token.verify(new RSASSAVerifier(server.getServerPublicKey())));
-        assertEquals("device-1", token.getJWTClaimsSet().getSubject());
+        assertEquals(graph.device.getDeviceId(), token.getJWTClaimsSet().getSubject());
         assertEquals(token.serialize(), headers.getValue("X-Device-Token"));
     }
 }

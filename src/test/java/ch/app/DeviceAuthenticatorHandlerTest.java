@@ -22,7 +22,6 @@ import java.security.KeyPairGenerator;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.crypto.Cipher;
@@ -43,14 +42,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeviceAuthenticatorHandlerTest {
-    private static final byte[] TENANT_KEY = "0123456789abcdef".getBytes();
     private AuthGraph graph;
     private KeyPair server;
 
     @Before
     public void start() throws Exception {
-        graph = new AuthGraph(RuntimeEnvironment.getApplication(), Map.of("DeviceManager",
-                "{\"url\":\"http://127.0.0.1:1/\",\"tenantId\":\"12312\",\"tenantKey\":\"" + Base64.getEncoder().encodeToString(TENANT_KEY) + "\"}"));
+        graph = new AuthGraph(new TestApp(RuntimeEnvironment.getApplication()));
         server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         DeviceSessionManager2 device = new DeviceSessionManager2(graph.activation, graph.keys, graph.messenger, graph.sessionStore,
                 graph.logger, new DeviceKeyValueStore(graph.device, graph.jsonStorage), new CredentialsManager());
@@ -86,7 +83,8 @@ public class DeviceAuthenticatorHandlerTest {
                 .claim("ServerPublicKey", b64(server.getPublic().getEncoded())).build()));
         byte[] iv = new byte[16];
         Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(TENANT_KEY, "AES"), new IvParameterSpec(iv));
+        byte[] tenantKey = Base64.getDecoder().decode(graph.config.getRequired("DeviceManager", DeviceServiceConfiguration.class).getTenantKey());
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(tenantKey, "AES"), new IvParameterSpec(iv));
         String activation = send("DeviceActivationMessage", signed(new JWTClaimsSet.Builder()
                 .claim("AuthenticationTokenEncrypted", b64(aes.doFinal("token-7".getBytes()))).claim("InitializationVector", b64(iv)).build()));
 

@@ -2,18 +2,15 @@ package ch.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.widget.Button;
 import android.widget.TextView;
 
-import ch.clx.map.app.BuildType;
 import ch.clx.map.dialogs.basedialog.ActivityDialogAction;
 import ch.clx.map.notificationhub.NotificationType;
 import ch.clx.map.notificationhubnative.NotificationActivityDialog;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Notifications wait in the hub's queue: the newest is shown with "dismiss all", which clears the queue. */
@@ -38,25 +34,15 @@ public class DialogQueueTest {
         TestApp t = new TestApp(app);
         Activity current = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityHolder holder = () -> current;
-        ThemeColors design = t.design();
         ch.clx.map.dialogs.basedialog.DialogPresenter<ChoiceNotification> view =
-                new ch.clx.map.dialogs.basedialog.DialogPresenter<>(new NotificationDialogPresenter(holder), design, new TypedReferenceHolder<>());
+                new ch.clx.map.dialogs.basedialog.DialogPresenter<>(new NotificationDialogPresenter(holder), t.design(), new TypedReferenceHolder<>());
         DialogPresenter hub = new DialogPresenter(new PriorityComparator(), view, new DialogActionBuilder(t.translations()), t.configuration);
         List<ActivityDialogAction> answers = new ArrayList<>();
         CoreServiceContract listener = (action, id) -> answers.add(action);
 
         hub.showDialog(alert("1", "Statement ready", 1000L), listener);
-        ActivityController<NotificationActivityDialog> screen = Robolectric.buildActivity(NotificationActivityDialog.class,
-                shadowOf(current).getNextStartedActivity());
-        NotificationActivityDialog dialog = screen.get();
-        dialog.injected = true;
-        DeviceProperties device = new DeviceProperties(app, new SecureHardwareChecker());
-        NotificationActivityDialog_MembersInjector.create(() -> new HardeningService(app, () -> BuildType.RELEASE, TestApp.NO_HARDENING),
-                () -> t.logger, () -> new PermissionService(holder, t.logger,
-                        new PermissionsFilter(new AllowedPermissionsProvider(app, t.logger), t.logger)),
-                () -> t.messenger, () -> t.messenger, () -> new OrientationProvider(t.configuration, device),
-                () -> intent -> { }, () -> device, () -> view).injectMembers(dialog);
-        screen.setup();
+        NotificationActivityDialog dialog = t.openDialog(NotificationActivityDialog.class, current,
+                NotificationActivityDialog_MembersInjector::create, view);
         hub.showDialog(alert("2", "Card blocked", 2000L), listener);
 
         assertEquals("Card blocked", ((TextView) dialog.findViewById(selrinix.map.core.R.id.dialog_title)).getText().toString());

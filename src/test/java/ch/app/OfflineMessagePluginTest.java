@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ch.clx.map.hardening.HardeningProvider;
-
 import com.google.gson.JsonParser;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,8 +37,7 @@ public class OfflineMessagePluginTest {
         TestApp t = new TestApp(app);
         ConfigStore texts = t.translations();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        HardeningProvider hardening = new HardeningProvider(new AccessControlConfiguration(), TestApp.NO_HARDENING, t.logger);
-        new OfflineMessagePlugin(t.messenger, () -> new HardenedNetworkStreamer(app, hardening),
+        new OfflineMessagePlugin(t.messenger, () -> new HardenedNetworkStreamer(app, t.hardeningProvider()),
                 () -> new OfflineNotifier(texts, new MainThreadExecutor(), new DialogManager(texts, () -> activity)));
 
         AtomicReference<String> reply = new AtomicReference<>();

@@ -12,7 +12,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import app.guard.StringLookup;
 
 /**
  * The PIN jobs, sent as the page sends them through NativeMessenger to PinMessageHandler over
@@ -39,7 +36,7 @@ public class PinMessageHandlerTest {
     @Before
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
-        graph = new AuthGraph(app, Map.of(StringLookup.lookup(3159), "{}"));
+        graph = new AuthGraph(new TestApp(app));
         PinStorage user = (title, validator, action) -> {
             shown.add(title);
             String pin = typed.poll();
@@ -65,7 +62,7 @@ public class PinMessageHandlerTest {
         send("{\"tag\":\"PinService.Set\",\"uniqueMessageId\":\"1\"}");
 
         assertTrue(send("{\"tag\":\"PinService.IsSet\",\"uniqueMessageId\":\"2\"}").get("success").getAsBoolean());
-        assertTrue(shown.contains("pin_invalid_length"));
+        assertTrue(shown.contains("The PIN must have 6 to 8 digits."));
 
         typed.addAll(List.of("135790"));
         send("{\"tag\":\"PinService.SetValue\",\"uniqueMessageId\":\"3\",\"key\":\"account\",\"value\":\"secret\"}");
@@ -73,7 +70,7 @@ public class PinMessageHandlerTest {
         JsonObject value = send("{\"tag\":\"PinService.GetValue\",\"uniqueMessageId\":\"4\",\"key\":\"account\"}");
 
         assertEquals("secret", value.get("value").getAsString());
-        assertTrue(shown.contains("pin_invalid"));
+        assertTrue(shown.contains("Wrong PIN. Try again"));
     }
 
     @Test
@@ -88,6 +85,6 @@ public class PinMessageHandlerTest {
         JsonObject value = send("{\"tag\":\"PinService.GetValue\",\"uniqueMessageId\":\"4\",\"key\":\"account\"}");
 
         assertEquals("secret", value.get("value").getAsString());
-        assertEquals(List.of("pin_enter_current_pin", "pin_invalid"), shown);
+        assertEquals(List.of("Enter your PIN", "Wrong PIN. Try again"), shown);
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.graphics.Typeface;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,9 +15,7 @@ import ch.secure.map.browser.SecureBrowserNavigator;
 import com.fensatia.gateway.Gateway;
 import com.fensatia.sdk.NewProcess;
 
-import java.lang.reflect.Proxy;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -53,12 +50,8 @@ public final class PushGraph {
         ActivityHolder holder = tracker::getCurrentActivity;
         ConfigStore translations = t.translations();
         SecureBrowserNavigator navigator = t.navigator();
-        // The design gives one plain font and colour 0.
-        DesignFont font = new DesignFont(14, Typeface.DEFAULT, false);
-        ThemeColors design = (ThemeColors) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ThemeColors.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : font);
-        PermissionRequester permissions = (PermissionRequester) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PermissionRequester.class}, (proxy, method, args) -> null);
+        ThemeColors design = t.design();
+        PermissionRequester permissions = t.permissions(holder);
         CredentialsManager registry = new CredentialsManager();
         DialogManager dialogs = new DialogManager(translations, holder);
         // Firebase's token service can't be reached from here: the token stays pending.
@@ -71,7 +64,7 @@ public final class PushGraph {
         };
         transakt = new TransaktManager(app, holder, t.configuration, notifications, t.logger, registry);
 
-        device = new AuthGraph(app, Map.of("DeviceManager", t.configuration.getJson("DeviceManager").toString()));
+        device = new AuthGraph(t);
         SecureStorageProvider pushTanStorage = new SecureStorageProvider(device.storage, t.logger,
                 new DeviceSecretDeriver(device.device, device.base64));
         JwtTokenCipher rsa = new JwtTokenCipher(t.cipher, t.logger);

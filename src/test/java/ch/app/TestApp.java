@@ -1,18 +1,32 @@
 package ch.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
 
+import ch.clx.map.app.BuildType;
+import ch.clx.map.dialogs.basedialog.BaseDialogContract;
 import ch.clx.map.hardening.HardeningProvider;
+import ch.clx.map.security.shield.HardeningBehavior;
 import ch.secure.map.browser.SecureBrowserNavigator;
 
 import com.google.gson.GsonBuilder;
 import com.vimeo.stag.generated.Stag;
 
+import dagger.MembersInjector;
+
 import java.lang.reflect.Proxy;
 import java.util.List;
 
+import javax.inject.Provider;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The parts of the app's object graph these tests share, built as the app's modules build them. */
 final class TestApp {
@@ -25,25 +39,43 @@ final class TestApp {
     final GsonBuilder gson = new GsonBuilder().registerTypeAdapterFactory(new Stag.Factory());
     final NativeMessenger messenger = new NativeMessenger(logger, gson);
     final CipherEngine cipher;
+    final FileService files;
     final ConfigurationProvider configuration;
+    final DeviceProperties2 device;
 
     TestApp(Application app) {
         this.app = app;
         cipher = new CryptoEngineImpl(new EncryptionConfig(new AssetJsonReader(app, new JsonParserImpl())));
-        FileService files = new FileService(() -> app.getFilesDir().getPath(), app, logger);
+        files = new FileService(() -> app.getFilesDir().getPath(), app, logger);
+        // The device's Android id, which every device has and Robolectric's lacks.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f0c2a9e7b1d4c38");
+        DeviceProperties real = new DeviceProperties(app, new SecureHardwareChecker());
+        // The real one keeps the device id through Base32's hidden obfuscation key (README): the id is given here, the rest is real.
+        device = (DeviceProperties2) Proxy.newProxyInstance(TestApp.class.getClassLoader(), new Class<?>[]{DeviceProperties2.class},
+                (proxy, method, args) -> method.getName().equals("getDeviceId") ? "device-1" : method.invoke(real, args));
         byte[] settings = ResourceReader.readRawResource(app.getResources(), ch.sgkb.androidapp.R.raw.settings_encrypted);
         configuration = new ConfigurationProvider(files, gson, messenger, new EncryptionWrapper(cipher), new BytePayload(settings));
     }
 
-    /** Hardening settings with hardening switched off, as a debug build has them. */
+    /** Hardening settings with hardening switched off, as a debug build has them (the release ones parse the hidden StringLookup 2694). */
     static final HardeningConfig NO_HARDENING = (HardeningConfig) Proxy.newProxyInstance(TestApp.class.getClassLoader(),
             new Class<?>[]{HardeningConfig.class}, (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
+
+    /** Hardening settings that answer the given behaviour for every threat (the release ones parse the hidden StringLookup 2694). */
+    static HardeningConfig hardening(HardeningBehavior behaviour) {
+        return (HardeningConfig) Proxy.newProxyInstance(TestApp.class.getClassLoader(), new Class<?>[]{HardeningConfig.class},
+                (proxy, method, args) -> behaviour);
+    }
+
+    /** HardeningModule's provider over the configured ACL, with hardening switched off. */
+    HardeningProvider hardeningProvider() {
+        return new HardeningProvider(configuration.getRequired("ACL", AccessControlConfiguration.class), NO_HARDENING, logger);
+    }
 
     /** The secure-browser navigator of SecureBrowserModule over the app's hardening provider. */
     SecureBrowserNavigator navigator() {
         SecureBrowserConfig2 browser = configuration.getRequired("SecureBrowser", SecureBrowserConfig2.class);
-        HardeningProvider hardening = new HardeningProvider(new AccessControlConfiguration(), NO_HARDENING, logger);
-        return new SecureBrowserNavigator(browser, hardening, new ConfiguredUrlMatcher(browser), logger);
+        return new SecureBrowserNavigator(browser, hardeningProvider(), new ConfiguredUrlMatcher(browser), logger);
     }
 
     /** The translation service of TranslationModule, reading the app's sealed translations. */
@@ -56,5 +88,30 @@ final class TestApp {
     ThemeColors design() {
         return new DesignTheme(new ColorParser(), new NativeDesignConfiguration(app, new GsonBuilder(), new ResourceIdResolver()),
                 app, new FontLoader(), logger);
+    }
+
+    /** PermissionsModule's permission service over the configured allow-list, asking in the holder's activity. */
+    PermissionService permissions(ActivityHolder holder) {
+        return new PermissionService(holder, logger, new PermissionsFilter(new AllowedPermissionsProvider(app, logger), logger));
+    }
+
+    /** A dialog screen's generated members injector (its create method). */
+    interface DialogInjector<A, S extends DialogState> {
+        MembersInjector<A> create(Provider<WindowBinder> window, Provider<Logger2> logger, Provider<PermissionRequester> permissions,
+                Provider<Messenger> messenger, Provider<MessageRegistrar> registrar, Provider<OrientationProvider2> orientation,
+                Provider<IntentListener> launched, Provider<DeviceProperties2> device, Provider<BaseDialogContract.BaseDialogView<S>> presenter);
+    }
+
+    /** Opens the dialog screen the app started over {@code current}, its members set by its generated injector as Hilt sets them. */
+    <A extends Activity, S extends DialogState> A openDialog(Class<A> type, Activity current, DialogInjector<A, S> injector,
+                                         BaseDialogContract.BaseDialogView<S> presenter) {
+        ActivityController<A> screen = Robolectric.buildActivity(type, shadowOf(current).getNextStartedActivity());
+        A dialog = screen.get();
+        ReflectionHelpers.setField(dialog, "injected", true);
+        injector.create(() -> new HardeningService(app, () -> BuildType.RELEASE, NO_HARDENING), () -> logger,
+                () -> permissions(() -> current), () -> messenger, () -> messenger, () -> new OrientationProvider(configuration, device),
+                () -> intent -> { }, () -> device, () -> presenter).injectMembers(dialog);
+        screen.setup();
+        return dialog;
     }
 }

@@ -29,9 +29,9 @@ public class UntrustedScreenReaderHandlerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityHolder holder = () -> activity;
         DialogPresenter<DialogState> dialogs = new DialogPresenter<>(new ActivityDialogLauncher(holder, app.logger),
-                UntrustedKeyboardDialogTest.inert(ThemeColors.class, null), new TypedReferenceHolder<>());
+                app.design(), new TypedReferenceHolder<>());
         UntrustedScreenReaderHandler handler = new UntrustedScreenReaderHandler(dialogs, app.translations(), holder,
-                app.logger, UntrustedKeyboardDialogTest.inert(HardeningConfig.class, HardeningBehavior.SHUTDOWN));
+                app.logger, TestApp.hardening(HardeningBehavior.SHUTDOWN));
         String[] reader = {"Reader", "com.reader.example", "cd34", "Reader Ltd", "2.0"};
         UntrustedScreenReaderData data = new UntrustedScreenReaderData(new String[][]{reader, reader});
 
