@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -25,28 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import ch.clx.map.hardening.PinningBehavior;
-import ch.clx.map.security.shield.HardeningBehavior;
-
-import selrinix.sgkb.SGKBApplication;
-
 /** The bank asks for the activation code: the screen opens over the current activity and hands back the code the user types. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ActivationCodeFragmentTest.DebugApp.class)
+@Config(application = TestApp.DebugApp.class)
 public class ActivationCodeFragmentTest {
-    /**
-     * The app's component with hardening switched off, as a debug build has it, without the start chain: the release
-     * settings parse hidden string 2694 and loadPlugins stops on the key algorithm L.a(3167) (README).
-     */
-    public static class DebugApp extends SGKBApplication {
-        @Override public void onCreate() { hiltInternalInject(); }
-        @Override public HardeningConfig getHardeningSettings() {
-            return (HardeningConfig) Proxy.newProxyInstance(getClassLoader(), new Class<?>[]{HardeningConfig.class}, (p, m, a) ->
-                    m.getReturnType() == boolean.class ? false : m.getReturnType() == PinningBehavior.class
-                            ? PinningBehavior.Companion.fromValue("Log") : HardeningBehavior.Companion.fromValue("Log"));
-        }
-    }
-
     /** An activity of the app's component, as Hilt's generated activity base makes it. */
     public static class Host extends FragmentActivity implements GeneratedComponentManagerHolder {
         private final ActivityComponentManager components = new ActivityComponentManager(this);

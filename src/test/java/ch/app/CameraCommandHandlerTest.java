@@ -37,11 +37,9 @@ public class CameraCommandHandlerTest {
     public void cameraImageComesBackAsPathAndAsBase64() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
         ActivityHolder holder = () -> activity;
-        FileService files = new FileService(() -> app.getFilesDir().getPath(), app, t.logger);
-        PermissionService permissions = new PermissionService(holder, t.logger,
-                new PermissionsFilter(new AllowedPermissionsProvider(app, t.logger), t.logger));
-        CameraPhotoHandler photos = new CameraPhotoHandler(holder, app, files, t.logger, permissions, new IdCounter(), t.messenger);
-        ImageSourceProvider images = new ImageSourceProvider(new Base64Codec(), files, photos, new ExifRotationReader(app), t.logger);
+        PermissionService permissions = t.permissions(holder);
+        CameraPhotoHandler photos = new CameraPhotoHandler(holder, app, t.files, t.logger, permissions, new IdCounter(), t.messenger);
+        ImageSourceProvider images = new ImageSourceProvider(new Base64Codec(), t.files, photos, new ExifRotationReader(app), t.logger);
         new CameraCommandHandler(t.messenger, () -> images);
         byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9};
         File picked = new File(app.getFilesDir(), "picked.jpg");

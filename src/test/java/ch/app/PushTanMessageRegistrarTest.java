@@ -1,7 +1,6 @@
 package ch.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonParser;
 import com.nimbusds.jwt.JWTClaimsSet;
 
-import java.lang.reflect.Proxy;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.time.Duration;
@@ -47,11 +45,6 @@ public class PushTanMessageRegistrarTest {
         return reply.get();
     }
 
-    private boolean hasBinding() throws Exception {
-        return JsonParser.parseString(send("{\"tag\":\"PushTANAuthenticatorHasBindingMessage\",\"uniqueMessageId\":\"2\"}"))
-                .getAsJsonObject().get("value").getAsBoolean();
-    }
-
     /** A screen became active: the secure channel is connected and holds the device's em-cert. */
     private void connect() throws Exception {
         AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
@@ -60,15 +53,12 @@ public class PushTanMessageRegistrarTest {
     }
 
     @Test
-    public void hasBindingAnswersFalseWhileNoPushTanBindingIsStored() throws Exception {
-        g = new PushGraph(30);
-        assertFalse(hasBinding());
-    }
-
-    @Test
-    public void authenticationForAnUnknownBindingIsRefused() throws Exception {
+    public void withoutABindingThePageHearsSoAndAuthenticationIsRefused() throws Exception {
         g = new PushGraph(30);
         KeyPair device = g.device.activate(server);
+        // A binding can't be activated here (its request names a field through the hidden StringLookup 2844, README).
+        assertEquals(JsonParser.parseString("{\"uniqueMessageId\":\"2\",\"value\":false}"), JsonParser.parseString(
+                send("{\"tag\":\"PushTANAuthenticatorHasBindingMessage\",\"uniqueMessageId\":\"2\"}")));
         String reply = send(AuthGraph.request("PushTANAuthenticationMessage", server, device, new JWTClaimsSet.Builder()
                 .claim("bindingType", "PIN").claim("bindingId", "b1").claim("authenticationTokenEncrypted", "AQI=").build()));
         // The error code joins the error type and its name through a hidden separator.
@@ -95,9 +85,8 @@ public class PushTanMessageRegistrarTest {
         g = new PushGraph(1);
         connect();
 
-        // The window guard is injected into each AppFragment as it attaches; here it guards nothing.
-        WindowBinder guard = (WindowBinder) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{WindowBinder.class}, (proxy, method, args) -> null);
+        // The window guard is injected into each AppFragment as it attaches.
+        WindowBinder guard = g.t.windowGuard();
         g.activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentAttached(FragmentManager fm, Fragment fragment, android.content.Context context) {

@@ -49,8 +49,7 @@ public class QrScannerHandlerTest {
     private final Activity page = Robolectric.buildActivity(Activity.class).setup().get();
     private final ActivityHolder holder = () -> page;
     private int requestCode;
-    private final PermissionService permissions = new PermissionService(holder, t.logger,
-            new PermissionsFilter(new AllowedPermissionsProvider(app, t.logger), t.logger));
+    private final PermissionService permissions = t.permissions(holder);
 
     @After
     public void forgetImage() {
@@ -115,12 +114,9 @@ public class QrScannerHandlerTest {
         activity.injected = true;
         ThemeColors design = t.design();
         ScannerPresenterImpl presenter = new ScannerPresenterImpl(t.configuration, t.translations(), design);
-        WindowBinder window = new WindowBinder() {
-            @Override public void bind(android.view.Window w) { }
-            @Override public void unbind() { }
-        };
-        ScannerActivityMembersInjector.create(() -> window, () -> t.logger, () -> permissions, () -> t.messenger,
-                () -> t.messenger, () -> () -> 1, () -> intent -> { }, () -> presenter,
+        // No push opened the scanner: the launched-from-notification listener (the push graph's, PushGraph) is left empty.
+        ScannerActivityMembersInjector.create(t::windowGuard, () -> t.logger, () -> permissions, () -> t.messenger,
+                () -> t.messenger, () -> new OrientationProvider(t.configuration, t.device), () -> intent -> { }, () -> presenter,
                 () -> new ApiKeyProvider2(new EncodedSecretSource())).injectMembers(activity);
         return scanner.setup();
     }

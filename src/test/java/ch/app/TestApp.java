@@ -8,6 +8,7 @@ import android.app.Application;
 import ch.clx.map.app.BuildType;
 import ch.clx.map.dialogs.basedialog.BaseDialogContract;
 import ch.clx.map.hardening.HardeningProvider;
+import ch.clx.map.hardening.PinningBehavior;
 import ch.clx.map.security.shield.HardeningBehavior;
 import ch.secure.map.browser.SecureBrowserNavigator;
 
@@ -28,9 +29,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import selrinix.sgkb.SGKBApplication;
+
 /** The parts of the app's object graph these tests share, built as the app's modules build them. */
-final class TestApp {
+public final class TestApp {
+    /**
+     * The app with its generated component and hardening switched off, as a debug build has it, without the start chain:
+     * the release settings parse hidden string 2694 and loadPlugins stops on the key algorithm L.a(3167) (README). Of
+     * initialize() it does what follows loadPlugins: it registers the tracker that tells the app its current activity.
+     */
+    public static class DebugApp extends SGKBApplication {
+        @Override public void onCreate() {
+            hiltInternalInject();
+            ActivityTracker tracker = ((MapBase) this).mapActivityLifecycleCallbacksProvider.get();
+            ReflectionHelpers.setField(MapBase.class, this, "activityLifecycleCallbacks", tracker);
+            registerActivityLifecycleCallbacks(tracker);
+        }
+
+        @Override public HardeningConfig getHardeningSettings() {
+            return (HardeningConfig) Proxy.newProxyInstance(getClassLoader(), new Class<?>[]{HardeningConfig.class}, (p, m, a) ->
+                    m.getReturnType() == boolean.class ? false : m.getReturnType() == PinningBehavior.class
+                            ? PinningBehavior.Companion.fromValue("Log") : HardeningBehavior.Companion.fromValue("Log"));
+        }
+
+        /** A singleton the component holds, by the name of its provider. */
+        @SuppressWarnings("unchecked")
+        public <T> T singleton(String provider) {
+            return ((Provider<T>) ReflectionHelpers.getField(generatedComponent(), provider)).get();
+        }
+    }
+
     final Application app;
+    /** The app's logger; its log table's SQL is hidden (StringLookup 1821), so its store keeps nothing. */
     final AppLogger logger = new AppLogger(new ItemRepository() {
         @Override public void setToken(String token) { }
         @Override public Object loadItems(Continuation<? super List<LogEntry>> c) { return List.of(); }
@@ -72,6 +102,11 @@ final class TestApp {
         return new HardeningProvider(configuration.getRequired("ACL", AccessControlConfiguration.class), NO_HARDENING, logger);
     }
 
+    /** SecurityModule's window guard, for a release build with hardening switched off. */
+    HardeningService windowGuard() {
+        return new HardeningService(app, () -> BuildType.RELEASE, NO_HARDENING);
+    }
+
     /** The secure-browser navigator of SecureBrowserModule over the app's hardening provider. */
     SecureBrowserNavigator navigator() {
         SecureBrowserConfig2 browser = configuration.getRequired("SecureBrowser", SecureBrowserConfig2.class);
@@ -108,9 +143,10 @@ final class TestApp {
         ActivityController<A> screen = Robolectric.buildActivity(type, shadowOf(current).getNextStartedActivity());
         A dialog = screen.get();
         ReflectionHelpers.setField(dialog, "injected", true);
-        injector.create(() -> new HardeningService(app, () -> BuildType.RELEASE, NO_HARDENING), () -> logger,
-                () -> permissions(() -> current), () -> messenger, () -> messenger, () -> new OrientationProvider(configuration, device),
-                () -> intent -> { }, () -> device, () -> presenter).injectMembers(dialog);
+        // No push opened these screens: the launched-from-notification listener (the push graph's, PushGraph) is left empty.
+        injector.create(this::windowGuard, () -> logger, () -> permissions(() -> current), () -> messenger, () -> messenger,
+                () -> new OrientationProvider(configuration, device), () -> intent -> { }, () -> device, () -> presenter)
+                .injectMembers(dialog);
         screen.setup();
         return dialog;
     }

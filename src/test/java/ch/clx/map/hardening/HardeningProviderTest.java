@@ -26,6 +26,7 @@ public class HardeningProviderTest {
                 new Class<?>[]{HardeningConfig.class},
                 (proxy, method, args) -> method.getName().equals("getPinningBehavior") ? behavior
                         : method.getName().equals("isHardeningEnabled") ? Boolean.TRUE : null);
+        // The app's logger stores through the hidden log-table SQL (StringLookup 1821): this one drops every line.
         Logger2 logger = (Logger2) Proxy.newProxyInstance(Logger2.class.getClassLoader(),
                 new Class<?>[]{Logger2.class}, (proxy, method, args) -> null);
         return new HardeningProvider(new AccessControlConfiguration(Map.of("*.bank.example", List.of())), settings, logger);
