@@ -16,15 +16,26 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
+import ch.clx.map.activation_code_authenticator.ActivationCodeAuthenticator;
+
+import com.nimbusds.jwt.JWTClaimsSet;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The bank asks for the activation code: the screen opens over the current activity and hands back the code the user types. */
+/**
+ * The bank's activation-code request comes in through NativeMessenger: the code screen opens over the current activity
+ * and the code the user types goes back to the page, signed by the device.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.DebugApp.class)
 public class ActivationCodeFragmentTest {
@@ -36,10 +47,19 @@ public class ActivationCodeFragmentTest {
     }
 
     @Test
-    public void typedCodeSettlesTheRequest() {
+    public void typedCodeIsAnsweredAsSignedResponse() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        AtomicReference<String> code = new AtomicReference<>();
-        new ActivationCodeAuthenticator2(() -> host).verify(null, false).done(code::set);
+        MapBase app = (MapBase) RuntimeEnvironment.getApplication();
+        AuthGraph graph = new AuthGraph(new TestApp(app));
+        KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        KeyPair device = graph.activate(server);
+        ActivationCodeAuthenticator authenticator = new ActivationCodeAuthenticator(graph.sessionStore, graph.codec, graph.keys,
+                graph.logger, graph.messenger, new ActivationCodeAuthenticator2(app), graph.device);
+        new ActivationCodeController2(graph.messenger, () -> authenticator);
+        String token = Base64.getEncoder().encodeToString(new byte[]{7});
+        AtomicReference<String> reply = new AtomicReference<>();
+        graph.messenger.sendMessage(AuthGraph.request("ActivationCodeMessage", server, device,
+                new JWTClaimsSet.Builder().claim("AuthenticationToken", token).build()), "session").done(reply::set);
         shadowOf(Looper.getMainLooper()).idle();
 
         ActivationCodeFragment screen = (ActivationCodeFragment) host.getSupportFragmentManager().getFragments().get(0);
@@ -55,6 +75,10 @@ public class ActivationCodeFragmentTest {
         assertTrue(ok.isEnabled());
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("AB12CD", code.get());
+
+        JWTClaimsSet claims = AuthGraph.answer(reply.get(), server, device);
+        assertEquals("AB12CD", claims.getClaim("ActivationCode"));
+        assertEquals("device-1", claims.getClaim("DeviceId"));
+        assertEquals(token, claims.getClaim("AuthenticationToken"));
     }
 }

@@ -3,8 +3,6 @@ package ch.app;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import ch.clx.map.dialogs.basedialog.DialogPresenter;
@@ -24,33 +22,26 @@ import org.robolectric.annotation.Config;
 
 /** A release start: the hardening runtime reports "not protected" and the splash goes on with the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = TestApp.DebugApp.class)
 public class AppHardeningMonitorTest {
-
-    /** The release app as AppHardeningMonitor sees it (not debug). */
-    static class ReleaseApp extends MapBase {
-        @Override public ServerConfig getApiKeyProvider() { return null; }
-        @Override public boolean isDebug() { return false; }
-        @Override public HardeningConfig getHardeningSettings() { return null; }
-        @Override public int getConfigurationResourceId() { return 0; }
-        @Override public int getTranslationResourceId() { return 0; }
-        @Override public void startNativeDashboard(Activity startup) { }
-    }
 
     @Test
     public void runtimeCallbackLetsTheSplashContinue() {
+        // The app as built: BuildConfig.DEBUG is false, a release start.
         TestApp app = new TestApp(RuntimeEnvironment.getApplication());
+        // Release settings that shut down on a threat (the real ones parse the hidden StringLookup 2694).
         HardeningConfig settings = (HardeningConfig) Proxy.newProxyInstance(HardeningConfig.class.getClassLoader(),
                 new Class<?>[]{HardeningConfig.class},
                 (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : HardeningBehavior.SHUTDOWN);
-        ActivityHolder holder = () -> null;
+        ActivityHolder holder = (MapBase) app.app;
         DialogPresenter<DialogState> dialogs = new DialogPresenter<>(new ActivityDialogLauncher(holder, app.logger),
                 app.design(), new TypedReferenceHolder<>());
         ConfigStore texts = app.translations();
-        AppHardeningMonitor monitor = new AppHardeningMonitor(settings, new ReleaseApp(),
+        AppHardeningMonitor monitor = new AppHardeningMonitor(settings, app.app,
                 new TaskHijackingDetector(dialogs, texts, holder, app.logger, settings),
                 new UntrustedKeyboardDialog(dialogs, texts, holder, app.logger, settings),
                 new UntrustedScreenReaderHandler(dialogs, texts, holder, app.logger, settings));
+        // The splash screen's view records what it is told (the splash activity itself would run the whole start, README).
         List<String> splashCalls = new ArrayList<>();
         SplashPresenter splash = new SplashPresenter(monitor, settings, app.logger, intent -> { });
         splash.attachView((SplashScreenContract.SplashScreenPresenter) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,27 +20,19 @@ import org.robolectric.annotation.Config;
 
 /** A trusted https link opened from outside is kept by the deeplink screen and opened after the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = TestApp.DebugApp.class)
 public class DeeplinkHandlerTest {
-
-    /** The application object's deeplink slot (MapBase implements DeeplinkStore). */
-    private static final class Slot implements DeeplinkStore {
-        Uri uri;
-        @Override public Uri getCurrentDeeplink() { return uri; }
-        @Override public void setCurrentDeeplink(Uri deeplinkUri) { uri = deeplinkUri; }
-        @Override public void clearCurrentDeeplink() { uri = null; }
-    }
 
     @Test
     public void deeplinkOpensItsPageInTheSecureBrowser() {
-        Application app = RuntimeEnvironment.getApplication();
+        // The application object keeps the link (MapBase is the app's DeeplinkStore) and opens it through the component's handler.
+        MapBase app = (MapBase) RuntimeEnvironment.getApplication();
         TestApp t = new TestApp(app);
-        Slot slot = new Slot();
         Uri link = Uri.parse("https://127.0.0.1:8765/account.html");
 
-        new DeeplinkPresenter(() -> new DeeplinkHandler2(t.hardeningProvider(), slot), t.logger).onIntent(new Intent(Intent.ACTION_VIEW, link));
+        new DeeplinkPresenter(() -> new DeeplinkHandler2(t.hardeningProvider(), app), t.logger).onIntent(new Intent(Intent.ACTION_VIEW, link));
         Activity started = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(new DeeplinkHandler(slot, t.navigator(), t.messenger).open(started, null));
+        assertTrue(app.deeplinkInterceptor.open(started, null));
 
         Intent browser = shadowOf(started).getNextStartedActivity();
         assertEquals(SecureBrowserActivity.class.getName(), browser.getComponent().getClassName());

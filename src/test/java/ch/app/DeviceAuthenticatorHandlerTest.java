@@ -52,7 +52,7 @@ public class DeviceAuthenticatorHandlerTest {
         DeviceSessionManager2 device = new DeviceSessionManager2(graph.activation, graph.keys, graph.messenger, graph.sessionStore,
                 graph.logger, new DeviceKeyValueStore(graph.device, graph.jsonStorage), new CredentialsManager());
         new DeviceAuthenticatorHandler(new ActionDispatcher(graph.logger), graph.messenger, new ConditionRegistry(),
-                () -> device, () -> null, () -> null);
+                () -> device, () -> new DialogManager(graph.translations, () -> null), () -> graph.translations);
     }
 
     private String send(String tag, String jwt) {

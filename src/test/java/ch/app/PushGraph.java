@@ -78,18 +78,20 @@ public final class PushGraph {
         ch.app.DialogPresenter hub = new ch.app.DialogPresenter(new PriorityComparator(), dialog,
                 new DialogActionBuilder(translations), t.configuration);
         PushTanNotificationHandler pushTanDialog = new PushTanNotificationHandler(holder, device.device, transakt, pushTan, hub,
+                // No PIN or biometric binding can be activated here (StringLookup 2844, README): pushes sealed for one are not opened.
                 new NotificationDecryptor(device.sessionStore, null, null, pushTan, t.cipher, rsa, device.base64, t.gson),
                 navigator, dialogs, translations, new MainThreadExecutor(), t.gson, t.logger, emCert);
-        listeners.add(new PushNotificationHandler(notifications, transakt, translations, () -> null, holder));
-        listeners.add(new PushMessageLogger(notifications, t.logger));
 
         // The plugins, created as loadPlugins creates them.
         new SecureChannelLifecycle(t.messenger, () -> transakt);
-        new PushNotificationManager(transakt,
+        PushNotificationManager manager = new PushNotificationManager(transakt,
                 new UserNotificationChannel(holder, notifications, hub, t.messenger, navigator, transakt, translations, t.logger),
                 new PushNotificationListener(app, translations, t.messenger, navigator, notifications), () -> pushTanDialog);
         new PushTanMessageRegistrar(t.messenger, () -> notifications, () -> emCert,
                 () -> new MapOpener(holder, translations, transakt, design), () -> pushTan);
+        listeners.add(new PushNotificationHandler(notifications, transakt, translations,
+                () -> new PushTanNotificationModule().providePushTanNotificationFactory(new IntValueProvider(), manager), holder));
+        listeners.add(new PushMessageLogger(notifications, t.logger));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
