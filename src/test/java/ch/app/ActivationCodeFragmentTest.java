@@ -10,11 +10,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
-
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import ch.clx.map.activation_code_authenticator.ActivationCodeAuthenticator;
 
@@ -39,16 +34,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.DebugApp.class)
 public class ActivationCodeFragmentTest {
-    /** An activity of the app's component, as Hilt's generated activity base makes it. */
-    public static class Host extends FragmentActivity implements GeneratedComponentManagerHolder {
-        private final ActivityComponentManager components = new ActivityComponentManager(this);
-        @Override public GeneratedComponentManager<?> componentManager() { return components; }
-        @Override public Object generatedComponent() { return components.generatedComponent(); }
-    }
-
     @Test
     public void typedCodeIsAnsweredAsSignedResponse() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        TestApp.Host host = Robolectric.buildActivity(TestApp.Host.class).setup().get();
         MapBase app = (MapBase) RuntimeEnvironment.getApplication();
         AuthGraph graph = new AuthGraph(new TestApp(app));
         KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();

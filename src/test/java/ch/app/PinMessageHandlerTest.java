@@ -2,89 +2,115 @@ package ch.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
+
+import ch.clx.map.pin.PinEntryFragment;
+import ch.clx.map.pin.PinPromptImpl;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The PIN jobs, sent as the page sends them through NativeMessenger to PinMessageHandler over
- * PinManager. The user at the PIN prompt is played here: each prompt takes the next typed PIN and,
- * as the prompt does, shows the validator's message and asks again while the PIN is refused.
+ * The PIN jobs, sent as the page sends them through NativeMessenger to PinMessageHandler over PinManager. The user
+ * types each PIN on the app's PIN screen, which shows the validator's message and asks again while a PIN is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = TestApp.DebugApp.class)
 public class PinMessageHandlerTest {
-    private final Deque<String> typed = new ArrayDeque<>();
-    private final List<String> shown = new ArrayList<>();
+    private TestApp.Host host;
     private AuthGraph graph;
 
     @Before
     public void start() {
-        Application app = RuntimeEnvironment.getApplication();
+        host = Robolectric.buildActivity(TestApp.Host.class).setup().get();
+        MapBase app = (MapBase) RuntimeEnvironment.getApplication();
         graph = new AuthGraph(new TestApp(app));
-        PinStorage user = (title, validator, action) -> {
-            shown.add(title);
-            String pin = typed.poll();
-            for (String refusal = pin == null ? null : validator.invoke(pin); refusal != null; refusal = validator.invoke(pin)) {
-                shown.add(refusal);
-                pin = typed.poll();
-            }
-            return pin == null ? DeferredPromise.rejected(ch.clx.map.pin.PinError.CANCELED) : DeferredPromise.resolved(pin);
-        };
-        PinManager pins = new PinManager(graph.config, graph.storage, graph.files, graph.logger, user, graph.translations);
+        PinManager pins = new PinManager(graph.config, graph.storage, graph.files, graph.logger,
+                new PinPromptImpl(app, graph.translations), graph.translations);
         new PinMessageHandler(graph.messenger, new ActionDispatcher(graph.logger), () -> pins);
     }
 
-    private JsonObject send(String json) {
+    private AtomicReference<String> send(String json) {
         AtomicReference<String> reply = new AtomicReference<>();
         graph.messenger.sendMessage(json, "session").done(reply::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply;
+    }
+
+    private static JsonObject json(AtomicReference<String> reply) {
         return JsonParser.parseString(reply.get()).getAsJsonObject();
+    }
+
+    private PinBinding screen() {
+        return ((PinEntryFragment) host.getSupportFragmentManager().findFragmentByTag("pinDialogTag")).getBinding();
+    }
+
+    /** What the PIN screen asks. */
+    private String asked() {
+        return screen().titleText.getText().toString();
+    }
+
+    /** The user types the PIN on the screen's keys (0 is btn11) and submits it with btn12. */
+    private void type(String pin) {
+        PinBinding keys = screen();
+        for (char digit : pin.toCharArray()) {
+            keys.getRoot().findViewById(host.getResources().getIdentifier(digit == '0' ? "btn11" : "btn" + digit, "id",
+                    host.getPackageName())).performClick();
+        }
+        keys.btn12.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void setPinRefusesAWeakOneAndValueNeedsTheRightPin() {
-        typed.addAll(List.of("123456", "135790", "135790"));
-        send("{\"tag\":\"PinService.Set\",\"uniqueMessageId\":\"1\"}");
+        AtomicReference<String> set = send("{\"tag\":\"PinService.Set\",\"uniqueMessageId\":\"1\"}");
+        assertEquals("Choose a new PIN", asked());
+        type("123456");
+        assertEquals("The PIN must have 6 to 8 digits.", asked());
+        type("135790");
+        assertEquals("Repeat the new PIN", asked());
+        type("135790");
 
-        assertTrue(send("{\"tag\":\"PinService.IsSet\",\"uniqueMessageId\":\"2\"}").get("success").getAsBoolean());
-        assertTrue(shown.contains("The PIN must have 6 to 8 digits."));
+        assertEquals("1", json(set).get("uniqueMessageId").getAsString());
+        assertTrue(json(send("{\"tag\":\"PinService.IsSet\",\"uniqueMessageId\":\"2\"}")).get("success").getAsBoolean());
 
-        typed.addAll(List.of("135790"));
         send("{\"tag\":\"PinService.SetValue\",\"uniqueMessageId\":\"3\",\"key\":\"account\",\"value\":\"secret\"}");
-        typed.addAll(List.of("246802", "135790"));
-        JsonObject value = send("{\"tag\":\"PinService.GetValue\",\"uniqueMessageId\":\"4\",\"key\":\"account\"}");
+        type("135790");
+        AtomicReference<String> value = send("{\"tag\":\"PinService.GetValue\",\"uniqueMessageId\":\"4\",\"key\":\"account\"}");
+        type("246802");
+        assertEquals("Wrong PIN. Try again", asked());
+        type("135790");
 
-        assertEquals("secret", value.get("value").getAsString());
-        assertTrue(shown.contains("Wrong PIN. Try again"));
+        assertEquals("secret", json(value).get("value").getAsString());
     }
 
     @Test
     public void changedPinReplacesTheOldOneAtThePrompt() {
-        typed.addAll(List.of("135790", "135790", "135790"));
         send("{\"tag\":\"PinService.Set\",\"uniqueMessageId\":\"1\"}");
+        type("135790");
+        type("135790");
         send("{\"tag\":\"PinService.SetValue\",\"uniqueMessageId\":\"2\",\"key\":\"account\",\"value\":\"secret\"}");
+        type("135790");
 
         send("{\"tag\":\"UpdatePinMessage\",\"uniqueMessageId\":\"3\",\"oldPin\":\"135790\",\"newPin\":\"975318\"}");
-        shown.clear();
-        typed.addAll(List.of("135790", "975318"));
-        JsonObject value = send("{\"tag\":\"PinService.GetValue\",\"uniqueMessageId\":\"4\",\"key\":\"account\"}");
+        AtomicReference<String> value = send("{\"tag\":\"PinService.GetValue\",\"uniqueMessageId\":\"4\",\"key\":\"account\"}");
+        assertEquals("Enter your PIN", asked());
+        type("135790");
+        assertEquals("Wrong PIN. Try again", asked());
+        type("975318");
 
-        assertEquals("secret", value.get("value").getAsString());
-        assertEquals(List.of("Enter your PIN", "Wrong PIN. Try again"), shown);
+        assertEquals("secret", json(value).get("value").getAsString());
     }
 }

@@ -15,7 +15,12 @@ import ch.secure.map.browser.SecureBrowserNavigator;
 import com.google.gson.GsonBuilder;
 import com.vimeo.stag.generated.Stag;
 
+import androidx.fragment.app.FragmentActivity;
+
 import dagger.MembersInjector;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -85,6 +90,13 @@ public final class TestApp {
                 (proxy, method, args) -> method.getName().equals("getDeviceId") ? "device-1" : method.invoke(real, args));
         byte[] settings = ResourceReader.readRawResource(app.getResources(), ch.sgkb.androidapp.R.raw.settings_encrypted);
         configuration = new ConfigurationProvider(files, gson, messenger, new EncryptionWrapper(cipher), new BytePayload(settings));
+    }
+
+    /** An activity of the app's component, as Hilt's generated activity base makes it. */
+    public static class Host extends FragmentActivity implements GeneratedComponentManagerHolder {
+        private final ActivityComponentManager components = new ActivityComponentManager(this);
+        @Override public GeneratedComponentManager<?> componentManager() { return components; }
+        @Override public Object generatedComponent() { return components.generatedComponent(); }
     }
 
     /** Hardening settings with hardening switched off, as a debug build has them (the release ones parse the hidden StringLookup 2694). */
