@@ -43,6 +43,7 @@ public class AppHardeningMonitorTest {
                 new UntrustedScreenReaderHandler(dialogs, texts, holder, app.logger, settings));
         // The splash screen's view records what it is told (the splash activity itself would run the whole start, README).
         List<String> splashCalls = new ArrayList<>();
+        // No push started the app: the launched-from-notification listener (the push graph's, PushGraph) is left empty.
         SplashPresenter splash = new SplashPresenter(monitor, settings, app.logger, intent -> { });
         splash.attachView((SplashScreenContract.SplashScreenPresenter) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{SplashScreenContract.SplashScreenPresenter.class}, (p, m, a) -> splashCalls.add(m.getName()) ? null : null));

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HardeningProviderTest {
 
     private static HardeningProvider provider(PinningBehavior behavior) {
+        // Settings with hardening on and the given pinning behaviour (the real ones parse the hidden StringLookup 2694).
         HardeningConfig settings = (HardeningConfig) Proxy.newProxyInstance(HardeningConfig.class.getClassLoader(),
                 new Class<?>[]{HardeningConfig.class},
                 (proxy, method, args) -> method.getName().equals("getPinningBehavior") ? behavior
