@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.fragment.app.FragmentActivity;
+
 import ch.clx.map.app.BuildType;
 import ch.clx.map.dialogs.basedialog.BaseDialogContract;
 import ch.clx.map.hardening.HardeningProvider;
@@ -14,8 +16,6 @@ import ch.secure.map.browser.SecureBrowserNavigator;
 
 import com.google.gson.GsonBuilder;
 import com.vimeo.stag.generated.Stag;
-
-import androidx.fragment.app.FragmentActivity;
 
 import dagger.MembersInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -64,6 +64,13 @@ public final class TestApp {
         }
     }
 
+    /** An activity of the app's component, as Hilt's generated activity base makes it. */
+    public static class Host extends FragmentActivity implements GeneratedComponentManagerHolder {
+        private final ActivityComponentManager components = new ActivityComponentManager(this);
+        @Override public GeneratedComponentManager<?> componentManager() { return components; }
+        @Override public Object generatedComponent() { return components.generatedComponent(); }
+    }
+
     final Application app;
     /** The app's logger; its log table's SQL is hidden (StringLookup 1821), so its store keeps nothing. */
     final AppLogger logger = new AppLogger(new ItemRepository() {
@@ -90,13 +97,6 @@ public final class TestApp {
                 (proxy, method, args) -> method.getName().equals("getDeviceId") ? "device-1" : method.invoke(real, args));
         byte[] settings = ResourceReader.readRawResource(app.getResources(), ch.sgkb.androidapp.R.raw.settings_encrypted);
         configuration = new ConfigurationProvider(files, gson, messenger, new EncryptionWrapper(cipher), new BytePayload(settings));
-    }
-
-    /** An activity of the app's component, as Hilt's generated activity base makes it. */
-    public static class Host extends FragmentActivity implements GeneratedComponentManagerHolder {
-        private final ActivityComponentManager components = new ActivityComponentManager(this);
-        @Override public GeneratedComponentManager<?> componentManager() { return components; }
-        @Override public Object generatedComponent() { return components.generatedComponent(); }
     }
 
     /** Hardening settings with hardening switched off, as a debug build has them (the release ones parse the hidden StringLookup 2694). */
