@@ -57,10 +57,9 @@ public final class TestApp {
                             ? PinningBehavior.Companion.fromValue("Log") : HardeningBehavior.Companion.fromValue("Log"));
         }
 
-        /** A singleton the component holds, by the name of its provider. */
-        @SuppressWarnings("unchecked")
-        public <T> T singleton(String provider) {
-            return ((Provider<T>) ReflectionHelpers.getField(generatedComponent(), provider)).get();
+        /** The app's file service, the one the component gave the configuration. */
+        public FileService files() {
+            return ((MapBase) this).configurationProvider.get().fileService;
         }
     }
 

@@ -14,7 +14,6 @@ import android.webkit.CookieManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ch.app.FileService;
 import ch.app.TestApp;
 
 import com.sun.net.httpserver.HttpHandler;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,7 +109,7 @@ public class SecureBrowserActivityTest {
         });
         try {
             SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
-            app.<FileService>singleton("fileServiceProvider").saveBytes("receipt.pdf", STATEMENT);
+            app.files().saveBytes("receipt.pdf", STATEMENT);
             // The session the bank's server has given the page.
             CookieManager.getInstance().setCookie("http://127.0.0.1:8765", "session=42");
 
@@ -179,12 +177,7 @@ public class SecureBrowserActivityTest {
 
     /** Starts the browser as the system does; the app's component injects it as its context becomes available. */
     private SecureBrowserActivity open(Intent intent) {
-        ActivityController<SecureBrowserActivity> controller = Robolectric.buildActivity(SecureBrowserActivity.class, intent).create();
-        SecureBrowserActivity activity = controller.get();
-        // Robolectric's WebView loads nothing: the engine's report that the page has loaded is made here.
-        shadowOf(activity.getSecureWebView()).getWebViewClient().onPageFinished(activity.getSecureWebView(),
-                intent.getStringExtra("url"));
-        controller.start().postCreate(null).resume().visible();
+        SecureBrowserActivity activity = Robolectric.buildActivity(SecureBrowserActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
