@@ -10,55 +10,44 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import ch.clx.map.activation_code_authenticator.ActivationCodeAuthenticator;
 
-import java.lang.reflect.Proxy;
+import com.nimbusds.jwt.JWTClaimsSet;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import ch.clx.map.hardening.PinningBehavior;
-import ch.clx.map.security.shield.HardeningBehavior;
-
-import selrinix.sgkb.SGKBApplication;
-
-/** The bank asks for the activation code: the screen opens over the current activity and hands back the code the user types. */
+/**
+ * The bank's activation-code request comes in through NativeMessenger: the code screen opens over the current activity
+ * and the code the user types goes back to the page, signed by the device.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ActivationCodeFragmentTest.DebugApp.class)
+@Config(application = TestApp.DebugApp.class)
 public class ActivationCodeFragmentTest {
-    /**
-     * The app's component with hardening switched off, as a debug build has it, without the start chain: the release
-     * settings parse hidden string 2694 and loadPlugins stops on the key algorithm L.a(3167) (README).
-     */
-    public static class DebugApp extends SGKBApplication {
-        @Override public void onCreate() { hiltInternalInject(); }
-        @Override public HardeningConfig getHardeningSettings() {
-            return (HardeningConfig) Proxy.newProxyInstance(getClassLoader(), new Class<?>[]{HardeningConfig.class}, (p, m, a) ->
-                    m.getReturnType() == boolean.class ? false : m.getReturnType() == PinningBehavior.class
-                            ? PinningBehavior.Companion.fromValue("Log") : HardeningBehavior.Companion.fromValue("Log"));
-        }
-    }
-
-    /** An activity of the app's component, as Hilt's generated activity base makes it. */
-    public static class Host extends FragmentActivity implements GeneratedComponentManagerHolder {
-        private final ActivityComponentManager components = new ActivityComponentManager(this);
-        @Override public GeneratedComponentManager<?> componentManager() { return components; }
-        @Override public Object generatedComponent() { return components.generatedComponent(); }
-    }
-
     @Test
-    public void typedCodeSettlesTheRequest() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        AtomicReference<String> code = new AtomicReference<>();
-        new ActivationCodeAuthenticator2(() -> host).verify(null, false).done(code::set);
+    public void typedCodeIsAnsweredAsSignedResponse() throws Exception {
+        TestApp.Host host = Robolectric.buildActivity(TestApp.Host.class).setup().get();
+        MapBase app = (MapBase) RuntimeEnvironment.getApplication();
+        AuthGraph graph = new AuthGraph(new TestApp(app));
+        KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        KeyPair device = graph.activate(server);
+        ActivationCodeAuthenticator authenticator = new ActivationCodeAuthenticator(graph.sessionStore, graph.codec, graph.keys,
+                graph.logger, graph.messenger, new ActivationCodeAuthenticator2(app), graph.device);
+        new ActivationCodeController2(graph.messenger, () -> authenticator);
+        String token = Base64.getEncoder().encodeToString(new byte[]{7});
+        AtomicReference<String> reply = new AtomicReference<>();
+        graph.messenger.sendMessage(AuthGraph.request("ActivationCodeMessage", server, device,
+                new JWTClaimsSet.Builder().claim("AuthenticationToken", token).build()), "session").done(reply::set);
         shadowOf(Looper.getMainLooper()).idle();
 
         ActivationCodeFragment screen = (ActivationCodeFragment) host.getSupportFragmentManager().getFragments().get(0);
@@ -74,6 +63,10 @@ public class ActivationCodeFragmentTest {
         assertTrue(ok.isEnabled());
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("AB12CD", code.get());
+
+        JWTClaimsSet claims = AuthGraph.answer(reply.get(), server, device);
+        assertEquals("AB12CD", claims.getClaim("ActivationCode"));
+        assertEquals("device-1", claims.getClaim("DeviceId"));
+        assertEquals(token, claims.getClaim("AuthenticationToken"));
     }
 }

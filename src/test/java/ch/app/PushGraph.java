@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.graphics.Typeface;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,9 +15,7 @@ import ch.secure.map.browser.SecureBrowserNavigator;
 import com.fensatia.gateway.Gateway;
 import com.fensatia.sdk.NewProcess;
 
-import java.lang.reflect.Proxy;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -53,12 +50,8 @@ public final class PushGraph {
         ActivityHolder holder = tracker::getCurrentActivity;
         ConfigStore translations = t.translations();
         SecureBrowserNavigator navigator = t.navigator();
-        // The design gives one plain font and colour 0.
-        DesignFont font = new DesignFont(14, Typeface.DEFAULT, false);
-        ThemeColors design = (ThemeColors) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ThemeColors.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : font);
-        PermissionRequester permissions = (PermissionRequester) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PermissionRequester.class}, (proxy, method, args) -> null);
+        ThemeColors design = t.design();
+        PermissionRequester permissions = t.permissions(holder);
         CredentialsManager registry = new CredentialsManager();
         DialogManager dialogs = new DialogManager(translations, holder);
         // Firebase's token service can't be reached from here: the token stays pending.
@@ -71,7 +64,7 @@ public final class PushGraph {
         };
         transakt = new TransaktManager(app, holder, t.configuration, notifications, t.logger, registry);
 
-        device = new AuthGraph(app, Map.of("DeviceManager", t.configuration.getJson("DeviceManager").toString()));
+        device = new AuthGraph(t);
         SecureStorageProvider pushTanStorage = new SecureStorageProvider(device.storage, t.logger,
                 new DeviceSecretDeriver(device.device, device.base64));
         JwtTokenCipher rsa = new JwtTokenCipher(t.cipher, t.logger);
@@ -85,18 +78,20 @@ public final class PushGraph {
         ch.app.DialogPresenter hub = new ch.app.DialogPresenter(new PriorityComparator(), dialog,
                 new DialogActionBuilder(translations), t.configuration);
         PushTanNotificationHandler pushTanDialog = new PushTanNotificationHandler(holder, device.device, transakt, pushTan, hub,
+                // No PIN or biometric binding can be activated here (StringLookup 2844, README): pushes sealed for one are not opened.
                 new NotificationDecryptor(device.sessionStore, null, null, pushTan, t.cipher, rsa, device.base64, t.gson),
                 navigator, dialogs, translations, new MainThreadExecutor(), t.gson, t.logger, emCert);
-        listeners.add(new PushNotificationHandler(notifications, transakt, translations, () -> null, holder));
-        listeners.add(new PushMessageLogger(notifications, t.logger));
 
         // The plugins, created as loadPlugins creates them.
         new SecureChannelLifecycle(t.messenger, () -> transakt);
-        new PushNotificationManager(transakt,
+        PushNotificationManager manager = new PushNotificationManager(transakt,
                 new UserNotificationChannel(holder, notifications, hub, t.messenger, navigator, transakt, translations, t.logger),
                 new PushNotificationListener(app, translations, t.messenger, navigator, notifications), () -> pushTanDialog);
         new PushTanMessageRegistrar(t.messenger, () -> notifications, () -> emCert,
                 () -> new MapOpener(holder, translations, transakt, design), () -> pushTan);
+        listeners.add(new PushNotificationHandler(notifications, transakt, translations,
+                () -> new PushTanNotificationModule().providePushTanNotificationFactory(new IntValueProvider(), manager), holder));
+        listeners.add(new PushMessageLogger(notifications, t.logger));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
