@@ -22,7 +22,7 @@ internal object ModeController {
             pendingVisibility = enabled
             if (this.shouldShowFloatingShutterButton) {
                 this.floatingShutterPresenter.postOnMainThread(
-                    SetFloatingShutterVisibilityAction(this, enabled, after)
+                    SetExitButtonEnabledAction(this, enabled, after)
                 )
             } else {
                 this.shutterButtonPresenter.postOnMainThread(
@@ -51,11 +51,11 @@ internal object ModeController {
         // neither locks nor sets pendingVisibility.
         val action = ShutterVisibilityAction(
             presenter = this,
-            afterAction = done,
-            visibility = enabled
+            callback = done,
+            visible = enabled
         )
         shutterButtonPresenter.postOnMainThread(
-            SetShutterVisibilityAfterAction(
+            SetShutterVisibilityAction(
                 presenter = this,
                 afterAction = action,
                 visibility = enabled

@@ -7,8 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.internal.module.count.ui.ShutterButton
-import com.belritra.datacapture.barcode.internal.module.count.ui.ShutterButtonMode
-import com.belritra.datacapture.barcode.internal.module.extensions.ContextOrientationUtils
+import com.belritra.datacapture.barcode.internal.module.count.ui.ShutterMode as ShutterButtonMode
+import com.belritra.datacapture.barcode.internal.module.extensions.isLandscape
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ModeController.setEnabled
 import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDefaults
 import com.belritra.datacapture.core.common.geometry.Size2
 import com.belritra.datacapture.core.internal.sdk.utils.getSize
@@ -52,7 +53,7 @@ internal class ShutterButtonPresenter(
                 floatingShutterButton?.let { floatingShutter ->
                     floatingShutterPresenter.container.getSize().also(::onSizeChanged)
                     overlaySizeLazy.value?.also { position ->
-                        floatingShutter.touchListener.position = position
+                        floatingShutter.touchListener.settings = position.settings
                         floatingShutter.x = position.x()
                         floatingShutter.y = position.y()
                     }
@@ -79,8 +80,8 @@ internal class ShutterButtonPresenter(
     val layoutHelper: BarcodeCountViewUiLayoutHelper = layoutHelper
 
     private var shutterPressed: Boolean = false
-    private var shutterButton: ShutterButton? = null
-    private var floatingShutterButton: ShutterButton? = null
+    internal var shutterButton: ShutterButton? = null
+    internal var floatingShutterButton: ShutterButton? = null
 
     var shouldShowShutterButton: Boolean = BarcodeCountViewDefaults.shouldShowShutterButton
     var shouldShowFloatingShutterButton: Boolean =
@@ -97,7 +98,7 @@ internal class ShutterButtonPresenter(
     var onShutterTap: (Boolean) -> Unit = NoOpBooleanAction
 
     internal val shutterButtonPresenter = ViewContainerHelper(shutterButtonContainer)
-    private val floatingShutterPresenter = ViewContainerHelper(floatingShutterButtonContainer)
+    internal val floatingShutterPresenter = ViewContainerHelper(floatingShutterButtonContainer)
 
     var floatingShutterDescription: String = BarcodeCountViewDefaults.floatingShutterButtonContentDescription
         set(value) {
@@ -134,8 +135,8 @@ internal class ShutterButtonPresenter(
     internal fun createShutterButton(context: Context): ShutterButton {
         return ShutterButton(
             context = context,
-            sideLength = 80,
-            recommendedTapTargetDp = 140,
+            imageSizeDp = 80,
+            pulseSizeDp = 140,
             mode = ShutterButtonMode.FIXED,
         ).apply {
             id = 100
@@ -153,8 +154,8 @@ internal class ShutterButtonPresenter(
     internal fun createFloatingShutterButton(context: Context): ShutterButton {
         return ShutterButton(
             context = context,
-            sideLength = 56,
-            recommendedTapTargetDp = 112,
+            imageSizeDp = 56,
+            pulseSizeDp = 112,
             mode = ShutterButtonMode.FLOATING,
         ).apply {
             // Square shutterSizePx pinned top-end. The actual x and y are set later by
@@ -175,11 +176,11 @@ internal class ShutterButtonPresenter(
     private fun createShutterLayoutParams(): RelativeLayout.LayoutParams {
         // The cast holds because the constructor only accepts a RelativeLayout for this container.
         val context = (shutterButtonPresenter.container as RelativeLayout).context
-        val shutterButtonSize = ButtonConstants.shutterButtonSize
+        val shutterButtonSize = LayoutConstants.shutterSize
 
         // In landscape the button is centred on the end edge; in portrait it is centred at the
         // bottom. Both use the top margin as their offset.
-        return if (ContextOrientationUtils.isLandscape(context)) {
+        return if (context.isLandscape()) {
             RelativeLayout.LayoutParams(shutterButtonSize, shutterButtonSize).apply {
                 addRule(RelativeLayout.CENTER_VERTICAL)
                 addRule(RelativeLayout.ALIGN_PARENT_END)
