@@ -18,7 +18,7 @@ internal class CountProgressLayout(context: Context) :
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         }
 
-    private val badgeLabel: TextView =
+    internal val messageView: TextView =
         TextView(context, null, 0).apply {
             // The label is centered over the spinner and is added after it, so it draws on top.
             layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)
@@ -27,7 +27,7 @@ internal class CountProgressLayout(context: Context) :
 
     init {
         addView(spinner)
-        addView(badgeLabel)
+        addView(messageView)
     }
 
     /**

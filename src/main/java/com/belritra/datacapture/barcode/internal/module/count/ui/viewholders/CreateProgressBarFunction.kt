@@ -12,7 +12,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.GuidanceView
  *
  * @param presenter The guidance view presenter
  */
-class CreateProgressBarFunction(private val presenter: GuidanceViewHolder) : (Context) -> View {
+internal class CreateProgressBarFunction(private val presenter: GuidanceViewHolder) : (Context) -> View {
     override fun invoke(context: Context): View =
         GuidanceView(context).apply {
             // Wrap-content and centered within a FrameLayout parent.

@@ -7,7 +7,7 @@ import android.view.View
  *
  * @param presenter The guidance view presenter
  */
-class CreateProgressBarViewFunction(private val presenter: GuidanceViewHolder) : () -> View {
+internal class CreateProgressBarViewFunction(private val presenter: GuidanceViewHolder) : () -> View {
     override fun invoke(): View {
         val create = CreateProgressBarFunction(presenter)
         // Builds the guidance view with the container's context; the created view is also stored

@@ -24,10 +24,10 @@ internal object GuidanceMessageHelper {
 
     /**
      * Same gating as showMessage, but it updates the primary guidance view and ends with
-     * DefaultFinishAction.
+     * NoOpFinishAction.
      */
     fun UserGuidancePresenter.showMessageWithCallback(visible: Boolean, text: String) {
-        val onFinished: () -> Unit = DefaultFinishAction
+        val onFinished: () -> Unit = NoOpFinishAction
         if (!this.visible) return
 
         container.postOnMainThread {

@@ -10,6 +10,6 @@ internal class GuidanceScaleAction(
      * Scales only the primary guidance spinner. Does nothing before the views are attached.
      */
     override fun invoke(container: ViewGroup) {
-        presenter.guidanceView?.let { it.spinner.setScale(scale) }
+        presenter.guidanceView?.let { it.spinner.setProgress(scale) }
     }
 }

@@ -20,6 +20,6 @@ internal class GuidanceViewHolder(layout: FrameLayout) : GuidanceHolderContract 
     override fun attachGuidanceView() {
         // Reuses the existing guidance view if present, otherwise asks GuidanceViewCreator for
         // one.
-        viewContainer.addOrReplaceView(guidanceView, GuidanceViewCreator(this))
+        viewContainer.addOrReplaceView(guidanceView, CreateProgressBarViewFunction(this))
     }
 }

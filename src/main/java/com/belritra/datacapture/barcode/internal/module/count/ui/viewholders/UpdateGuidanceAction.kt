@@ -11,7 +11,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.GuidanceState
  * @param text The guidance text
  * @param afterAction Callback to execute after update
  */
-class UpdateGuidanceAction(
+internal class UpdateGuidanceAction(
     private val showGuidance: Boolean,
     private val presenter: GuidanceViewHolder,
     private val text: String?,
@@ -24,8 +24,8 @@ class UpdateGuidanceAction(
             presenter.guidanceView?.show(GuidanceState.TextOnly, text ?: "")
         } else {
             presenter.guidanceView?.let {
-                if (it.state == GuidanceState.TextOnly) {
-                    it.clear()
+                if (it.currentState == GuidanceState.TextOnly) {
+                    it.hide()
                 }
             }
         }

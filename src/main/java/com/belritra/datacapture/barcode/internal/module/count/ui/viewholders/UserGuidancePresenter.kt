@@ -7,7 +7,7 @@ import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDe
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 internal class UserGuidancePresenter(layout: FrameLayout) :
-    GuidanceView {
+    GuidancePresenterContract {
 
     val container = ViewContainerHelper(layout)
 
