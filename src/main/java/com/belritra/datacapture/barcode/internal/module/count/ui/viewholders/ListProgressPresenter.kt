@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDe
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 internal class ListProgressPresenter(layout: FrameLayout) :
-    ListProgressView {
+    ListPresenterContract {
 
     val container = ViewContainerHelper(layout)
 
@@ -45,11 +45,11 @@ internal class ListProgressPresenter(layout: FrameLayout) :
      * Full-width 48dp bar pinned to the top. Both side margins are 80dp in landscape and 16dp
      * otherwise.
      */
-    private fun createLayoutParams() =
+    internal fun createLayoutParams() =
         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 48.pxFromDp()).apply {
             gravity = Gravity.TOP
             marginStart =
-                if ((container.container as FrameLayout).context.isLandscape) {
+                if ((container.container as FrameLayout).context.isLandscape()) {
                     LARGE_MARGIN_PX
                 } else {
                     SIDE_MARGIN_PX
