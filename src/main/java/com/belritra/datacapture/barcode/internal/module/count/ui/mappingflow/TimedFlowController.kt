@@ -29,8 +29,8 @@ internal class TimedFlowController(layout: FrameLayout, layoutHelper: BarcodeCou
 
     override fun updateLayout() {
         // Until showTimed has created mappingView, this does nothing.
-        val availableHeight = layoutHelper.availableHeight
-        mappingView?.fitSubviewToPreview(layoutHelper.containerSize, availableHeight)
+        val availableHeight = layoutHelper.getAvailableHeight()
+        mappingView?.fitSubviewToPreview(layoutHelper.getContainerSize(), availableHeight)
     }
 
     private fun hideMapping() {
