@@ -10,6 +10,28 @@ class BarcodeCount internal constructor(private val impl: NativeBarcodeCount) {
 
     internal fun _session(): NativeBarcodeCountSession = impl.session
 
+    /** Clears the highlights of the barcodes scanned so far. */
+    fun clearHighlights() {
+        impl.clearHighlights()
+    }
+
+    /** Clears everything the count has scanned, as at its start. */
+    fun reset() {
+        impl.reset()
+    }
+
+    internal fun exitButtonPressed() {
+        impl.exitButtonPressed()
+    }
+
+    internal fun shutterButtonPressed() {
+        impl.shutterButtonPressed()
+    }
+
+    internal fun setStatusModeEnabled(enabled: Boolean) {
+        impl.setStatusModeEnabled(enabled)
+    }
+
     fun addStateListener(listener: BarcodeCountStateListener) {
         if (stateListeners.containsKey(listener)) return
         val adapter = BarcodeCountStateListenerReversedAdapter(listener, this)
