@@ -13,7 +13,7 @@ internal class CountViewLayerManager(override val context: Context) :
     override val bottomCenterFrame: FrameLayout = FrameLayout(context)
     override val containerLayout: RelativeLayout = RelativeLayout(context)
     private val center = RelativeLayout(context)
-    private val leftLayer = FrameLayout(context)
+    val leftLayer = FrameLayout(context)
     private val rightLayer = FrameLayout(context)
     override val topLeftFrame: FrameLayout = FrameLayout(context)
     private val floatingLayer = FrameLayout(context)

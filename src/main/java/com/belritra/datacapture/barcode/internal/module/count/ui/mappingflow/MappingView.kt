@@ -5,6 +5,7 @@ import android.util.Size
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
@@ -22,6 +23,7 @@ internal class MappingView(context: Context) : FrameLayout(context) {
     }
 
     private val subview: View
+    val textView: TextView
 
     init {
         setBackgroundColor(BACKGROUND_COLOR)
@@ -29,6 +31,7 @@ internal class MappingView(context: Context) : FrameLayout(context) {
             .inflate(R.layout.sc_barcode_count_grid_step_back_guidance, this, false).also {
                 addView(it, LayoutParams(VIEW_WIDTH, VIEW_HEIGHT))
             }
+        textView = requireViewById(R.id.sc_textview)
     }
 
     /** Shrinks the view to the visible height (never enlarges it) and centres it in the visible part. */

@@ -14,6 +14,14 @@ internal class SplashFlowController(layout: FrameLayout, layoutHelper: BarcodeCo
     private val container: ViewContainerHelper
     private var splashView: SplashView? = null
 
+    val view: SplashView?
+        get() = splashView
+
+    /** Hidden = taken off the layer, as the timed guidance is. */
+    val stateRenderer = StateRenderer<SplashView, SplashHiddenState> { view, _ ->
+        container.removeViewWithDestructor(view, NoOpAction)
+    }
+
     init {
         this.layoutHelper = layoutHelper
         this.container = ViewContainerHelper(layout)

@@ -33,7 +33,7 @@ internal class SplashView(context: Context) : FrameLayout(context) {
     private var currentIndex: Int = -1
 
     private val subview: View
-    private val textView: TextView?
+    val textView: TextView
     private val phoneView: ImageView
     private val layouts: List<MappingLayoutSpec>
     private var animator: ValueAnimator? = null
@@ -48,7 +48,7 @@ internal class SplashView(context: Context) : FrameLayout(context) {
                 this.addView(it, LayoutParams(VIEW_WIDTH, VIEW_HEIGHT))
             }
 
-        this.textView = findViewById(R.id.sc_textview)
+        this.textView = requireViewById(R.id.sc_textview)
         this.phoneView = requireViewById(R.id.sc_phone)
 
         // Six phone positions around the grid, in the order the animation steps through them.

@@ -12,7 +12,7 @@ internal class TimedFlowController(layout: FrameLayout, layoutHelper: BarcodeCou
     GuidanceViewHolder {
 
     companion object {
-        private val DISPLAY_DURATION = 4.toDuration(DurationUnit.SECONDS)
+        val displayDuration = 4.toDuration(DurationUnit.SECONDS)
     }
 
     private val layoutHelper: BarcodeCountViewUiLayoutHelper
@@ -20,7 +20,14 @@ internal class TimedFlowController(layout: FrameLayout, layoutHelper: BarcodeCou
     private val container: ViewContainerHelper
 
     private var mappingView: MappingView? = null
-    private val hideRunnable = Runnable { hideMapping() }
+    val timeoutRunnable = Runnable { hideMapping() }
+
+    val view: MappingView?
+        get() = mappingView
+
+    val stateRenderer = StateRenderer<MappingView, StepBackHiddenState> { view, _ ->
+        container.removeViewWithDestructor(view, NoOpAction)
+    }
 
     init {
         this.layoutHelper = layoutHelper
