@@ -6,7 +6,7 @@ import com.fensatia.sdk.attestation.AttestationRequest
 
 internal class AttestationRequestValidator(
     private val service:      Service,
-    private val registry: ServiceRegistry
+    private val registry: EnrolmentStore
 ) : RequestValidator {
 
     override fun validate(request: AttestationRequest): Error? {
@@ -29,7 +29,7 @@ internal class AttestationRequestValidator(
     }
 
     private fun isServiceUnregistered(): Boolean =
-        !registry.isRegistered(service.serviceId)
+        !registry.isEnrolled(service.serviceId)
 
     companion object {
         private fun isByteRepresentationEmpty(request: AttestationRequest): Boolean =

@@ -5,7 +5,7 @@ import com.fensatia.sdk.Button
 import com.fensatia.sdk.Error
 
 internal class AuthValidator(
-    private val registry: ServiceRegistry,
+    private val registry: EnrolmentStore,
 ) : AuthRule {
     override fun validate(auth: Auth): Error? {
         // Registration is checked before the button, so an unregistered service reports that error
@@ -14,7 +14,7 @@ internal class AuthValidator(
         return if (hasNoButton(auth)) Error.AUTH_NO_BUTTON_SELECTED else validatedButton(auth)
     }
 
-    private fun isUnregistered(serviceId: String): Boolean = !registry.isRegistered(serviceId)
+    private fun isUnregistered(serviceId: String): Boolean = !registry.isEnrolled(serviceId)
 
     private fun hasNoButton(auth: Auth): Boolean = auth.selectedButton == null
 

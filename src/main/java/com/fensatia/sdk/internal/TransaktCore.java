@@ -392,10 +392,8 @@ public final class TransaktCore {
         Error error = null;
         if (auth.isAnswered()) {
             error = Error.AUTH_ALREADY_ANSWERED;
-        } else if (button == null) {
-            error = Error.AUTH_NO_BUTTON_SELECTED;
-        } else if (button.isPinRequired() && button.getPin() == null) {
-            error = Error.AUTH_NO_PIN_SET;
+        } else if ((error = new AuthValidator(getEnrolmentStore()).validate(auth)) != null) {
+            // the service is not registered, no button is chosen, or its PIN is missing
         } else if (connect() != null) {
             error = Error.SDK_DISCONNECTED;
         } else {
