@@ -15,7 +15,7 @@ import app.guard.StringLookup;
  * Holds one key and builds a new Cipher on every call; encrypt and decrypt are synchronized on the
  * instance.
  */
-public final class AesGcmCipher implements Error {
+public final class AesGcmCipher implements ByteTransform {
     private static int _MODCON = 1;
     private static int _INDEX = 0;
     private final SecretKey key;

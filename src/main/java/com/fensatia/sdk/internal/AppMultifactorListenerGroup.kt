@@ -5,7 +5,7 @@ import com.fensatia.sdk.AppMultifactor
 import com.fensatia.sdk.callback.AppMultifactorCallback
 import com.fensatia.sdk.listener.AppMultifactorListener
 
-class AppMultifactorListenerGroup : ListenerHolder<AppMultifactorListener>(),
+class AppMultifactorListenerGroup : ListenerList<AppMultifactorListener>(),
     AppMultifactorListener {
     override fun onAppMultifactor(
         multifactor: AppMultifactor,

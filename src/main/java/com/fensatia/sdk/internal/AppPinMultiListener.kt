@@ -5,18 +5,18 @@ import com.fensatia.sdk.PinProperties
 import com.fensatia.sdk.callback.AppPinCallback
 import com.fensatia.sdk.listener.AppPinListener
 
-internal class AppPinMultiListener: PushConfigService<AppPinListener>(), AppPinListener {
+internal class AppPinMultiListener: ListenerList<AppPinListener>(), AppPinListener {
 
     override fun onAuthenticate(
         pinProperties: PinProperties,
         pinCallback: AppPinCallback
     ) {
         // With no listeners, this is only logged, and pinCallback is not used here.
-        if (listeners.isEmpty()) {
-            InternalLog.log(5, "AppPinMultiListener not set")
+        if (listeners().isEmpty()) {
+            SdkLog.log(5, "AppPinMultiListener not set")
         }
         // Every listener gets the same callback, so more than one may respond.
-        listeners.forEach {
+        listeners().forEach {
             it.onAuthenticate(pinProperties, pinCallback)
         }
     }
@@ -25,10 +25,10 @@ internal class AppPinMultiListener: PushConfigService<AppPinListener>(), AppPinL
         pinConstraints: PinConstraints,
         pinCallback: AppPinCallback
     ) {
-        if (listeners.isEmpty()) {
-            InternalLog.log(5, "AppPinMultiListener not set")
+        if (listeners().isEmpty()) {
+            SdkLog.log(5, "AppPinMultiListener not set")
         }
-        listeners.forEach {
+        listeners().forEach {
             it.onEnrolment(pinConstraints, pinCallback)
         }
     }

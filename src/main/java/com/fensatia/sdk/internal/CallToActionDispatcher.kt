@@ -7,10 +7,10 @@ import com.fensatia.sdk.callstoaction.InitiateCallToActionCallback
 
 class CallToActionDispatcher(
     private val serviceLookup: ServiceLookup,
-    private val threadDispatcher: ThreadDispatcher,
+    private val threadDispatcher: Dispatcher,
     private val callback: InitiateCallToActionCallback
 ) : CallToActionListener {
-    override fun onSuccess(action: CallToAction) {
+    override fun onCallToAction(action: CallToAction) {
         // The service is looked up on the calling thread, so a lookup failure throws before
         // dispatch; only the callback runs on the dispatcher.
         val service = getService(action)
@@ -19,7 +19,7 @@ class CallToActionDispatcher(
         }
     }
 
-    override fun onError(action: CallToAction, e: Error) {
+    override fun onCallToActionError(action: CallToAction, e: Error) {
         val service = getService(action)
         threadDispatcher.dispatch {
             callback.onError(service, e, action)

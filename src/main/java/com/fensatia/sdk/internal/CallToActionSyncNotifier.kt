@@ -9,18 +9,18 @@ import app.guard.L
  * Acts as a single listener that forwards each callback to every registered listener. A warning is
  * logged first when none is registered, and the event then reaches nobody.
  */
-internal class CallToActionSyncNotifier : PushConfigService<CallToActionSyncListener>(),
+internal class CallToActionSyncNotifier : ListenerList<CallToActionSyncListener>(),
     CallToActionSyncListener {
 
     // Logs a message when no listener is registered.
     private fun checkListeners() {
-        if (listeners.isEmpty()) {
-            SdkLogger.log(5, L.a(2208))
+        if (listeners().isEmpty()) {
+            SdkLog.log(5, L.a(2208))
         }
     }
     override fun onStart(service: Service) {
         checkListeners()
-        listeners.forEach { it.onStart(service) }
+        listeners().forEach { it.onStart(service) }
     }
 
     override fun onUpdate(
@@ -29,16 +29,16 @@ internal class CallToActionSyncNotifier : PushConfigService<CallToActionSyncList
         removal: List<String>
     ) {
         checkListeners()
-        listeners.forEach { it.onUpdate(service, completed, removal) }
+        listeners().forEach { it.onUpdate(service, completed, removal) }
     }
 
     override fun onComplete(service: Service, completed: List<CallToAction>) {
         checkListeners()
-        listeners.forEach { it.onComplete(service, completed) }
+        listeners().forEach { it.onComplete(service, completed) }
     }
 
     override fun onError(service: Service, error: com.fensatia.sdk.Error) {
         checkListeners()
-        listeners.forEach { it.onError(service, error) }
+        listeners().forEach { it.onError(service, error) }
     }
 }

@@ -8,9 +8,9 @@ import com.fensatia.sdk.callback.ConnectCallback
  * later on it, so both return before the connection changes.
  */
 class ConnectionController(
-    private val executor: ConnectionExecutor,
+    private val executor: TaskExecutor,
     private val connection: ConnectionStateMachine
-) : ConnectionApi {
+) : ConnectionManager {
     override fun connect(callback: ConnectCallback?) {
         // connectEntry ignores its three int arguments and forwards args as (controller,
         // callback).

@@ -8,16 +8,16 @@ import com.fensatia.sdk.listener.ConnectionListener
  * An empty group only logs a warning. Null entries are skipped with a warning, so the remaining
  * listeners still receive each event.
  */
-class ConnectionListeners : ListenerGroup<ConnectionListener>(), ConnectionListener {
+class ConnectionListeners : ListenerList<ConnectionListener>(), ConnectionListener {
     override fun onConnected(connectionContext: ConnectionContext) {
-        if (getListeners().isEmpty()) SdkLog.log(Log.WARN, "ConnectionListener not set")
-        for (listener in getListeners()) {
+        if (listeners().isEmpty()) SdkLog.log(Log.WARN, "ConnectionListener not set")
+        for (listener in listeners()) {
             if (listener != null) listener.onConnected(connectionContext) else SdkLog.log(Log.WARN, "Null ConnectionListener in listeners")
         }
     }
     override fun onDisconnected(connectionContext: ConnectionContext) {
-        if (getListeners().isEmpty()) SdkLog.log(Log.WARN, "ConnectionListener not set")
-        for (listener in getListeners()) {
+        if (listeners().isEmpty()) SdkLog.log(Log.WARN, "ConnectionListener not set")
+        for (listener in listeners()) {
             if (listener != null) listener.onDisconnected(connectionContext) else SdkLog.log(Log.WARN, "Null ConnectionListener in listeners")
         }
     }
