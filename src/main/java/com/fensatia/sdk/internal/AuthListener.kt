@@ -5,5 +5,5 @@ class AuthListener(private val dispatcher: AuthDispatcher) : ConnectionListener 
     /**
      * The dispatcher's result is returned unchanged.
      */
-    override fun onAuth(data: String): AuthResult = dispatcher.authFor(data)
+    override fun authenticate(data: String): AuthResponse = dispatcher.authFor(data)
 }
