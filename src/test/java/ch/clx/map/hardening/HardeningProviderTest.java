@@ -22,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 public class HardeningProviderTest {
 
     private static HardeningProvider provider(PinningBehavior behavior) {
+        // Settings with hardening on and the given pinning behaviour (the real ones parse the hidden StringLookup 2694).
         HardeningConfig settings = (HardeningConfig) Proxy.newProxyInstance(HardeningConfig.class.getClassLoader(),
                 new Class<?>[]{HardeningConfig.class},
                 (proxy, method, args) -> method.getName().equals("getPinningBehavior") ? behavior
                         : method.getName().equals("isHardeningEnabled") ? Boolean.TRUE : null);
+        // The app's logger stores through the hidden log-table SQL (StringLookup 1821): this one drops every line.
         Logger2 logger = (Logger2) Proxy.newProxyInstance(Logger2.class.getClassLoader(),
                 new Class<?>[]{Logger2.class}, (proxy, method, args) -> null);
         return new HardeningProvider(new AccessControlConfiguration(Map.of("*.bank.example", List.of())), settings, logger);

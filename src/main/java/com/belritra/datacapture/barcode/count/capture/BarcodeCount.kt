@@ -1,11 +1,36 @@
 package com.belritra.datacapture.barcode.count.capture
 
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSession
 
 class BarcodeCount internal constructor(private val impl: NativeBarcodeCount) {
     private val stateListeners = HashMap<BarcodeCountStateListener, BarcodeCountStateListenerReversedAdapter>()
 
     fun _impl(): NativeBarcodeCount = impl
+
+    internal fun _session(): NativeBarcodeCountSession = impl.session
+
+    /** Clears the highlights of the barcodes scanned so far. */
+    fun clearHighlights() {
+        impl.clearHighlights()
+    }
+
+    /** Clears everything the count has scanned, as at its start. */
+    fun reset() {
+        impl.reset()
+    }
+
+    internal fun exitButtonPressed() {
+        impl.exitButtonPressed()
+    }
+
+    internal fun shutterButtonPressed() {
+        impl.shutterButtonPressed()
+    }
+
+    internal fun setStatusModeEnabled(enabled: Boolean) {
+        impl.setStatusModeEnabled(enabled)
+    }
 
     fun addStateListener(listener: BarcodeCountStateListener) {
         if (stateListeners.containsKey(listener)) return
