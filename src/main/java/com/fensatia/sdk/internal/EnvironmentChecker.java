@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.guard.StringLookup;
 
-public final class EnvironmentChecker implements EnvironmentCheck {
+public final class EnvironmentChecker implements SecurityCheck {
 
     private static byte[] keyBytes = null;
     private static int keyBase = 0;
@@ -292,7 +292,7 @@ public final class EnvironmentChecker implements EnvironmentCheck {
         Object[] queryResult = new Object[1];
         decrypt(queryCipher, queryLength, queryResult);
         query[0] = ((String) queryResult[0]).intern();
-        for (String line : OutputReader.readLines(query)) {
+        for (String line : ProcessRunner.runCommand(query)) {
             int i3 = guardFlagB + 93;
             guardFlagA = i3 % 128;
             int i4 = i3 % 2;

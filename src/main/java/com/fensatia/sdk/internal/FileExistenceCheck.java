@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.guard.StringLookup;
 
-public final class FileExistenceCheck implements DeviceCheck {
+public final class FileExistenceCheck implements SecurityCheck {
     private static int bytesSeed = 0;
     private static byte[] encodedBytes = null;
     private static int stateA = 0;
@@ -34,7 +34,7 @@ public final class FileExistenceCheck implements DeviceCheck {
 
     // Reports 1 to the listener if any of the decoded paths exists, otherwise 0.
     @Override
-    public final void check(CheckResultListener listener) {
+    public final void check(CheckCallback listener) {
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         char key0 = (char) (22893 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
         int length0 = 24 - TextUtils.indexOf("", '0', 0);
