@@ -4,20 +4,20 @@ import com.fensatia.sdk.Service
 import com.fensatia.sdk.callstoaction.DeferrableAuth
 import com.fensatia.sdk.callstoaction.DeferrableAuthListener
 
-class DeferrableAuthDispatcher : PushConfigService<DeferrableAuthListener>(), DeferrableAuthListener {
+class DeferrableAuthDispatcher : ListenerList<DeferrableAuthListener>(), DeferrableAuthListener {
     override fun onDeferrableAuthReceived(service: Service, auth: DeferrableAuth) {
         val i = seqA + 7
         seqB = i % 128
         i % 2
         // With no listeners the auth is only logged and then dropped, because the loop below has
         // nothing to call.
-        if (getListeners().isEmpty()) {
+        if (listeners().isEmpty()) {
             SdkLog.log(5, "DeferrableAuthListener not set")
             val i2 = seqB + 63
             seqA = i2 % 128
             i2 % 2
         }
-        for (listener in getListeners()) {
+        for (listener in listeners()) {
             val i2 = seqA + 21
             seqB = i2 % 128
             i2 % 2

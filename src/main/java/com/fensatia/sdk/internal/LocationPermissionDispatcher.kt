@@ -5,7 +5,7 @@ import com.fensatia.sdk.callback.LocationPermissionCallback
 import com.fensatia.sdk.listener.LocationPermissionListener
 import app.guard.StringLookup
 
-class LocationPermissionDispatcher : PushConfigService<LocationPermissionListener>(), LocationPermissionListener {
+class LocationPermissionDispatcher : ListenerList<LocationPermissionListener>(), LocationPermissionListener {
     private fun logMissingListener() {
         SdkLog.log(Log.WARN, StringLookup.get(1624))
     }
@@ -13,9 +13,9 @@ class LocationPermissionDispatcher : PushConfigService<LocationPermissionListene
     override fun onPermissionRequired(callback: LocationPermissionCallback) {
         // With no subscribers, the callback is completed here so the permission flow can continue.
         // Otherwise each subscriber receives it and must complete it.
-        if (getSubscribers().isEmpty()) {
+        if (listeners().isEmpty()) {
             logMissingListener()
             callback.onComplete()
-        } else getSubscribers().forEach { it.onPermissionRequired(callback) }
+        } else listeners().forEach { it.onPermissionRequired(callback) }
     }
 }
