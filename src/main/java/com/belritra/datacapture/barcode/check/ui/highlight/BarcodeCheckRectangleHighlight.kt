@@ -103,7 +103,7 @@ class BarcodeCheckRectangleHighlight @JvmOverloads constructor(
 
         icon?.let {
             val imageView = view.findViewById<ImageView>(R.id.sc_check_rectangle_highlight_icon)
-            imageView.setImageDrawable(it.getDrawable(context))
+            imageView?.setImageDrawable(it.getDrawable(context))
         }
 
         // Rotation follows the angle of the barcode's top edge and is applied around the view's

@@ -20,16 +20,16 @@ internal class LinearPopoverButton(
 ) : LinearLayout(context) {
 
     companion object {
-        private val textSizeLazy = lazy(TextSizeSupplier)
-        private val iconSizeLazy = lazy(IconSizeSupplier)
-        private val topMarginLazy = lazy(TopMarginSupplier)
-        private val spacingLazy = lazy(SpacingSupplier)
-        private val horizontalMarginLazy = lazy(TenDpSupplier)
+        internal val textSizeLazy = lazy(TextSizeSupplier)
+        internal val iconSizeLazy = lazy(IconSizeSupplier)
+        internal val topMarginLazy = lazy(TopMarginSupplier)
+        internal val spacingLazy = lazy(SpacingSupplier)
+        internal val horizontalMarginLazy = lazy(TenDpSupplier)
     }
 
     private val onClickAction = onClick
     private val iconView = ImageView(context)
-    private val titleView = TextView(context)
+    internal val titleView = TextView(context)
 
     init {
         orientation = VERTICAL

@@ -5,9 +5,10 @@ import android.graphics.drawable.Drawable
 
 /**
  * Values that LinearPopoverButton.bind applies. textSize is in sp, and a null contentDescription
- * hides the button from accessibility.
+ * hides the button from accessibility. id is the key the popover keeps the button under.
  */
 internal class LinearPopoverButtonViewSettings(
+    val id: Int,
     val iconTint: Int,
     val icon: Drawable?,
     val title: String,
