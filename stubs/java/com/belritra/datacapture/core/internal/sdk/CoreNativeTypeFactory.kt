@@ -25,4 +25,7 @@ object CoreNativeTypeFactory {
 
     @JvmStatic
     fun convert(brush: Brush): NativeBrush = NativeBrush(brush.fillColor, brush.strokeColor, brush.strokeWidth)
+
+    @JvmStatic
+    fun convert(brush: NativeBrush): Brush = Brush(brush.fillColor, brush.strokeColor, brush.strokeWidth)
 }

@@ -7,6 +7,10 @@ import com.belritra.datacapture.barcode.check.capture.BarcodeCheck
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativeBarcodeCheck
+import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePickState
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickIconStyle
+import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
+import com.belritra.datacapture.barcode.pick.ui.BarcodePickIconStyle
 import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
 
 object BarcodeNativeTypeFactory {
@@ -26,6 +30,12 @@ object BarcodeNativeTypeFactory {
 
     @JvmStatic
     fun convert(mode: BarcodeCheck): NativeBarcodeCheck = mode._impl()
+
+    @JvmStatic
+    fun convert(state: BarcodePickState): NativeBarcodePickState = NativeBarcodePickState.valueOf(state.name)
+
+    @JvmStatic
+    fun convert(iconStyle: NativeBarcodePickIconStyle): BarcodePickIconStyle = BarcodePickIconStyle.valueOf(iconStyle.name)
 
     @JvmStatic
     fun convertSymbologySetToHashSet(symbologies: Set<Symbology>): HashSet<Symbology> = HashSet(symbologies)
