@@ -66,7 +66,7 @@ abstract class UserNotification implements Runnable {
 	    AppPinListener gate_ = gate;
 	    if (gate_ != null) {
 	        // A closed gate skips onRun entirely and finishes at once with a null result.
-	        if (gate_.isOpen()) {
+	        if (gate_.isEnabled()) {
 	            Dispatcher target = dispatcher;
 	            if (target != null) {
 	                Runnable operation = new Runnable() {
@@ -79,7 +79,7 @@ abstract class UserNotification implements Runnable {
 	                        }
 	                    }
 	                };
-	                target.post(operation);
+	                target.dispatch(operation);
 	            }
 	            else {
 	                onRun();
@@ -103,7 +103,7 @@ abstract class UserNotification implements Runnable {
 	                    }
 	                }
 	            };
-	            target.post(operation);
+	            target.dispatch(operation);
 	        }
 	        else {
 	            onRun();
