@@ -4,10 +4,10 @@ public final class ServiceHolder {
     private static int state = 0;
     private static int counter = 1;
 
-    private final SdkService service;
+    private final com.fensatia.sdk.Service service;
     private final boolean empty;
 
-    private ServiceHolder(SdkService service, boolean empty) {
+    private ServiceHolder(com.fensatia.sdk.Service service, boolean empty) {
         this.service = service;
         this.empty = empty;
     }
@@ -18,16 +18,16 @@ public final class ServiceHolder {
         return holder;
     }
 
-    public static ServiceHolder of(SdkService service) {
+    public static ServiceHolder of(com.fensatia.sdk.Service service) {
         ServiceHolder holder = new ServiceHolder(service, false);
         counter = (state + 65) % 128;
         return holder;
     }
 
-    public SdkService getService() {
+    public com.fensatia.sdk.Service getService() {
         int current = counter;
         state = (current + 87) % 128;
-        SdkService service = this.service;
+        com.fensatia.sdk.Service service = this.service;
         state = (current + 65) % 128;
         return service;
     }
