@@ -13,17 +13,16 @@ import android.os.Build
  * hardware is present, fingerprints are enrolled and the device is secure.
  */
 @TargetApi(Build.VERSION_CODES.M)
-class FingerprintSupport(private val context: Context) : FingerprintCheck {
+class FingerprintSupport(private val context: Context) : BiometricSupport {
 
     /**
      * The lint warning is suppressed because the getter checks the permission before any
      * fingerprint call.
      */
     @SuppressLint("MissingPermission")
-    override val isAvailable: Boolean
-        get() {
+    override fun isAvailable(): Boolean {
             // Without USE_FINGERPRINT this returns false before any system service is looked up.
-            if (!PermissionUtil.hasPermission(context, Manifest.permission.USE_FINGERPRINT)) return false
+            if (!PermissionChecker.isGranted(context, Manifest.permission.USE_FINGERPRINT)) return false
 
             // as? gives null instead of throwing if the service is missing or of another type.
             val keyguardManager =
@@ -37,5 +36,5 @@ class FingerprintSupport(private val context: Context) : FingerprintCheck {
                     fingerprintManager.isHardwareDetected &&
                     fingerprintManager.hasEnrolledFingerprints() &&
                     keyguardManager.isDeviceSecure
-        }
+    }
 }
