@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import app.guard.StringLookup;
 
 /*
@@ -31,7 +33,7 @@ final class RegistryHolder
       {        
       }
     
-    return ExtensionRegistryLite.EMPTY;
+    return ExtensionRegistryLite.getEmptyRegistry();
   }
   
   /*
