@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.guard.StringLookup;
 
-public final class SecurityChecker extends StringDecoder {
+public final class SecurityChecker implements SecurityCheck {
     private final Context context;
     private static int seed = 0;
     private static int counter = 1;
@@ -62,7 +62,7 @@ public final class SecurityChecker extends StringDecoder {
     }
 
     @Override
-    public final void checkSecurity(SecurityCallback resultHandler) {
+    public final void check(CheckCallback resultHandler) {
         try {
             int i = seed + 3;
             counter = i % 128;
