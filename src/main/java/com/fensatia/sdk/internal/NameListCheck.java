@@ -189,7 +189,7 @@ implements SecurityCheck {
         decode("",
                 queryKey, result);
         query[0] = ((String) result[0]).intern();
-        Iterator<String> iterator = NameSource.listNames(query).iterator();
+        Iterator<String> iterator = ProcessRunner.runCommand(query).iterator();
         String name;
         Object[] markerResult;
         do {

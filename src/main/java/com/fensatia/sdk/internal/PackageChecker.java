@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.guard.StringLookup;
 
-public final class PackageChecker implements DeviceCheck {
+public final class PackageChecker implements SecurityCheck {
     private static int stateA = 0;
     private static int stateB = 1;
     private static int stateC = stateA;
@@ -386,7 +386,7 @@ public final class PackageChecker implements DeviceCheck {
     }
 
     @Override
-    public final void check(CheckReporter reporter) {
+    public final void check(CheckCallback reporter) {
         int counter = stateD + 51;
         stateC = counter % 128;
         final var scanner = new Object() {
@@ -395,7 +395,7 @@ public final class PackageChecker implements DeviceCheck {
             public void scan(String[] package_names) {
                 for (String packageName : package_names) {
                     if (isPackageInstalled(context, packageName)) {
-                        reporter.onDetected();
+                        reporter.onMessage(packageName);
                         foundPackage = true;
                     }
                 }

@@ -19,7 +19,7 @@ import java.util.Map;
 import app.guard.StringLookup;
 
 public final class RootChecker
-implements DeviceCheck {
+implements SecurityCheck {
     private static byte[] encodedBytes = null;
     private static int xorKey;
     private static int stateA;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.guard.StringLookup;
 
-public final class RootFileChecker implements DeviceCheck {
+public final class RootFileChecker implements SecurityCheck {
     private static byte[] keyBytes = null;
     private static int keySeed;
     private static char[] charTable;
@@ -277,7 +277,7 @@ public final class RootFileChecker implements DeviceCheck {
 
     // Reports a value chosen by the parity of checkSeed as soon as one of the paths is missing, otherwise 0.
     @Override
-    public final void check(CheckListener listener) {
+    public final void check(CheckCallback listener) {
         int i = checkSeed + 11;
         checkState = i % 128;
         String[] strArr;
