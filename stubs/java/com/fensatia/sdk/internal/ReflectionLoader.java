@@ -1,6 +1,6 @@
 // Stand-in for the obfuscation runtime's second hidden-name class loader (class from an index, a key and a
 // length, with a method cache). The table is absent and stays undecoded: the name is made from the index
-// alone, so no real class is found and the caller's lookup fails at run time.
+// alone (as ReflectionCache makes it), so no real class is found and the caller's lookup fails at run time.
 package com.fensatia.sdk.internal;
 
 import java.util.HashMap;
@@ -13,11 +13,6 @@ public final class ReflectionLoader {
     }
 
     public static Object loadClass(int index, char key, int length) {
-        String name = "c" + index;
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            throw new TypeNotPresentException(name, e);
-        }
+        return ReflectionCache.loadClass(index, key, length);
     }
 }
