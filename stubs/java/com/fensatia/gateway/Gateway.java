@@ -2,12 +2,18 @@ package com.fensatia.gateway;
 
 import android.util.Base64;
 
+import com.fensatia.sdk.internal.Messages;
+import com.fensatia.sdk.internal.NotificationProto;
+import com.fensatia.sdk.internal.PayloadProtos;
+import com.google.protobuf.ByteString;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
+import java.nio.ByteBuffer;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -45,7 +51,7 @@ public final class Gateway {
     private final KeyPair caKey;
     private final Map<String, JSONObject> services = new LinkedHashMap<>();
     private final Map<String, JSONObject> auths = new HashMap<>();
-    private final Map<String, List<JSONObject>> notifications = new HashMap<>();
+    private final Map<String, List<String>> notifications = new HashMap<>();
     private final List<JSONObject> answers = new ArrayList<>();
     private final List<JSONObject> pushDetails = new ArrayList<>();
     private X509Certificate deviceCert;
@@ -110,14 +116,18 @@ public final class Gateway {
     /** Adds a user notification for the service and returns the push payload that asks for a sync. */
     public synchronized Map<String, String> deliverUserNotification(String serviceId, String title, String text,
                                                                     Map<String, String> nameValues) {
-        try {
-            JSONObject note = new JSONObject().put("id", UUID.randomUUID().toString()).put("title", title)
-                    .put("text", text).put("created", System.currentTimeMillis()).put("expiry", 0)
-                    .put("name_values", pairs(nameValues));
-            notifications.computeIfAbsent(serviceId, k -> new ArrayList<>()).add(note);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
+        // The forward sync carries each notification as protobuf (Messages.Notification), its id a UUID's 16 bytes.
+        UUID id = UUID.randomUUID();
+        NotificationProto.Content.Builder content = NotificationProto.Content.newBuilder().setTitle(title).setText(text);
+        for (Map.Entry<String, String> pair : nameValues.entrySet()) {
+            content.addAttributes(PayloadProtos.Entry.newBuilder().setName(pair.getKey()).setValue(pair.getValue()));
         }
+        Messages.Notification note = Messages.Notification.newBuilder()
+                .setId(ByteString.copyFrom(ByteBuffer.allocate(16).putLong(id.getMostSignificantBits())
+                        .putLong(id.getLeastSignificantBits()).array()))
+                .setTimestamp(System.currentTimeMillis()).setContent(content.build().toByteString()).build();
+        notifications.computeIfAbsent(serviceId, k -> new ArrayList<>())
+                .add(Base64.encodeToString(note.toByteArray(), Base64.NO_WRAP));
         Map<String, String> payload = new HashMap<>();
         payload.put("fensatia", "forward_sync");
         return payload;
@@ -158,7 +168,7 @@ public final class Gateway {
             case "auth_answer":
                 return answer(request);
             case "forward_sync": {
-                List<JSONObject> list = notifications.get(request.getString("service_id"));
+                List<String> list = notifications.get(request.getString("service_id"));
                 return receipt(0, null).put("notifications", new JSONArray(list == null ? new ArrayList<>() : list))
                         .put("deleted", new JSONArray());
             }

@@ -11,7 +11,7 @@ class NameValueConverter {
          */
         fun convert(list: List<PayloadProtos.Entry>): List<NameValue> = ArrayList<NameValue>().apply {
             for (id in list) {
-                add(NameValueEntry(id.getName(), id.getValue()))
+                add(AuthData.Pair(id.getName(), id.getValue()))
             }
         }
     }

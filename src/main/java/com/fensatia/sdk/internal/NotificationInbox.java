@@ -29,6 +29,12 @@ public final class NotificationInbox implements UserNotificationService {
         notifications.remove(id);
     }
 
+    /** The status the notification has here; one not seen yet is unread. */
+    synchronized SmartMessageStatus statusOf(String id) {
+        UserNotification known = notifications.get(id);
+        return known == null ? SmartMessageStatus.UNREAD : known.getSmartMessageStatus();
+    }
+
     void setSyncState(UserNotificationSyncState syncState) {
         this.syncState = syncState;
     }

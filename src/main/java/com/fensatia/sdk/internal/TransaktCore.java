@@ -21,7 +21,6 @@ import com.fensatia.sdk.push.PushMessageServiceCallback;
 import com.fensatia.sdk.push.PushMessageServiceResult;
 import com.fensatia.sdk.push.PushMessageType;
 import com.fensatia.sdk.push.config.PushConfigService;
-import com.fensatia.sdk.smartmessage.SmartMessageStatus;
 import com.fensatia.sdk.usernotifications.UserNotification;
 import com.fensatia.sdk.usernotifications.UserNotificationSyncState;
 
@@ -328,12 +327,15 @@ public final class TransaktCore {
             onMain(() -> listeners.getUserNotificationHolder().onStart(service));
             try {
                 JSONObject reply = gateway.exchange(request("forward_sync").put("service_id", id));
-                List<UserNotification> updated = new ArrayList<>();
+                List<Messages.Notification> received = new ArrayList<>();
                 JSONArray list = reply.optJSONArray("notifications");
                 for (int i = 0; list != null && i < list.length(); i++) {
-                    UserNotification notification = toNotification(id, list.getJSONObject(i));
+                    received.add(Messages.Notification.parseFrom(Base64.decode(list.getString(i), Base64.NO_WRAP)));
+                }
+                List<UserNotification> updated = new UserNotificationMapper((category, nid, sid) -> inbox.statusOf(nid))
+                        .convert(received, id);
+                for (UserNotification notification : updated) {
                     inbox.put(notification);
-                    updated.add(notification);
                 }
                 List<String> deleted = new ArrayList<>();
                 JSONArray gone = reply.optJSONArray("deleted");
@@ -352,17 +354,6 @@ public final class TransaktCore {
             }
         }
         onMain(() -> callback.onSuccess(result(type, null)));
-    }
-
-    private static UserNotification toNotification(String serviceId, JSONObject json) {
-        List<com.fensatia.sdk.NameValue> pairs = new ArrayList<>();
-        JSONArray list = json.optJSONArray("name_values");
-        for (int i = 0; list != null && i < list.length(); i++) {
-            JSONObject pair = list.optJSONObject(i);
-            pairs.add(new AuthData.Pair(pair.optString("name"), pair.optString("value")));
-        }
-        return new UserNotificationImpl(json.optString("id"), serviceId, json.optString("title"), json.optString("text"),
-                pairs, json.optLong("created"), json.optLong("expiry"), SmartMessageStatus.UNREAD);
     }
 
     NotificationInbox getInbox(Service service) {

@@ -66,7 +66,7 @@ class UserNotificationMapper(private val provider: MessageStatusProvider) :
         // the exposed id, so the two stay consistent.
         val id = IdEncoder.encode(challenge.getId())
         val status = provider.getStatus(MessageCategory.USER_NOTIFICATION, id, serviceId)
-        val attributes = NameValues.fromAttributes(content.getAttributesList())
+        val attributes = NameValueConverter.convert(content.getAttributesList())
         val title = content.getTitle()
         val text = content.getText()
         // This is a separate value from timestamp: timestamp comes from the envelope, and time
