@@ -4,5 +4,10 @@ import com.belritra.datacapture.barcode.check.ui.annotations.info.BarcodeCheckIn
 
 internal data class BarcodeCheckInfoAnnotationDataHolder(
     val width: BarcodeCheckInfoAnnotationWidthPreset,
-    val backgroundColor: Int
+    val backgroundColor: Int,
+    val barcodeData: String?,
+    val isEntireAnnotationTappable: Boolean,
+    val hasTip: Boolean,
+    val tipColor: Int,
+    val annotationTapped: () -> Unit
 )

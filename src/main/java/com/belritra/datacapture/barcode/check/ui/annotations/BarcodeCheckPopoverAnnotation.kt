@@ -64,7 +64,7 @@ class BarcodeCheckPopoverAnnotation(
         }
     }
 
-    private var needsButtonRefresh: Boolean = false
+    internal var needsButtonRefresh: Boolean = false
     internal var onAnnotationOrElementTap:(() -> Unit)? = null
 
     /**
@@ -140,7 +140,7 @@ class BarcodeCheckPopoverAnnotation(
             }
             // refresh the already added button views with their new settings
             bindings.forEach {
-                (viewHolder.host as Popover).buttonViews[it.index]?.update(it)
+                (viewHolder.host as Popover).buttonsByKey[it.id]?.bind(it)
             }
         }
         // The view starts INVISIBLE from createView. Showing it in a posted task means it first

@@ -6,6 +6,6 @@ internal class PopoverNeedsUpdateSetter(private val annotation: BarcodeCheckPopo
      * Only sets the flag; this function never clears it.
      */
     override fun invoke() {
-        annotation.needsUpdate = true
+        annotation.needsButtonRefresh = true
     }
 }

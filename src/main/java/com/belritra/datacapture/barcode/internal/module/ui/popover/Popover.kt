@@ -19,8 +19,8 @@ internal class Popover(context: Context) : LinearLayout(context), PopoverBase {
         private val sharedLazy = lazy { PopoverSizeDefaults() }
     }
 
-    private val buttonsByKey: MutableMap<Int, LinearPopoverButton> = mutableMapOf()
-    private var clickable: Boolean = false
+    internal val buttonsByKey: MutableMap<Int, LinearPopoverButton> = mutableMapOf()
+    internal var clickable: Boolean = false
 
     init {
         background = resources.getDrawable(
@@ -65,7 +65,7 @@ internal class Popover(context: Context) : LinearLayout(context), PopoverBase {
             }
         }
 
-    private fun updateClickListener() {
+    internal fun updateClickListener() {
         if (clickable) {
             addRippleForeground()
             setOnClickListener(OnClickListener { view -> handleClick(view) })

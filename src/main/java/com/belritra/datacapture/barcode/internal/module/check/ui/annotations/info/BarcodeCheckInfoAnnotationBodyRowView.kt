@@ -26,7 +26,7 @@ import kotlin.properties.Delegates
  * The only constructor also takes row data, so the view cannot be inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-class BarcodeCheckInfoAnnotationBodyRowView(
+internal class BarcodeCheckInfoAnnotationBodyRowView(
     context: Context,
     initialRowDataHolder: BarcodeCheckBodyElementRowDataHolder
 ) : RelativeLayout(context) {
@@ -34,7 +34,7 @@ class BarcodeCheckInfoAnnotationBodyRowView(
     /**
      * Every assignment, even of an equal holder, reruns updateContent.
      */
-    private var data: BarcodeCheckBodyElementRowDataHolder by Delegates.observable(
+    internal var data: BarcodeCheckBodyElementRowDataHolder by Delegates.observable(
         initialRowDataHolder
     ) { _, _, _ -> updateContent() }
 
@@ -42,7 +42,7 @@ class BarcodeCheckInfoAnnotationBodyRowView(
     private val rightIconView: ImageView
     private val bodyTextView: TextView
 
-    private fun updateContent() {
+    internal fun updateContent() {
         val bodyComponent = data.bodyElement
 
         // Styled text takes precedence. Colour, typeface, size and alignment are applied only to

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode.internal.module.check.ui.annotations.info
 
 import android.content.Context
-import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckBodyElementRowDataHolder
+import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckHeaderFooterElementDataHolder
 
 /**
  * Keeps the context and a supplier of row data holders for ElementFactory.
  */
-class BarcodeCheckInfoAnnotationViewFactory(
-    private val context: Context,
-    private val dataFactory: () -> BarcodeCheckBodyElementRowDataHolder
+internal class BarcodeCheckInfoAnnotationViewFactory(
+    val context: Context,
+    val dataFactory: () -> BarcodeCheckHeaderFooterElementDataHolder
 ) : ElementFactory

@@ -23,9 +23,9 @@ import com.belritra.datacapture.core.internal.sdk.extensions.minus
 internal class InfoAnnotationView(
     context: Context,
     commonDataFactory: BarcodeCheckInfoDataFunction,
-    private val bodyElementFactory: BarcodeCheckBodyElementFactory,
-    private val headerElementFactory: BarcodeCheckHeaderFooterElementFactory,
-    private val footerElementFactory: BarcodeCheckHeaderFooterElementFactory
+    private val bodyElementFactory: BarcodeCheckInfoAnnotationImpl,
+    private val headerElementFactory: BarcodeCheckInfoAnnotationViewFactory,
+    private val footerElementFactory: BarcodeCheckInfoAnnotationViewFactory
 ) : FrameLayout(context) {
 
     /**
@@ -182,7 +182,7 @@ internal class InfoAnnotationView(
                 bodyContainer.addView(it)
             }
         val bodyData = bodyElementFactory.bodyDataProvider()
-        bodyView.setData(bodyData)
+        bodyView.update(bodyData)
     }
 
     fun updateHeader() {
@@ -312,6 +312,6 @@ internal class InfoAnnotationView(
         private val tipWidthPx by lazy(TipWidthProvider)
         private val tipHeightPx by lazy(NineDpProvider)
         private val verticalMarginPx by lazy(VerticalMarginProvider)
-        private val horizontalMarginPx by lazy(ContentWidthProvider)
+        private val horizontalMarginPx by lazy(ContentWidthProvider.instance)
     }
 }

@@ -19,7 +19,7 @@ internal class RowDataObserver(
         newValue: BarcodeCheckBodyElementRowDataHolder
     ) {
         if (oldValue != newValue) {
-            rowView.refreshRow()
+            rowView.updateContent()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.check.ui.annotations.st
 
 import android.graphics.RectF
 import android.view.View
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ViewPositioner
 import com.belritra.datacapture.core.common.geometry.Size2
 import com.belritra.datacapture.core.internal.sdk.common.geometry.Vector
@@ -12,9 +12,10 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.Vector
  */
 internal class StatusIconPositioner(
     private val referenceQuadGetter: ReferenceQuadGetter
-) : ViewPositioner<StatusIconView, FrameLayout> {
+) : ViewPositioner {
 
-    override fun position(view: StatusIconView, parent: FrameLayout) {
+    override fun position(view: View, parent: ViewGroup) {
+        view as StatusIconView
         // With no quad, the view keeps its current position.
         val referenceQuad = referenceQuadGetter() ?: return
         val referenceRect = RectF(
