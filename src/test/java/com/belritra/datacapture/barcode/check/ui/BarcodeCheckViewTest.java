@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.check.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belritra.datacapture.barcode.R;
 import com.belritra.datacapture.barcode.check.capture.BarcodeCheck;
 import com.belritra.datacapture.barcode.check.capture.BarcodeCheckSettings;
 import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckAnnotation;
@@ -18,6 +20,7 @@ import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckInfoAnn
 import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckPopoverAnnotation;
 import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckStatusIconAnnotation;
 import com.belritra.datacapture.barcode.check.ui.annotations.info.BarcodeCheckInfoAnnotationBodyComponent;
+import com.belritra.datacapture.barcode.check.ui.annotations.info.BarcodeCheckInfoAnnotationListener;
 import com.belritra.datacapture.barcode.check.ui.annotations.popover.BarcodeCheckPopoverAnnotationButton;
 import com.belritra.datacapture.barcode.check.ui.annotations.popover.BarcodeCheckPopoverAnnotationListener;
 import com.belritra.datacapture.barcode.check.ui.highlight.BarcodeCheckRectangleHighlight;
@@ -75,6 +78,34 @@ public class BarcodeCheckViewTest {
         assertNotNull(find(view, "Barcode check highlight rectangle: LOT-7"));
         assertNotNull(find(view, "Barcode check annotation info: LOT-7"));
         assertNotNull(find(view, "Expires LOT-7"));
+    }
+
+    @Test
+    public void entirelyTappableInfoAnnotationTakesTheTapItsRowIconsDoNot() throws Exception {
+        List<String> taps = new ArrayList<>();
+        BarcodeCheckView view = checkView(barcode -> {
+            BarcodeCheckInfoAnnotation annotation = new BarcodeCheckInfoAnnotation(app, barcode);
+            BarcodeCheckInfoAnnotationBodyComponent row = new BarcodeCheckInfoAnnotationBodyComponent();
+            row.setLeftIcon(BelritraIcon.builder().withIcon(BelritraIconType.EXCLAMATION_MARK).build());
+            row.setLeftIconTappable(true);
+            annotation.setBody(List.of(row));
+            annotation.setEntireAnnotationTappable(true);
+            annotation.setListener(new BarcodeCheckInfoAnnotationListener() {
+                @Override public void onInfoAnnotationTapped(BarcodeCheckInfoAnnotation tapped) { taps.add("annotation"); }
+                @Override public void onInfoAnnotationHeaderTapped(BarcodeCheckInfoAnnotation tapped) { taps.add("header"); }
+                @Override public void onInfoAnnotationFooterTapped(BarcodeCheckInfoAnnotation tapped) { taps.add("footer"); }
+                @Override public void onInfoAnnotationLeftIconTapped(BarcodeCheckInfoAnnotation tapped,
+                        BarcodeCheckInfoAnnotationBodyComponent component, int index) { taps.add("left " + index); }
+                @Override public void onInfoAnnotationRightIconTapped(BarcodeCheckInfoAnnotation tapped,
+                        BarcodeCheckInfoAnnotationBodyComponent component, int index) { taps.add("right " + index); }
+            });
+            return annotation;
+        });
+        film(filmed("LOT-7"));
+
+        assertFalse(view.findViewById(R.id.sc_check_info_annotation_body_left_icon).isClickable());
+        view.findViewById(R.id.sc_check_info_annotation_view_container).performClick();
+        assertEquals(List.of("annotation"), taps);
     }
 
     @Test
