@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public final class BytesCopy implements ByteValue {
+public final class BytesCopy extends ByteValue {
 	public byte[] bytes;
 
 	/**

@@ -33,6 +33,11 @@ public abstract class ListenerList<T> {
         }
     }
 
+    /** An event that found no listener of its kind is logged, not thrown. */
+    public static void reportMissing(String message) {
+        SdkLog.log(android.util.Log.WARN, message);
+    }
+
     /** A copy, so a listener may remove itself while an event is delivered. */
     public synchronized List<T> listeners() {
         return new ArrayList<>(items);

@@ -4,7 +4,7 @@ import com.fensatia.sdk.Service
 import com.fensatia.sdk.TData
 import com.fensatia.sdk.listener.TDataListener
 
-class ListenerRegistry : ListenerSet<TDataListener>(), TDataListener {
+class TDataListenerHolder : ListenerList<TDataListener>(), TDataListener {
     companion object {
         private var sequence = 0
         private var counter = 1
@@ -13,7 +13,7 @@ class ListenerRegistry : ListenerSet<TDataListener>(), TDataListener {
     override fun onTData(service: Service, data: TData) {
         // An empty listener set is reported but does not throw; the loop below then does nothing.
         if (listeners().isEmpty()) {
-            ListenerSet.reportMissing("TDataListener not set")
+            ListenerList.reportMissing("TDataListener not set")
         }
 
         for (listener in listeners()) {
@@ -30,7 +30,7 @@ class ListenerRegistry : ListenerSet<TDataListener>(), TDataListener {
                 sequence = (counter + 33) % 128
             } else {
                 sequence = (counter + 123) % 128
-                Base64Source.log(5, "Null TDataListener in listeners")
+                SdkLog.log(5, "Null TDataListener in listeners")
             }
         }
     }

@@ -15,7 +15,7 @@ import app.guard.StringLookup;
 /**
  * Passes each notification on to every registered listener.
  */
-public final class NotifyDispatcher extends ListenerDispatcher<NotifyListener> implements NotifyListener {
+public class NotifyDispatcher extends ListenerList<NotifyListener> implements NotifyListener {
     private static int mixA = 0;
     private static int mixB = 1;
 
@@ -30,15 +30,15 @@ public final class NotifyDispatcher extends ListenerDispatcher<NotifyListener> i
         int i = mixA + 15;
         mixB = i % 128;
         if (i % 2 == 0) {
-            getListeners().isEmpty();
+            listeners().isEmpty();
             throw null;
         }
         // With no listeners, only a log line is written.
-        if (getListeners().isEmpty()) {
-            SdkLogger.log(5, StringLookup.get(1426));
+        if (listeners().isEmpty()) {
+            SdkLog.log(5, StringLookup.get(1426));
         }
 
-        Iterator<NotifyListener> iterator = getListeners().iterator();
+        Iterator<NotifyListener> iterator = listeners().iterator();
         int next = mixB + 125;
         mixA = next % 128;
         outer:
@@ -63,7 +63,7 @@ public final class NotifyDispatcher extends ListenerDispatcher<NotifyListener> i
 
                 // A null entry is logged and skipped without touching the counters.
                 if (result == null) {
-                    SdkLogger.log(5, "Null NotifyListener in listeners");
+                    SdkLog.log(5, "Null NotifyListener in listeners");
                     continue;
                 }
 

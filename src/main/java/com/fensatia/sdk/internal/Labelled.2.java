@@ -1,8 +1,0 @@
-package com.fensatia.sdk.internal;
-
-/**
- * Single accessor for a string label.
- */
-public interface Labelled {
-    String getLabel();
-}
