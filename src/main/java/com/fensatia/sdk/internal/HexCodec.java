@@ -46,7 +46,7 @@ public final class HexCodec {
     * The hex bytes are encoded first, then turned into a String.
     */
    public static String encodeToString(byte[] data) {
-      return ByteFormatter.fromBytes(encode(data, data.length));
+      return org.bouncycastle.util.Strings.fromByteArray(encode(data, data.length));
    }
 
    public static byte[] decode(String data, int length) {
