@@ -7,6 +7,6 @@ internal class DigestHashEncoder : HashEncoder {
     override fun encode(spec: HashSpec, input: ByteArray): String {
         // getInstance throws NoSuchAlgorithmException when no provider supports spec.algorithm.
         val digest = MessageDigest.getInstance(spec.algorithm).digest(input)
-        return HexCodec.toHex(digest)
+        return HexCodec.encodeToString(digest)
     }
 }
