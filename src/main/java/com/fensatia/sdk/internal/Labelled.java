@@ -2,6 +2,9 @@ package com.fensatia.sdk.internal;
 
 import org.jetbrains.annotations.NotNull;
 
+/**
+ * Single accessor for a string label.
+ */
 public interface Labelled {
     /**
      * Implementations must never return null.
