@@ -57,6 +57,11 @@ public final class DataCaptureView extends FrameLayout {
                 map(quadrilateral.getBottomLeft(), scale, dx, dy));
     }
 
+    /** A frame point to view pixels, as mapFrameQuadrilateralToView maps the corners. */
+    public Point mapFramePointToView(Point point) {
+        return mapFrameQuadrilateralToView(new Quadrilateral(point, point, point, point)).getTopLeft();
+    }
+
     private static Point map(Point point, float scale, float dx, float dy) {
         return new Point(point.getX() * scale + dx, point.getY() * scale + dy);
     }

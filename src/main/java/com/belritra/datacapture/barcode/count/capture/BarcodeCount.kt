@@ -2,11 +2,23 @@ package com.belritra.datacapture.barcode.count.capture
 
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSession
+import com.belritra.datacapture.barcode.data.Symbology
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.capture.DataCaptureMode
+import com.belritra.datacapture.core.data.ClusteringMode
+import com.belritra.datacapture.core.data.FrameData
 
-class BarcodeCount internal constructor(private val impl: NativeBarcodeCount) {
+class BarcodeCount internal constructor(private val impl: NativeBarcodeCount) : DataCaptureMode {
     private val stateListeners = HashMap<BarcodeCountStateListener, BarcodeCountStateListenerReversedAdapter>()
 
     fun _impl(): NativeBarcodeCount = impl
+
+    /** How the count groups its barcodes into clusters; the count view's cluster layer follows it. */
+    var clusteringMode: ClusteringMode = ClusteringMode.DISABLED
+
+    override fun processFrame(frame: FrameData) {
+        impl.processFrame(frame)
+    }
 
     internal fun _session(): NativeBarcodeCountSession = impl.session
 
@@ -41,5 +53,11 @@ class BarcodeCount internal constructor(private val impl: NativeBarcodeCount) {
 
     fun removeStateListener(listener: BarcodeCountStateListener) {
         stateListeners.remove(listener)?.let { impl.removeStateListener(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun forDataCaptureContext(context: DataCaptureContext?, symbologies: Set<Symbology>): BarcodeCount =
+            BarcodeCount(NativeBarcodeCount(symbologies)).also { context?.addMode(it) }
     }
 }

@@ -1,7 +1,9 @@
 package com.belritra.datacapture.barcode.count.ui.overlay
 
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeClusterLiveEditor
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlay
+import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster
 import com.belritra.datacapture.core.ui.style.Brush
 
 class BarcodeCountBasicOverlay internal constructor(private val impl: NativeBarcodeCountBasicOverlay) {
@@ -37,6 +39,18 @@ class BarcodeCountBasicOverlay internal constructor(private val impl: NativeBarc
     internal fun brushForAcceptedBarcodeNotInList(barcode: TrackedBarcode): Brush? = acceptedNotInListBrush
 
     internal fun brushForRejectedBarcodeNotInList(barcode: TrackedBarcode): Brush? = rejectedNotInListBrush
+
+    /** The user's answer in the not-in-list popover, handed to the engine. */
+    internal fun didAcceptNotInListBarcode(barcode: TrackedBarcode) = impl.didAcceptNotInListBarcode(barcode._impl())
+
+    internal fun didRejectNotInListBarcode(barcode: TrackedBarcode) = impl.didRejectNotInListBarcode(barcode._impl())
+
+    internal fun didCancelNotInListBarcode(barcode: TrackedBarcode) = impl.didCancelNotInListBarcode(barcode._impl())
+
+    /** The engine's cluster editor for a stroke or a dissolve; null when it opens none. */
+    internal fun beginClusterEditing(): NativeBarcodeClusterLiveEditor? = impl.beginClusterEditing()
+
+    internal fun didTapCluster(cluster: NativeCluster) = impl.didTapCluster(cluster)
 
     internal interface Callback {
         fun onDataCaptureViewSizeChanged()

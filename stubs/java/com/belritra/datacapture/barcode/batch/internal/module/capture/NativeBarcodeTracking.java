@@ -6,6 +6,7 @@ package com.belritra.datacapture.barcode.batch.internal.module.capture;
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
 import com.belritra.datacapture.barcode.data.Barcode;
 import com.belritra.datacapture.barcode.data.Symbology;
+import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
 import com.belritra.datacapture.core.common.geometry.Point;
 import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.data.FrameData;
@@ -73,7 +74,7 @@ public final class NativeBarcodeTracking {
                 identifier = identifiers.size();
                 identifiers.put(result.getText(), identifier);
             }
-            tracked.add(new NativeTrackedBarcode(identifier, new Barcode(result.getText()), locationOf(result.getResultPoints())));
+            tracked.add(new NativeTrackedBarcode(identifier, new Barcode(new NativeBarcode(result.getText(), identifier)), locationOf(result.getResultPoints())));
         }
         NativeBarcodeTrackingSession session = new NativeBarcodeTrackingSession(tracked);
         NativeFrameData data = new NativeFrameData(frame);

@@ -26,4 +26,9 @@ public final class NativeTrackedBarcode {
     public Quadrilateral getLocation() {
         return location;
     }
+
+    /** Whether the engine put the barcode in a cluster; the stand-in forms none. */
+    public boolean hasCluster() {
+        return false;
+    }
 }

@@ -55,6 +55,10 @@ public final class NativeBarcodeCountSession {
         return frameSeqIdAndroid;
     }
 
+    void nextFrame() {
+        frameSeqIdAndroid++;
+    }
+
     public boolean hasScanningFailed() {
         return false;
     }

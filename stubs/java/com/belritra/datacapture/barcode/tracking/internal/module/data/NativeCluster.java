@@ -2,7 +2,7 @@
 // reports as one, with its location in the frame.
 package com.belritra.datacapture.barcode.tracking.internal.module.data;
 
-import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
+import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
 import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
 public final class NativeCluster {
     private final int identifier;
     private final Quadrilateral location;
-    private final List<NativeTrackedBarcode> barcodes;
+    private final List<NativeBarcode> barcodes;
 
-    public NativeCluster(int identifier, Quadrilateral location, List<NativeTrackedBarcode> barcodes) {
+    public NativeCluster(int identifier, Quadrilateral location, List<NativeBarcode> barcodes) {
         this.identifier = identifier;
         this.location = location;
         this.barcodes = barcodes;
@@ -26,7 +26,7 @@ public final class NativeCluster {
         return location;
     }
 
-    public List<NativeTrackedBarcode> getBarcodes() {
+    public List<NativeBarcode> getBarcodes() {
         return barcodes;
     }
 }

@@ -17,6 +17,17 @@ internal interface BarcodeCountViewLayerManager {
     val topRightFrame: FrameLayout
     val hintLayout: HintHolderV2
 
+    /** The barcode indicators; the filtered-out outlines (overlayLayer) are drawn at its bottom. */
+    val indicatorContainer: FrameLayout
+    val overlayLayer: FrameLayout
+
+    /** Above the indicators: the selected barcode's indicator is lifted here. */
+    val highlightContainer: FrameLayout
+
+    /** The cluster layer's delete buttons (centre) and its freehand and tap views (top). */
+    val centerLayer: FrameLayout
+    val topLayer: FrameLayout
+
     fun addToOverlay(overlay: FrameLayout)
 
     fun addToContainer(container: RelativeLayout)

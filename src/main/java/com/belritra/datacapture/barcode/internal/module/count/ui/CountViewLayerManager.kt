@@ -17,6 +17,11 @@ internal class CountViewLayerManager(override val context: Context) :
     private val rightLayer = FrameLayout(context)
     override val topLeftFrame: FrameLayout = FrameLayout(context)
     private val floatingLayer = FrameLayout(context)
+    override val centerLayer: FrameLayout = FrameLayout(context)
+    override val topLayer: FrameLayout = FrameLayout(context)
+    override val indicatorContainer: FrameLayout get() = rightLayer
+    override val overlayLayer: FrameLayout get() = rightLayer
+    override val highlightContainer: FrameLayout get() = floatingLayer
     override val hintFrame: FrameLayout = FrameLayout(context)
     override val bottomLeftFrame: FrameLayout = FrameLayout(context)
     override val bottomRightFrame: FrameLayout = FrameLayout(context)
@@ -25,7 +30,7 @@ internal class CountViewLayerManager(override val context: Context) :
     private val hintView: View = hintLayout.asView()
 
     private val floatLayers = listOf(
-        leftLayer, center, rightLayer, floatingLayer, bottomRightFrame, hintView
+        leftLayer, center, rightLayer, floatingLayer, bottomRightFrame, hintView, centerLayer, topLayer
     )
 
     private val bottomLayerLayoutParams = FrameLayout.LayoutParams(
@@ -57,8 +62,10 @@ internal class CountViewLayerManager(override val context: Context) :
         container.addView(containerLayout, floatLayerLayoutParams)
         container.addView(topLeftFrame, floatLayerLayoutParams)
         container.addView(center, floatLayerLayoutParams)
+        container.addView(centerLayer, floatLayerLayoutParams)
         container.addView(rightLayer, floatLayerLayoutParams)
         container.addView(floatingLayer, floatLayerLayoutParams)
+        container.addView(topLayer, floatLayerLayoutParams)
         container.addView(topRightFrame, floatLayerLayoutParams)
         container.addView(bottomRightFrame, floatLayerLayoutParams)
     }

@@ -60,3 +60,12 @@ fun Quadrilateral.contains(point: Point): Boolean {
     }
     return sides.all { it >= 0f } || sides.all { it <= 0f }
 }
+
+/**
+ * Each corner moved away from the centre by the factor, as RectF.scaleCentered does for an edge.
+ */
+fun Quadrilateral.scaleCentered(scaleFactor: Float): Quadrilateral {
+    val c = center
+    fun scaled(p: Point) = Point(c.x + (p.x - c.x) * scaleFactor, c.y + (p.y - c.y) * scaleFactor)
+    return Quadrilateral(scaled(topLeft), scaled(topRight), scaled(bottomRight), scaled(bottomLeft))
+}

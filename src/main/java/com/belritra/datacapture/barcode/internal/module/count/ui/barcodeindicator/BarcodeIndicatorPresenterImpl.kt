@@ -12,24 +12,24 @@ import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarc
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayStyle
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountNotInListStatus
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStatusItem
-import com.belritra.datacapture.barcode.internal.module.count.capture.CountCluster
+import com.belritra.datacapture.barcode.internal.module.count.capture.TrackedCluster
 import com.belritra.datacapture.barcode.internal.module.count.ui.BarcodeCountViewLayerManager
 import com.belritra.datacapture.barcode.internal.module.count.ui.BarcodeCountViewSettings
 import com.belritra.datacapture.barcode.internal.module.count.ui.CountViewLayerManager
 import com.belritra.datacapture.barcode.internal.module.count.ui.OnBarcodeViewClickedListener
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeoverlay.BarcodeOverlayView
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClearClustersTask
-import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterHighlight
+import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterItem
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterLayerControl
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterLayerController
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.UpdateClustersTask
 import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.BarcodeCountBrushHandler
-import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.BarcodeCountBrushHandlerImpl
-import com.belritra.datacapture.barcode.internal.module.count.ui.popover.NotInListPopoverContentFactory
-import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusHiddenCallback
+import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.IndicatorBrushes
+import com.belritra.datacapture.barcode.internal.module.count.ui.popover.NotInListButtonFactory
+import com.belritra.datacapture.barcode.internal.module.count.ui.status.NoOpAction
+import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusAnimateAction
 import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusIconView
-import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusShownCallback
-import com.belritra.datacapture.barcode.internal.module.extensions.withAlpha
+import com.belritra.datacapture.barcode.internal.module.extensions.colorWithAlpha
 import com.belritra.datacapture.barcode.internal.module.ui.TouchEventDispatcher
 import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.data.ClusteringMode
@@ -42,14 +42,13 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.topCenter
 import com.belritra.datacapture.core.internal.sdk.extensions.plus
 import com.belritra.datacapture.core.internal.sdk.extensions.runOnMainThread
 import com.belritra.datacapture.core.ui.style.Brush
-import kotlin.jvm.functions.Function4
 
 internal class BarcodeIndicatorPresenterImpl(
     layerManager: CountViewLayerManager,
-    trackedBarcodeHelper: BarcodeInfoProviderImpl,
+    trackedBarcodeHelper: IndicatorInfoFactory,
     popupPresenter: PopupPresenterImpl,
     val style: NativeBarcodeCountBasicOverlayStyle,
-    brushHandler: BarcodeCountBrushHandlerImpl,
+    brushHandler: IndicatorBrushes,
     onBarcodeViewClickedListener: OnBarcodeViewClickedListener,
     clusterPresenter: ClusterLayerController,
 ) : BarcodeIndicatorPresenter {
@@ -71,15 +70,15 @@ internal class BarcodeIndicatorPresenterImpl(
     var colorScheme: NativeBarcodeCountBasicOverlayColorScheme =
         NativeBarcodeCountBasicOverlayColorScheme.DEFAULT
 
-    val lazyBrush: Lazy<BarcodeOverlayView?> = lazy(BarcodeOverlayInitializer(this))
+    val lazyBrush: Lazy<BarcodeOverlayView?> = lazy(OverlayViewCreator(this))
 
     /**
      * This block runs before the maps declared below it are initialized, and it uses the default
      * colour scheme.
      */
     init {
-        clusterPresenter.setUp()
-        clusterPresenter.updateStyle(style, colorScheme)
+        clusterPresenter.bindListeners()
+        clusterPresenter.updateColors(style, colorScheme)
     }
 
     var indicatorViewsById: MutableMap<Int, BarcodeIndicatorView3> = mutableMapOf()
@@ -108,9 +107,9 @@ internal class BarcodeIndicatorPresenterImpl(
             // indicators keep their visibility.
             if (indicatorView.indicatorStatus == BarcodeStatus.UnScanned) {
                 if (visible) {
-                    BarcodeIndicatorView3.show(indicatorView, animated)
+                    BarcodeIndicatorView3.fadeIn(indicatorView, animated)
                 } else {
-                    BarcodeIndicatorView3.hide(indicatorView, animated)
+                    BarcodeIndicatorView3.fadeOut(indicatorView, animated)
                 }
             }
         }
@@ -123,7 +122,7 @@ internal class BarcodeIndicatorPresenterImpl(
     override fun updateColorScheme(value: NativeBarcodeCountBasicOverlayColorScheme) {
         // Existing indicators pick up the new scheme only when updateIndicator next runs for them.
         colorScheme = value
-        (clusterPresenter as ClusterLayerController).updateStyle(style, value)
+        (clusterPresenter as ClusterLayerController).updateColors(style, value)
     }
 
     override fun onCaptureListSessionUpdated(session: BarcodeCountCaptureListSession) {
@@ -171,12 +170,12 @@ internal class BarcodeIndicatorPresenterImpl(
         val popover = (popupPresenter as PopupPresenterImpl).popover
         // The popover content captures the colour scheme in use now. Later scheme changes do not
         // rebuild it.
-        popover.setContent(
-            NotInListPopoverContentFactory.create(
+        popover.setButtons(
+            NotInListButtonFactory.create(
                 popover.context,
                 settings,
                 currentColorScheme,
-                popover.actionListener
+                popover.listener
             )
         )
     }
@@ -188,31 +187,31 @@ internal class BarcodeIndicatorPresenterImpl(
         for (indicatorView in indicatorViewsById.values) {
             if (indicatorView.indicatorStatus != BarcodeStatus.UnScanned) {
                 if (enabled) {
-                    BarcodeIndicatorView3.hide(indicatorView.normalView, animated)
+                    BarcodeIndicatorView3.fadeOut(indicatorView.normalView, animated)
                     // Cluster indicators never show their own status view; the per-barcode views
                     // in statusViewsById are shown instead.
                     if (indicatorView.mode != IndicatorMode.IndicatorOnly) {
                         val statusView = indicatorView.statusView
-                        statusView.animateVisibility(
-                            statusView, true, animated, StatusShownCallback(statusView, animated)
+                        StatusIconView.fadeView(
+                            statusView, true, animated, StatusAnimateAction(statusView, animated)
                         )
                     }
                 } else {
-                    BarcodeIndicatorView3.show(indicatorView.normalView, animated)
+                    BarcodeIndicatorView3.fadeIn(indicatorView.normalView, animated)
                     val statusView = indicatorView.statusView
-                    statusView.animateVisibility(statusView, false, animated, StatusHiddenCallback)
-                    statusView.setVisible(false, animated)
+                    StatusIconView.fadeView(statusView, false, animated, NoOpAction)
+                    statusView.animateStatus(false, animated)
                 }
             }
         }
         for (statusView in statusViewsById.values) {
             if (enabled) {
-                statusView.animateVisibility(
-                    statusView, true, animated, StatusShownCallback(statusView, animated)
+                StatusIconView.fadeView(
+                    statusView, true, animated, StatusAnimateAction(statusView, animated)
                 )
             } else {
-                statusView.animateVisibility(statusView, false, animated, StatusHiddenCallback)
-                statusView.setVisible(false, animated)
+                StatusIconView.fadeView(statusView, false, animated, NoOpAction)
+                statusView.animateStatus(false, animated)
             }
         }
         val clusterController = clusterPresenter as ClusterLayerController
@@ -231,7 +230,7 @@ internal class BarcodeIndicatorPresenterImpl(
                 val statusView = statusViewsById[globalId]
                 if (statusView != null) {
                     statusView.setStatus(item.status)
-                    statusView.setVisible(true, true)
+                    statusView.animateStatus(true, true)
                 }
                 continue
             }
@@ -241,7 +240,7 @@ internal class BarcodeIndicatorPresenterImpl(
                 // A status is stored even on cluster indicators, but it is only made visible on
                 // Default indicators.
                 if (indicatorView.mode != IndicatorMode.IndicatorOnly) {
-                    indicatorView.statusView.setVisible(true, true)
+                    indicatorView.statusView.animateStatus(true, true)
                 }
             }
         }
@@ -249,11 +248,11 @@ internal class BarcodeIndicatorPresenterImpl(
 
     fun resolveBarcodeStatus(
         trackedBarcode: TrackedBarcode,
-        scanStatus: BarcodeIndicatorState
+        scanStatus: IndicatorScanState
     ): BarcodeStatus {
         val globalId = trackedBarcode.globalId
         return when (scanStatus) {
-            BarcodeIndicatorState.SCANNED -> {
+            IndicatorScanState.SCANNED -> {
                 val notInListMode = when {
                     !usingCaptureList -> NotInListMode.NOT_USING_LIST
                     // Without a capture list, every scanned barcode is Recognized. With one, only
@@ -286,8 +285,8 @@ internal class BarcodeIndicatorPresenterImpl(
                 }
             }
 
-            BarcodeIndicatorState.UNSCANNED -> BarcodeStatus.UnScanned
-            BarcodeIndicatorState.FILTERED_OUT -> BarcodeStatus.FilteredOut
+            IndicatorScanState.UNSCANNED -> BarcodeStatus.UnScanned
+            IndicatorScanState.FILTERED_OUT -> BarcodeStatus.FilteredOut
         }
 
     }
@@ -297,7 +296,7 @@ internal class BarcodeIndicatorPresenterImpl(
         recognizedBarcodes: ArrayList<TrackedBarcode>,
         unrecognizedBarcodes: ArrayList<TrackedBarcode>,
         filteredBarcodes: ArrayList<TrackedBarcode>,
-        clusters: ArrayList<CountCluster>
+        clusters: ArrayList<TrackedCluster>
     ) {
 
         // On a duplicate globalId, the entry from unrecognizedBarcodes wins, because the
@@ -310,8 +309,8 @@ internal class BarcodeIndicatorPresenterImpl(
         // Recognized barcodes that belong to a cluster get no indicator of their own; the cluster
         // indicator stands for them. All unrecognized barcodes get one.
         val indicatorDataList = recognizedBarcodes.filter { !it._impl().hasCluster() }
-            .map { (trackedBarcodeHelper as BarcodeInfoProviderImpl).createInfo(it) } +
-            unrecognizedBarcodes.map { (trackedBarcodeHelper as BarcodeInfoProviderImpl).createInfo(it) }
+            .map { (trackedBarcodeHelper as IndicatorInfoFactory).createInfo(it) } +
+            unrecognizedBarcodes.map { (trackedBarcodeHelper as IndicatorInfoFactory).createInfo(it) }
 
         // Only recognized ids are stored. getScanStatus treats a missing entry as unscanned.
         scannedById = recognizedBarcodes.associate { it.globalId to true }
@@ -321,7 +320,7 @@ internal class BarcodeIndicatorPresenterImpl(
                 barcode,
                 BarcodeStatus.FilteredOut
             )
-            val infoProvider = trackedBarcodeHelper as BarcodeInfoProviderImpl
+            val infoProvider = trackedBarcodeHelper as IndicatorInfoFactory
             var location = barcode.location
             val dataCaptureView = infoProvider.dataCaptureView
             if (dataCaptureView != null) {
@@ -350,15 +349,15 @@ internal class BarcodeIndicatorPresenterImpl(
             // A cluster with no barcodes falls back to Recognized and to a transparent background
             // brush.
             val brushStatus = if (representative != null) {
-                resolveBarcodeStatus(representative, BarcodeIndicatorState.SCANNED)
+                resolveBarcodeStatus(representative, IndicatorScanState.SCANNED)
             } else {
                 BarcodeStatus.Recognized
             }
-            val brushRepresentative = brushResolver.presenter.findClusterRepresentative(cluster)
+            val brushRepresentative = brushResolver.overlay.findClusterRepresentative(cluster)
             val backgroundBrush = brushRepresentative?.let {
                 brushResolver.provideBrush(it)
             }
-            val infoProvider = trackedBarcodeHelper as BarcodeInfoProviderImpl
+            val infoProvider = trackedBarcodeHelper as IndicatorInfoFactory
             val dataCaptureView = infoProvider.dataCaptureView
             val polygon = if (dataCaptureView != null) {
                 dataCaptureView.mapFrameQuadrilateralToView(nativeCluster.locationIgnoringLicense)
@@ -411,7 +410,7 @@ internal class BarcodeIndicatorPresenterImpl(
             ClusterIndicatorInfo(
                 indicatorStateList,
                 clusterCenter,
-                backgroundBrush ?: Brush.transparent(),
+                backgroundBrush ?: Brush.transparent,
                 scaleFactor,
                 style,
                 colorScheme,
@@ -427,7 +426,7 @@ internal class BarcodeIndicatorPresenterImpl(
         val clusterController = clusterPresenter as ClusterLayerController
         // With clustering disabled, existing highlights are cleared. Every other mode replaces
         // them with this frame's cluster and single-barcode highlights.
-        when (clusterController.barcodeCount.clusteringMode) {
+        when (clusterController.mode.clusteringMode) {
             ClusteringMode.DISABLED ->
                 clusterController.layerManager.highlightContainer.runOnMainThread(
                     ClearClustersTask(clusterController)
@@ -440,7 +439,7 @@ internal class BarcodeIndicatorPresenterImpl(
                     val quadrilateral = clusterController
                         .mapToView(cluster.nativeCluster.locationIgnoringLicense)
                         .scaleCentered(1.5f)
-                    val representativeBarcode = brushResolver.presenter.findClusterRepresentative(cluster)
+                    val representativeBarcode = brushResolver.overlay.findClusterRepresentative(cluster)
                     val brush = if (representativeBarcode != null) {
                         brushResolver.provideBrush(representativeBarcode)
                     } else {
@@ -451,9 +450,9 @@ internal class BarcodeIndicatorPresenterImpl(
                     val highlightColor = if (brush == null || Color.alpha(brush.fillColor) == 0) {
                         0
                     } else {
-                        withAlpha(brush.fillColor, 77)
+                        colorWithAlpha(brush.fillColor, 77)
                     }
-                    ClusterHighlight(cluster.nativeCluster, quadrilateral, highlightColor)
+                    ClusterItem(cluster.nativeCluster, quadrilateral, highlightColor)
                 }
                 val barcodeHighlights = recognizedBarcodes.filter { !it._impl().hasCluster() }
                     .map { barcode ->
@@ -462,9 +461,9 @@ internal class BarcodeIndicatorPresenterImpl(
                         val highlightColor = if (brush == null || Color.alpha(brush.fillColor) == 0) {
                             0
                         } else {
-                            withAlpha(brush.fillColor, 77)
+                            colorWithAlpha(brush.fillColor, 77)
                         }
-                        ClusterHighlight(null, quadrilateral, highlightColor)
+                        ClusterItem(null, quadrilateral, highlightColor)
                     }
                 val highlights = clusterHighlights + barcodeHighlights
                 clusterController.layerManager.highlightContainer.runOnMainThread(
@@ -482,12 +481,12 @@ internal class BarcodeIndicatorPresenterImpl(
 
     // Picks the cluster barcode whose resolved status has the highest priority.
     fun findClusterRepresentative(
-        cluster: CountCluster
+        cluster: TrackedCluster
     ): TrackedBarcode? {
         // Returns null for a cluster without barcodes. On a priority tie, the first barcode found
         // is kept.
         return cluster.barcodes.maxByOrNull { barcode ->
-            val status = resolveBarcodeStatus(barcode, BarcodeIndicatorState.SCANNED)
+            val status = resolveBarcodeStatus(barcode, IndicatorScanState.SCANNED)
             status.priority
         }
     }
@@ -498,14 +497,14 @@ internal class BarcodeIndicatorPresenterImpl(
         updateIndicator(barcode)
     }
 
-    fun getScanStatus(barcode: TrackedBarcode): BarcodeIndicatorState {
+    fun getScanStatus(barcode: TrackedBarcode): IndicatorScanState {
         return when {
             // Filtered-out status takes precedence over scanned. This is a linear search through
             // the filtered list for each call.
             filteredOutBarcodes.any { it.globalId == barcode.globalId } ->
-                BarcodeIndicatorState.FILTERED_OUT
-            scannedById[barcode.globalId] == true -> BarcodeIndicatorState.SCANNED
-            else -> BarcodeIndicatorState.UNSCANNED
+                IndicatorScanState.FILTERED_OUT
+            scannedById[barcode.globalId] == true -> IndicatorScanState.SCANNED
+            else -> IndicatorScanState.UNSCANNED
         }
     }
 
@@ -543,11 +542,11 @@ internal class BarcodeIndicatorPresenterImpl(
         barcodeIndicatorView.indicatorStatus = resolvedBarcodeStatus
 
         val normalView = barcodeIndicatorView.normalView
-        val needsWarning = IndicatorAppearance.needsWarningBackground(
+        val needsWarning = BarcodeStatusResources.shouldHideDot(
             barcode, style, resolvedBarcodeStatus, dotBrushProvider
         )
-        val displayMode = IndicatorAppearance.displayModeFor(style, resolvedBarcodeStatus)
-        val brushForStatus = StatusBrushProvider(dotBrushProvider, barcode)
+        val displayMode = BarcodeStatusResources.getDotCount(style, resolvedBarcodeStatus)
+        val brushForStatus = DotBrushFunction(dotBrushProvider, barcode)
         // indexOf returns -1 for a mode outside IndicatorDisplayModes. No branch then runs, and
         // the icon and background keep their previous values.
         when (IndicatorDisplayModes.indexOf(displayMode)) {
@@ -560,12 +559,12 @@ internal class BarcodeIndicatorPresenterImpl(
             }
 
             1 -> {
-                val icon = IndicatorAppearance.iconFor(resolvedBarcodeStatus, currentColorScheme)
+                val icon = BarcodeStatusResources.getStatusIcon(resolvedBarcodeStatus, currentColorScheme)
                 // Only Accepted and Rejected get a fixed background here. Other statuses show the
                 // icon alone.
                 val backgroundColor = when (resolvedBarcodeStatus) {
-                    BarcodeStatus.Accepted -> IndicatorAppearance.acceptedBackgroundColor
-                    BarcodeStatus.Rejected -> IndicatorAppearance.rejectedBackgroundColor
+                    BarcodeStatus.Accepted -> BarcodeStatusResources.DEFAULT_COLOR
+                    BarcodeStatus.Rejected -> BarcodeStatusResources.REJECTED_COLOR
                     else -> null
                 }
                 if (backgroundColor == null) {
@@ -579,7 +578,7 @@ internal class BarcodeIndicatorPresenterImpl(
                 val brush = brushForStatus.invoke(resolvedBarcodeStatus) as Brush?
                 val backgroundColor = brush?.fillColor
                 normalView.setIconAndBackground(
-                    IndicatorAppearance.iconFor(resolvedBarcodeStatus, currentColorScheme),
+                    BarcodeStatusResources.getStatusIcon(resolvedBarcodeStatus, currentColorScheme),
                     backgroundColor,
                     currentColorScheme
                 )
@@ -611,7 +610,7 @@ internal class BarcodeIndicatorPresenterImpl(
         @JvmStatic
         fun applyFrameUpdate(
             presenter: BarcodeIndicatorPresenterImpl,
-            infos: List<TrackedBarcodeInfo>,
+            infos: List<BarcodeOverlayInfo>,
             clusterInfos: List<ClusterIndicatorInfo>
         ) {
             // Swap current and previous maps so views of the last frame can be reused.
@@ -650,8 +649,8 @@ internal class BarcodeIndicatorPresenterImpl(
                 val halfSize = BarcodeInfoProvider.indicatorSize / 2
                 // The view is positioned by its top-left corner, so half the indicator size is
                 // subtracted to centre it on the position.
-                indicatorView.x = info.position.x - halfSize
-                indicatorView.y = info.position.y - halfSize
+                indicatorView.x = info.centerPosition.x - halfSize
+                indicatorView.y = info.centerPosition.y - halfSize
                 indicatorView.scaleX = info.scale
                 indicatorView.scaleY = info.scale
                 presenter.updateIndicator(barcode)
@@ -704,7 +703,7 @@ internal class BarcodeIndicatorPresenterImpl(
                 // therefore never hides them, and setStatusMode treats them as scanned.
                 indicatorView.indicatorStatus = BarcodeStatus.Recognized
                 val normalView = indicatorView.normalView
-                val displayMode = IndicatorAppearance.displayModeFor(clusterInfo.style, clusterInfo.clusterStatus)
+                val displayMode = BarcodeStatusResources.getDotCount(clusterInfo.style, clusterInfo.clusterStatus)
                 when (IndicatorDisplayModes.indexOf(displayMode)) {
                     0 -> normalView.setIconAndBackground(
                         R.drawable.sc_ic_barcode_dot,
@@ -713,12 +712,12 @@ internal class BarcodeIndicatorPresenterImpl(
                     )
 
                     1 -> normalView.setIcon(
-                        IndicatorAppearance.iconFor(clusterInfo.clusterStatus, clusterInfo.colorScheme),
+                        BarcodeStatusResources.getStatusIcon(clusterInfo.clusterStatus, clusterInfo.colorScheme),
                         clusterInfo.colorScheme
                     )
 
                     2 -> normalView.setIconAndBackground(
-                        IndicatorAppearance.iconFor(clusterInfo.clusterStatus, clusterInfo.colorScheme),
+                        BarcodeStatusResources.getStatusIcon(clusterInfo.clusterStatus, clusterInfo.colorScheme),
                         clusterInfo.backgroundBrush.fillColor,
                         clusterInfo.colorScheme
                     )
@@ -746,10 +745,10 @@ internal class BarcodeIndicatorPresenterImpl(
                     }
                     presenter.statusViewsById[position.globalId] = statusView
                     val statusHalfSize = BarcodeInfoProvider.indicatorSize / 2
-                    statusView.x = position.center.x - statusHalfSize
-                    statusView.y = position.center.y - statusHalfSize
-                    statusView.scaleX = position.scaleAdjusted
-                    statusView.scaleY = position.scaleAdjusted
+                    statusView.x = position.centerPosition.x - statusHalfSize
+                    statusView.y = position.centerPosition.y - statusHalfSize
+                    statusView.scaleX = position.size
+                    statusView.scaleY = position.size
                 }
             }
 

@@ -11,16 +11,16 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusIc
  */
 internal class BarcodeIndicatorView3(context: Context) : FrameLayout(context) {
     var indicatorStatus: BarcodeStatus? = null
-    val content = BarcodeIndicatorView2(context)
-    private val statusView = StatusIconView(context)
+    val normalView = BarcodeIndicatorView2(context)
+    val statusView = StatusIconView(context)
 
-    var state: IndicatorState = IndicatorState.Default
+    var mode: IndicatorMode = IndicatorMode.Default
 
     init {
         // The status icon starts fully transparent and stays hidden until fadeIn is called on it.
         statusView.alpha = 0f
 
-        this.addView(content, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        this.addView(normalView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         this.addView(statusView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 

@@ -16,11 +16,11 @@ import app.guard.L
 
 internal object BarcodeStatusResources {
 
-    private val DEFAULT_COLOR = Color.parseColor(L.a(153))
+    val DEFAULT_COLOR = Color.parseColor(L.a(153))
     /**
      * Parsed once when the object loads; parseColor throws on a malformed string.
      */
-    private val REJECTED_COLOR = Color.parseColor("#FA4446")
+    val REJECTED_COLOR = Color.parseColor("#FA4446")
 
     /**
      * Hidden when the status draws two dots or the brush fill is not fully transparent. Accepted

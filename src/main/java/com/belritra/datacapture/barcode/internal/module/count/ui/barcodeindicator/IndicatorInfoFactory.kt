@@ -10,7 +10,7 @@ import kotlin.math.min
 /**
  * A null view leaves frame coordinates unmapped in every result.
  */
-internal class IndicatorInfoFactory(private val dataCaptureView: DataCaptureView?) : IndicatorInfoCreator {
+internal class IndicatorInfoFactory(val dataCaptureView: DataCaptureView?) : BarcodeInfoProvider {
     private val viewBounds = RectF()
 
     override fun createInfo(barcode: TrackedBarcode): BarcodeOverlayInfo {
@@ -42,7 +42,7 @@ internal class IndicatorInfoFactory(private val dataCaptureView: DataCaptureView
             maxOf(loc.topLeft.y, loc.topRight.y, loc.bottomRight.y, loc.bottomLeft.y)
         )
 
-        return (min(viewBounds.width(), viewBounds.height()) / IndicatorInfoCreator.scaleDivisor)
+        return (min(viewBounds.width(), viewBounds.height()) / BarcodeInfoProvider.scaleDivisor)
             .coerceIn(0.5f, 1.0f)
     }
 }

@@ -2,6 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.cluster
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeClusterLiveEditor
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
@@ -10,29 +11,35 @@ import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverla
 import com.belritra.datacapture.barcode.internal.module.count.ui.BarcodeCountViewLayerManager
 import com.belritra.datacapture.barcode.internal.module.count.ui.ClusterMapper
 import com.belritra.datacapture.barcode.internal.module.count.ui.CountViewLayerManager
-import com.belritra.datacapture.barcode.internal.module.extensions.withAlpha
+import com.belritra.datacapture.barcode.internal.module.extensions.colorWithAlpha
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ViewPositionerHolder
+import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.data.ClusteringMode
 
 /**
  * Owns three full-size views: freehand drawing, the cluster overlay that takes taps, and the
  * cluster delete buttons. Their input follows the clustering mode.
  */
-class ClusterLayerController(
+internal class ClusterLayerController(
     context: Context,
-    private val mode: BarcodeCount,
-    private val overlay: BarcodeCountBasicOverlay,
+    internal val mode: BarcodeCount,
+    internal val overlay: BarcodeCountBasicOverlay,
     layerManager: CountViewLayerManager,
     mapper: ClusterMapper
 ) : ClusterLayerControl {
-    private var liveEditor: NativeBarcodeClusterLiveEditor? = null
-    private val layerManager: BarcodeCountViewLayerManager = layerManager
+    internal var clusterEditor: NativeBarcodeClusterLiveEditor? = null
+    internal val layerManager: BarcodeCountViewLayerManager = layerManager
     private val mapper: Function1<*, *> = mapper
-    private val countPositioner = ViewPositionerHolder(MatchParentLayouter(), ClusterOverlayViewFactory(context))
-    private val clusterPositioner = ViewPositionerHolder(MatchParentLayouter(), FreehandViewFactory(context, this))
-    private val buttonPositioner = ViewPositionerHolder(MatchParentLayouter(), ClusterDeleteViewFactory(context))
+    internal val countPositioner = ViewPositionerHolder(MatchParentLayouter(), ClusterOverlayViewFactory(context))
+    internal val clusterPositioner = ViewPositionerHolder(MatchParentLayouter(), FreehandViewFactory(context, this))
+    internal val buttonPositioner = ViewPositionerHolder(MatchParentLayouter(), ClusterDeleteViewFactory(context))
 
     private var allowsManualCorrection = true
+
+    /** Off while the view is in status mode: the cluster highlights are not shown then. */
+    internal var clustersVisible = true
+
+    internal fun mapToView(quadrilateral: Quadrilateral): Quadrilateral = (mapper as ClusterMapper)(quadrilateral)
 
     /**
      * Re-applies match-parent layout to each view and switches its input on or off from
@@ -54,6 +61,7 @@ class ClusterLayerController(
         countPositioner.positioner.position(countPositioner.view, countPositioner.parent)
         countPositioner.view.apply {
             tapEnabled = isClusteringEnabled()
+            visibility = if (clustersVisible) View.VISIBLE else View.GONE
             invalidate()
         }
 
@@ -76,9 +84,9 @@ class ClusterLayerController(
                 if (colorScheme == NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE ||
                     style == NativeBarcodeCountBasicOverlayStyle.DOT
                 ) {
-                    overlay.recognizedBrush?.fillColor?.withAlpha(77) ?: Color.TRANSPARENT
+                    this@ClusterLayerController.overlay.recognizedBrush?.fillColor?.let { colorWithAlpha(it, 77) } ?: Color.TRANSPARENT
                 } else {
-                    ClusterColors.defaultStrokeColor
+                    FreehandDrawView.strokeColor
                 }
         }
     }
@@ -91,9 +99,9 @@ class ClusterLayerController(
     override fun bindListeners() {
         clusterPositioner.attach(layerManager.topLayer)
         countPositioner.attach(layerManager.topLayer)
-        countPositioner.view.onClusterClick = ::tapCluster
+        countPositioner.view.onClusterClick = TapClusterAction(this)
         buttonPositioner.attach(layerManager.centerLayer)
-        buttonPositioner.view.onClusterClick = ::dissolveCluster
+        buttonPositioner.view.onClusterClick = DissolveClusterAction(this)
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 internal class FreehandDrawView(context: Context) : View(context) {
-    var freehandListener: FreehandListener? = null
+    var freehandListener: ClusterLayerControl? = null
     var freehandMode: Boolean = false
     /**
      * The largest distance from the down point on either axis during the current gesture, in
@@ -38,7 +38,7 @@ internal class FreehandDrawView(context: Context) : View(context) {
         val strokeWidth = 8f.pxFromDp()
     }
 
-    private val strokePaint = Paint().apply {
+    val strokePaint = Paint().apply {
         isAntiAlias = true
         color = strokeColor
         @Suppress("DEPRECATION")
@@ -51,7 +51,7 @@ internal class FreehandDrawView(context: Context) : View(context) {
     /**
      * Stroke points are kept in dp, while the path is in pixels.
      */
-    private val points = ArrayList<Point>()
+    val points = ArrayList<Point>()
 
     @Suppress("DEPRECATION")
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -134,7 +134,7 @@ internal class FreehandDrawView(context: Context) : View(context) {
         return super.performClick()
     }
 
-    private var currentPath: Path? = null
+    var currentPath: Path? = null
 
     init {
         isClickable = true

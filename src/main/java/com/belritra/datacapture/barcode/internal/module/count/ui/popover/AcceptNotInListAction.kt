@@ -11,7 +11,7 @@ internal class AcceptNotInListAction(
 ) : () -> Unit {
     override fun invoke() {
         (receiver as ControllerReference).controllerRef.get()?.let { controller ->
-            controller.trackedBarcode?.let { barcode ->
+            controller.selectedBarcode?.let { barcode ->
                 controller.overlay.didAcceptNotInListBarcode(barcode)
             }
         }

@@ -11,19 +11,20 @@ import com.belritra.datacapture.barcode.internal.module.ui.popover.LinearPopover
 import com.belritra.datacapture.barcode.internal.module.ui.popover.Popover
 import com.belritra.datacapture.barcode.internal.module.ui.popover.PopoverBase
 import com.belritra.datacapture.barcode.internal.module.ui.popover.PopoverHost
-import com.belritra.datacapture.barcode.internal.module.ui.popover.PopoverLayout
+import com.belritra.datacapture.barcode.internal.module.ui.popover.PopoverSizes
+import com.belritra.datacapture.barcode.internal.module.ui.popover.buttonViews
 
 /**
  * On creation, the popover gets default not-in-list buttons wired to the listener and is added to
  * the given layout.
  */
 internal class NotInListPopover(
-    private val context: Context,
+    val context: Context,
     layout: FrameLayout,
     listener: ControllerReference
 ) {
-    private val listener: NotInListPopoverListener = listener
-    private var popoverLayout: PopoverLayout? = null
+    val listener: NotInListPopoverListener = listener
+    private var popoverLayout: PopoverSizes? = null
     private val popover: PopoverBase = Popover(context)
     private val positioner: PopoverHost = DefaultPopoverPositioner()
 
@@ -55,7 +56,7 @@ internal class NotInListPopover(
         }
         popoverView.buttonViews.clear()
         buttons.forEach { (style, action) ->
-            (popover as Popover).createButtonView(style, action)
+            (popover as Popover).addButton(style, action)
         }
         // Drops the cached layout, which no longer matches the new buttons.
         popoverLayout = null

@@ -1,0 +1,77 @@
+package com.belritra.datacapture.barcode.count.ui.view
+
+import android.app.Application
+import android.view.View
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.count.capture.BarcodeCount
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlay
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountNotInListStatus
+import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
+import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.data.Symbology
+import com.belritra.datacapture.barcode.internal.module.count.ui.CountViewPresenter
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeInfoProvider
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.PopupPresenterImpl
+import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterLayerController
+import com.belritra.datacapture.core.common.geometry.Quadrilateral
+import com.belritra.datacapture.core.data.ClusteringMode
+import com.belritra.datacapture.core.data.FrameData
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The count view on the engine stand-in: indicators over the counted codes, the not-in-list popover, the cluster layer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BarcodeCountViewTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val mode = BarcodeCount.forDataCaptureContext(null, setOf(Symbology.QR))
+    private val overlay = BarcodeCountBasicOverlay(NativeBarcodeCountBasicOverlay())
+    private val view = BarcodeCountView.newInstance(app, null, mode, overlay)
+    private val indicators = (view.presenter as CountViewPresenter).indicators
+
+    @Test
+    fun countedCodeGetsItsIndicatorOverIt() {
+        val code = QRCodeWriter().encode("BOX-1", BarcodeFormat.QR_CODE, 200, 200)
+        val pixels = IntArray(200 * 200) { if (code.get(it % 200, it / 200)) 0xFF000000.toInt() else -1 }
+        view.presenter!!.start()
+
+        // The indicator's look needs the accepted colour, a hidden string (L.a(153), undecoded): the frame stops there.
+        assertThrows(LinkageError::class.java) { mode.processFrame(FrameData(200, 200, pixels)) }
+        val indicator = indicators.indicatorViewsById.getValue(0)
+        assertSame(indicators.layerManager.indicatorContainer, indicator.parent)
+        val half = BarcodeInfoProvider.indicatorSize / 2
+        assertEquals(100f, indicator.x + half, 2f)
+        assertEquals(100f, indicator.y + half, 2f)
+    }
+
+    @Test
+    fun acceptingTheSelectedNotInListBarcodeTellsTheEngine() {
+        val barcode = TrackedBarcode(NativeTrackedBarcode(7, Barcode("LOT-7"), Quadrilateral()))
+        indicators.onNotInListBarcodeSelected(barcode, NativeBarcodeCountNotInListStatus.NONE)
+
+        val popover = (indicators.popupPresenter as PopupPresenterImpl).layerManager.highlightContainer.getChildAt(0)
+        (popover as android.view.ViewGroup).getChildAt(0).performClick()
+        assertEquals(setOf(7), overlay._impl().acceptedBarcodes)
+    }
+
+    @Test
+    fun clusterLayerTakesStrokesInManualModeAndHidesInStatusMode() {
+        mode.clusteringMode = ClusteringMode.MANUAL
+        val clusters = indicators.clusterPresenter as ClusterLayerController
+        clusters.refresh()
+        assertTrue(clusters.clusterPositioner.view.freehandMode)
+
+        indicators.setStatusMode(true, false)
+        assertEquals(View.GONE, clusters.countPositioner.view.visibility)
+    }
+}
