@@ -16,6 +16,8 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicato
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.PopupPresenterImpl
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterLayerController
 import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.IndicatorBrushes
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ToolbarPresenter
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ToolbarViewFactory
 import com.belritra.datacapture.core.ui.DataCaptureView
 
 /**
@@ -50,8 +52,8 @@ class BarcodeCountView internal constructor(context: Context) : FrameLayout(cont
     companion object {
         /**
          * The count view over the data capture view: its layers, the barcode indicators (drawn with the overlay's
-         * brushes, mapped through the data capture view), the not-in-list popover and the cluster layer, presented
-         * from the mode's sessions once the presenter starts.
+         * brushes, mapped through the data capture view), the not-in-list popover, the cluster layer and the settings
+         * toolbar (its settings kept in preferences), presented from the mode's sessions once the presenter starts.
          */
         @JvmStatic
         fun newInstance(
@@ -74,6 +76,8 @@ class BarcodeCountView internal constructor(context: Context) : FrameLayout(cont
                 ClusterLayerController(context, mode, overlay, layers, ClusterMapper(dataCaptureView)),
             )
             indicators.setTouchCaptureView(view)
+            val toolbar = ToolbarPresenter(context.getSharedPreferences(ToolbarPresenter.PREFERENCES_NAME, Context.MODE_PRIVATE), null)
+            layers.topLeftFrame.addView(ToolbarViewFactory(toolbar)(context))
             view.presenter = CountViewPresenter(mode, indicators)
         }
     }

@@ -1,7 +1,9 @@
 package com.belritra.datacapture.barcode.count.ui.view
 
 import android.app.Application
+import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
@@ -14,6 +16,10 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.CountViewPresen
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeInfoProvider
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.PopupPresenterImpl
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterLayerController
+import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.BarcodeCountToolbarView
+import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.ToolbarToggleAction
+import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.ViewToggleAction2
+import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ToolbarPresenter
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.data.ClusteringMode
 import com.belritra.datacapture.core.data.FrameData
@@ -60,7 +66,7 @@ class BarcodeCountViewTest {
         indicators.onNotInListBarcodeSelected(barcode, NativeBarcodeCountNotInListStatus.NONE)
 
         val popover = (indicators.popupPresenter as PopupPresenterImpl).layerManager.highlightContainer.getChildAt(0)
-        (popover as android.view.ViewGroup).getChildAt(0).performClick()
+        (popover as ViewGroup).getChildAt(0).performClick()
         assertEquals(setOf(7), overlay._impl().acceptedBarcodes)
     }
 
@@ -73,5 +79,25 @@ class BarcodeCountViewTest {
 
         indicators.setStatusMode(true, false)
         assertEquals(View.GONE, clusters.countPositioner.view.visibility)
+    }
+
+    @Test
+    fun toolbarStartsFromTheSavedSettingsAndKeepsATogglesNewValue() {
+        val preferences = app.getSharedPreferences(ToolbarPresenter.PREFERENCES_NAME, Context.MODE_PRIVATE)
+        preferences.edit().putBoolean("barcode_count_toolbar_audio_feedback_key", true).commit()
+        val toolbar = toolbarIn(BarcodeCountView.newInstance(app, null, mode))
+        assertTrue(toolbar.first)
+
+        ViewToggleAction2(toolbar)()
+        assertTrue(preferences.getBoolean("barcode_count_toolbar_haptic_feedback_key", false))
+        assertTrue(preferences.getBoolean("barcode_count_toolbar_audio_feedback_key", false))
+        // Expanded, the items are made: their selected colour is a hidden string (L.a(2427), undecoded).
+        assertThrows(LinkageError::class.java) { ToolbarToggleAction(toolbar)() }
+    }
+
+    private fun toolbarIn(view: View): BarcodeCountToolbarView = when (view) {
+        is BarcodeCountToolbarView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { toolbarIn(view.getChildAt(it)) }.getOrNull() }
+        else -> throw NoSuchElementException()
     }
 }
