@@ -10,5 +10,11 @@ class BarcodeSpatialGrid internal constructor(private val impl: NativeBarcodeSpa
 
     fun columns(): Int = impl.columns()
 
-    fun elementAt(row: Int, column: Int): Barcode? = impl.barcodeAt(row, column)?.let(::Barcode)
+    /** The cell's main barcode (a tote) and the sub barcode on it; null for an empty cell. */
+    fun elementAt(row: Int, column: Int): BarcodeSpatialGridElement? = impl.barcodeAt(row, column)?.let {
+        BarcodeSpatialGridElement(Barcode(it), impl.subBarcodeAt(row, column)?.let(::Barcode))
+    }
 }
+
+/** One cell of a spatial grid: its main barcode and the sub barcode on it, if any. */
+class BarcodeSpatialGridElement internal constructor(val mainBarcode: Barcode, val subBarcode: Barcode?)

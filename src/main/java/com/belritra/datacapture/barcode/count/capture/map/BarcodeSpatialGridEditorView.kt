@@ -13,6 +13,7 @@ import com.belritra.datacapture.core.internal.module.ui.NativeToastHintStyle
 import com.belritra.datacapture.core.internal.sdk.ui.hint.HintHolderV2
 import com.belritra.datacapture.core.internal.sdk.ui.hint.HintPresenterV2
 import com.belritra.datacapture.core.internal.sdk.ui.hint.ToastHint
+import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 /**
  * Lint expects the XML constructors, but this view needs a grid and settings, so it is only built
@@ -39,14 +40,14 @@ class BarcodeSpatialGridEditorView private constructor(
         private val SPACE_NEEDED_FOR_BUTTONS_PX by lazy {
             // Two 36dp buttons plus a 15dp gap, 87dp in all, converted to pixels once on first
             // use.
-            dpToPx(36) * 2 + dpToPx(15)
+            pxFromDp(36) * 2 + pxFromDp(15)
         }
 
         /**
          * Height at which the bins view is drawn at full size; less room scales it down.
          */
         private val MIN_BIN_VIEWS_HEIGHT_PX by lazy {
-            dpToPx(465)
+            pxFromDp(465)
         }
 
     }
@@ -74,7 +75,7 @@ class BarcodeSpatialGridEditorView private constructor(
         // Inflating into this view must happen before the findViewById calls below.
         LayoutInflater.from(context).inflate(R.layout.sc_barcode_spatial_grid_editor, this)
 
-        binsView = findViewById(R.id.sc_editor)
+        binsView = requireViewById(R.id.sc_editor)
         binsView.setOnEditListener(object: BinsView.EditListener {
             // Flat indices are row-major: with 2 columns, index 5 is row 2, column 1. Swaps are
             // applied to the grid in place.
@@ -97,10 +98,10 @@ class BarcodeSpatialGridEditorView private constructor(
             }
         })
 
-        finishButton = findViewById(R.id.confirmButton)
+        finishButton = requireViewById(R.id.confirmButton)
         finishButton.setOnClickListener(::onConfirmClicked)
 
-        cancelButton = findViewById(R.id.rescanButton)
+        cancelButton = requireViewById(R.id.rescanButton)
         cancelButton.setOnClickListener(::onCancelClicked)
 
         // Flattens the grid row by row, with null for empty cells, so list positions match the
