@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
+import com.belritra.datacapture.barcode.count.capture.list.BarcodeCountCaptureList
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountCaptureList
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlay
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountNotInListStatus
 import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
@@ -14,6 +16,8 @@ import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.internal.module.count.ui.CountViewPresenter
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeInfoProvider
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.IndicatorScanState
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.PopupPresenterImpl
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterLayerController
 import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.BarcodeCountToolbarView
@@ -58,6 +62,22 @@ class BarcodeCountViewTest {
         val half = BarcodeInfoProvider.indicatorSize / 2
         assertEquals(100f, indicator.x + half, 2f)
         assertEquals(100f, indicator.y + half, 2f)
+    }
+
+    @Test
+    fun withACaptureListAScannedBarcodeIsOnItAcceptedRejectedOrNotInIt() {
+        val barcodes = (1..4).map { TrackedBarcode(NativeTrackedBarcode(it, Barcode("C$it"), Quadrilateral())) }
+        val list = NativeBarcodeCountCaptureList(listOf())
+        list.session.correctBarcodes.add(barcodes[0]._impl())
+        list.session.acceptedBarcodes.add(barcodes[1]._impl())
+        list.session.rejectedBarcodes.add(barcodes[2]._impl())
+        indicators.enableCaptureList(true)
+        indicators.onCaptureListSessionUpdated(BarcodeCountCaptureList(list)._session())
+
+        assertEquals(
+            listOf(BarcodeStatus.Recognized, BarcodeStatus.Accepted, BarcodeStatus.Rejected, BarcodeStatus.NotInList),
+            barcodes.map { indicators.resolveBarcodeStatus(it, IndicatorScanState.SCANNED) }
+        )
     }
 
     @Test
