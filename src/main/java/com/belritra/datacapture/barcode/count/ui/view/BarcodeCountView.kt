@@ -56,6 +56,7 @@ class BarcodeCountView internal constructor(context: Context) : FrameLayout(cont
          * toolbar (its settings kept in preferences), presented from the mode's sessions once the presenter starts.
          */
         @JvmStatic
+        @JvmOverloads
         fun newInstance(
             context: Context,
             dataCaptureView: DataCaptureView?,
