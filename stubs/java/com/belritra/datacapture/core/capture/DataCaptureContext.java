@@ -35,6 +35,16 @@ public final class DataCaptureContext {
         if (frameSource != null) frameSource.attachTo(this);
     }
 
+    /** Sets the frame source, then runs [whenDone]. */
+    public void setFrameSource(Camera frameSource, Runnable whenDone) {
+        setFrameSource(frameSource);
+        if (whenDone != null) whenDone.run();
+    }
+
+    public Camera getFrameSource() {
+        return frameSource;
+    }
+
     public void addMode(DataCaptureMode mode) {
         modes.add(mode);
     }

@@ -7,13 +7,14 @@ package com.belritra.datacapture.core.source
 import android.os.Handler
 import android.os.Looper
 import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.common.async.Callback
 import com.belritra.datacapture.core.data.FrameData
 import java.io.File
 import java.io.IOException
 import java.io.UncheckedIOException
 import javax.imageio.ImageIO
 
-class Camera private constructor(private val image: File) {
+class Camera private constructor(private val image: File, val position: CameraPosition = CameraPosition.WORLD_FACING) {
     private val handler = Handler(Looper.getMainLooper())
     private val deliverFrame = Runnable { deliverFrame() }
     private var state = FrameSourceState.OFF
@@ -21,9 +22,36 @@ class Camera private constructor(private val image: File) {
     private var settings = CameraSettings()
     private var context: DataCaptureContext? = null
     private var frame: FrameData? = null
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<FrameSourceListener>()
+
+    val currentState: FrameSourceState
+        get() = state
 
     fun applySettings(settings: CameraSettings) {
         this.settings = settings
+    }
+
+    /** The device takes settings, state and torch at once, so [whenDone] runs at once. */
+    fun applySettings(settings: CameraSettings, whenDone: (() -> Unit)?) {
+        applySettings(settings)
+        whenDone?.invoke()
+    }
+
+    fun _applySettings(settings: CameraSettings) = applySettings(settings)
+
+    fun _switchToDesiredTorchState(torchState: TorchState, whenDone: (() -> Unit)?) {
+        setDesiredTorchState(torchState)
+        whenDone?.invoke()
+    }
+
+    fun addListener(listener: FrameSourceListener) {
+        listeners.addIfAbsent(listener)
+    }
+
+    /** Reports true to [callback] once the camera is in [desired]. */
+    fun switchToDesiredState(desired: FrameSourceState, callback: Callback<Boolean>?) {
+        switchToDesiredState(desired)
+        callback?.run(true)
     }
 
     fun setDesiredTorchState(torchState: TorchState) {
@@ -35,6 +63,7 @@ class Camera private constructor(private val image: File) {
         state = desired
         handler.removeCallbacks(deliverFrame)
         if (desired == FrameSourceState.ON) handler.post(deliverFrame)
+        for (listener in listeners) listener.onStateChanged(this, desired)
     }
 
     /** Called by the context this camera becomes the frame source of (null when it stops being one). */
