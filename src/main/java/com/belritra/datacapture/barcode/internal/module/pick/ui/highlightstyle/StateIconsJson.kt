@@ -18,7 +18,7 @@ internal object StateIconsJson {
             val icon = getIcon(state)
             if (icon == EmptyIcon) continue
             // Icons that resolve to no bitmap are skipped, not written as null.
-            val bitmap = resolveBitmap(icon, AppAndroidEnvironment.applicationContext) ?: continue
+            val bitmap = IconBitmapResolver.resolveBitmap(icon, AppAndroidEnvironment.applicationContext) ?: continue
             entries.put(
                 JSONObject().apply {
                     put(L.a(601), state.toJsonString())
