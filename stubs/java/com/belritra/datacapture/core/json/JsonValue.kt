@@ -8,6 +8,8 @@ import org.json.JSONObject
 class JsonValue(json: String) {
     private var json: String = json
 
+    constructor(impl: NativeJsonValue) : this(impl.json)
+
     fun jsonString(): String = json
 
     fun _impl(): NativeJsonValue = NativeJsonValue(json)

@@ -7,8 +7,10 @@ import com.belritra.datacapture.barcode.check.capture.BarcodeCheck
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativeBarcodeCheck
+import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePick
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePickState
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickIconStyle
+import com.belritra.datacapture.barcode.pick.capture.BarcodePick
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickIconStyle
 import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
@@ -30,6 +32,11 @@ object BarcodeNativeTypeFactory {
 
     @JvmStatic
     fun convert(mode: BarcodeCheck): NativeBarcodeCheck = mode._impl()
+
+    /** One BarcodePick per engine pick mode. */
+    @JvmStatic
+    fun convert(mode: NativeBarcodePick): BarcodePick =
+        globalProxyCache.getOrPut(NativeBarcodePick::class, null, mode) { BarcodePick() }
 
     @JvmStatic
     fun convert(state: BarcodePickState): NativeBarcodePickState = NativeBarcodePickState.valueOf(state.name)

@@ -222,9 +222,9 @@ internal class FindViewLayoutPositioner(
             }
 
             dataCaptureView.addControl(
-                control = torch,
-                anchor = defaultPosition,
-                offset = motionOffset
+                torch,
+                defaultPosition,
+                motionOffset
             )
         }
 
