@@ -2,6 +2,7 @@ package com.fensatia.sdk.internal
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
+import android.util.Base64
 import com.fensatia.sdk.smartmessage.SmartMessageStatus
 
 internal class ContentStatusStore(private val database: SQLiteDatabase) :
@@ -62,8 +63,8 @@ internal class ContentStatusStore(private val database: SQLiteDatabase) :
             AND e = ? 
         """, arrayOf(
                 origin.id().toString(),
-                ByteCodec.encode(uid.toByteArray(), 0),
-                ByteCodec.encode(content.toByteArray(), 0)
+                Base64.encodeToString(uid.toByteArray(), 0),
+                Base64.encodeToString(content.toByteArray(), 0)
             )
         ).use {
             // An empty cursor means no stored status, so the result is null.
@@ -88,8 +89,8 @@ internal class ContentStatusStore(private val database: SQLiteDatabase) :
         ContentValues().apply {
             put("b", status.value)
             put("c", origin.id())
-            put("d", ByteCodec.encode(uid.toByteArray(), 0))
-            put("e", ByteCodec.encode(content.toByteArray(), 0))
+            put("d", Base64.encodeToString(uid.toByteArray(), 0))
+            put("e", Base64.encodeToString(content.toByteArray(), 0))
         }.also {
             database.insert("a", null, it)
         }
@@ -109,8 +110,8 @@ internal class ContentStatusStore(private val database: SQLiteDatabase) :
             AND e = ? 
         """, arrayOf(
                     origin.id().toString(),
-                    ByteCodec.encode(uid.toByteArray(), 0),
-                    ByteCodec.encode(content.toByteArray(), 0)
+                    Base64.encodeToString(uid.toByteArray(), 0),
+                    Base64.encodeToString(content.toByteArray(), 0)
                 )
             )
         }
@@ -137,8 +138,8 @@ internal class ContentStatusStore(private val database: SQLiteDatabase) :
             AND e = ? 
         """, arrayOf(
                         origin.id().toString(),
-                        ByteCodec.encode(uid.toByteArray(), 0),
-                        ByteCodec.encode(content.toByteArray(), 0)
+                        Base64.encodeToString(uid.toByteArray(), 0),
+                        Base64.encodeToString(content.toByteArray(), 0)
                     )
                 )
             }

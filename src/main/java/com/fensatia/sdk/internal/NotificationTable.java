@@ -2,8 +2,43 @@ package com.fensatia.sdk.internal;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class NotificationTable extends SqlTable {
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user notifications the forward sync brought, one row per notification id, under its service.
+ */
+public final class NotificationTable extends SqlTable implements MessageDao {
     public NotificationTable(SQLiteDatabase db) {
         super(db, "notification");
+    }
+
+    @Override
+    public List<Messages.Notification> getItems(MessageCategory group, String serviceId) {
+        List<Messages.Notification> items = new ArrayList<>();
+        for (String id : getIds(serviceId)) {
+            try {
+                items.add(Messages.Notification.parseFrom(get(id)));
+            } catch (InvalidProtocolBufferException e) {
+                // a row that no longer parses is left out
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public void insert(List<MessageRecord> records) {
+        for (MessageRecord record : records) {
+            put(IdEncoder.encode(record.getItem().getId()), record.getServiceId(), record.getItem().toByteArray());
+        }
+    }
+
+    @Override
+    public void delete(List<MessageRecord> records) {
+        for (MessageRecord record : records) {
+            delete(IdEncoder.encode(record.getItem().getId()));
+        }
     }
 }

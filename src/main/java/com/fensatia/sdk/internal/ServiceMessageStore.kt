@@ -5,7 +5,7 @@ import java.util.UUID
 
 class ServiceMessageStore(
     private val repository: MessageDao,
-    private val group: StoredMessage.Category,
+    private val group: MessageCategory,
     private val service: Service
 ) : MessageStore {
 
@@ -20,7 +20,7 @@ class ServiceMessageStore(
          */
         @JvmStatic private fun applyValues(os: Array<Any?>): Any? {
             val self = os[0] as ServiceMessageStore
-            val values = os[1] as List<StoredMessage.Item>
+            val values = os[1] as List<Messages.Notification>
             val i = branchCounter + 47
             flowCounter = i % 128
             self.repository.delete(self.toRecords(values))
@@ -35,7 +35,7 @@ class ServiceMessageStore(
         @JvmStatic fun dispatch(os: Array<Any?>, lena: Int, lenb: Int, salt: Int): Any? = applyValues(os)
     }
 
-    override fun getItems(): List<StoredMessage.Item> {
+    override fun getItems(): List<Messages.Notification> {
         branchCounter = (flowCounter + 35) % 128
         val r = repository.getItems(group, serviceIdOf())
         val i = branchCounter + 67
@@ -56,7 +56,7 @@ class ServiceMessageStore(
         return r
     }
 
-    override fun addItems(values: List<StoredMessage.Item>) {
+    override fun addItems(values: List<Messages.Notification>) {
         flowCounter = (branchCounter + 93) % 128
         // The insert also runs before its check, so a throw afterwards does not undo it.
         repository.insert(toRecords(values))
@@ -65,7 +65,7 @@ class ServiceMessageStore(
         if (i % 2 == 0) throw NullPointerException()
     }
 
-    override fun removeItems(values: List<StoredMessage.Item>) {
+    override fun removeItems(values: List<Messages.Notification>) {
         dispatch(arrayOf<Any?>(this, values), -1540875255, 1540875255, System.identityHashCode(this))
     }
 
@@ -83,7 +83,7 @@ class ServiceMessageStore(
      * list, which is still passed to the repository. serviceIdOf, along with its check, runs once
      * per item.
      */
-    private fun toRecords(values: List<StoredMessage.Item>): List<MessageRecord> {
+    private fun toRecords(values: List<Messages.Notification>): List<MessageRecord> {
         val res = mutableListOf<MessageRecord>()
         for (item in values) {
             res.add(MessageRecord(item, group, serviceIdOf()))

@@ -2,6 +2,7 @@ package com.fensatia.sdk.internal
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
+import android.util.Base64
 
 internal class SqlitePushStore(private val database: SQLiteDatabase) : EntryStore {
 
@@ -48,8 +49,8 @@ internal class SqlitePushStore(private val database: SQLiteDatabase) : EntryStor
 
     override fun find(code: String, scope: EntryScope): StoredEntry? {
         val args = arrayOf(
-                ByteEncoder.encode(code.toByteArray(Charsets.UTF_8), 0),
-                ByteEncoder.encode(
+                Base64.encodeToString(code.toByteArray(Charsets.UTF_8), 0),
+                Base64.encodeToString(
                         scope
                                 .id()
                                 .toString()

@@ -2,6 +2,9 @@ package com.fensatia.sdk.internal;
 
 import androidx.annotation.NonNull;
 
+import android.util.Base64;
+
+import com.fensatia.sdk.CertificatePinner;
 import com.fensatia.sdk.TrustedCertificateCallback;
 
 import java.io.ByteArrayInputStream;
@@ -18,7 +21,7 @@ import app.guard.StringLookup;
  * Trust store for one auth id. Certificates are kept in the repository as encoded strings and are
  * parsed again on every read.
  */
-public final class TrustedCertificateStore implements CertificateTrustStore {
+public final class TrustedCertificateStore implements CertificatePinner {
     private static int flowCounter = 0;
     private static int flowIndex = 1;
     @NonNull
@@ -26,9 +29,9 @@ public final class TrustedCertificateStore implements CertificateTrustStore {
     @NonNull
     private final CertificateRepository repository;
     @NonNull
-    private final CallbackExecutor executor;
+    private final Dispatcher executor;
 
-    public TrustedCertificateStore(@NonNull String authId, @NonNull CertificateRepository repository, @NonNull CallbackExecutor executor) {
+    public TrustedCertificateStore(@NonNull String authId, @NonNull CertificateRepository repository, @NonNull Dispatcher executor) {
         this.authId = authId;
         this.repository = repository;
         this.executor = executor;
@@ -47,7 +50,7 @@ public final class TrustedCertificateStore implements CertificateTrustStore {
             int i4 = flowCounter + 95;
             flowIndex = i4 % 128;
             int i5 = i4 % 2;
-            trustedCertificateCallback.onComplete(trustedCertificateStore.getCertificates());
+            trustedCertificateCallback.onComplete(trustedCertificateStore.getTrustedCertificates());
         } else {
             trustedCertificateStore.registerCertificates(ext, trustedCertificateCallback);
             int i6 = flowIndex + 27;
@@ -57,9 +60,9 @@ public final class TrustedCertificateStore implements CertificateTrustStore {
         return null;
     }
 
-    @Override // CertificateTrustStore
+    @Override // CertificatePinner
     @NonNull
-    public final Set<Certificate> getCertificates() {
+    public final Set<Certificate> getTrustedCertificates() {
         // Entries that throw CertificateException while parsing are skipped, so the result can be
         // smaller than the stored set. It is empty when nothing is stored.
         Set<String> authId = this.repository.getCertificates(this.authId);
@@ -89,14 +92,14 @@ public final class TrustedCertificateStore implements CertificateTrustStore {
         throw null;
     }
 
-    @Override // CertificateTrustStore
-    public final boolean isTrusted(@NonNull Certificate certificate) {
+    @Override // CertificatePinner
+    public final boolean isTrustedCertificate(@NonNull Certificate certificate) {
         int i = flowCounter + 3;
         flowIndex = i % 128;
         int i2 = i % 2;
         // Membership uses Certificate.equals, which compares encoded forms. Every check reparses
         // the whole store.
-        boolean contains = getCertificates().contains(certificate);
+        boolean contains = getTrustedCertificates().contains(certificate);
         if (i2 == 0) {
             int i3 = 53 / 0;
         }
@@ -106,8 +109,8 @@ public final class TrustedCertificateStore implements CertificateTrustStore {
         return contains;
     }
 
-    @Override // CertificateTrustStore
-    public final void loadCertificates(@NonNull TrustedCertificateCallback trustedCertificateCallback) {
+    @Override // CertificatePinner
+    public final void getTrustedCertificates(@NonNull TrustedCertificateCallback trustedCertificateCallback) {
         Object[] objArr = {this, trustedCertificateCallback};
         dispatch(objArr, -523102313, 523102313, System.identityHashCode(this));
     }
@@ -134,7 +137,7 @@ public final class TrustedCertificateStore implements CertificateTrustStore {
         }
         // The callback is handed to the executor rather than called inline, so it may run on
         // another thread after this method returns.
-        this.executor.execute(new Runnable() {
+        this.executor.dispatch(new Runnable() {
             @Override
             public final void run() {
                 TrustedCertificateStore.this.notifyComplete(trustedCertificateCallback);
@@ -146,10 +149,10 @@ public final class TrustedCertificateStore implements CertificateTrustStore {
         int i = flowCounter + 53;
         flowIndex = i % 128;
         if (i % 2 == 0) {
-            trustedCertificateCallback.onComplete(getCertificates());
+            trustedCertificateCallback.onComplete(getTrustedCertificates());
             throw null;
         }
-        trustedCertificateCallback.onComplete(getCertificates());
+        trustedCertificateCallback.onComplete(getTrustedCertificates());
         int i2 = flowIndex + 87;
         flowCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -162,7 +165,7 @@ public final class TrustedCertificateStore implements CertificateTrustStore {
      * CertificateException, which callers treat as a skippable entry.
      */
     private static Certificate parseCertificate(@NonNull String str) throws CertificateException {
-        byte[] authId = ByteDecoder.decode(str);
+        byte[] authId = Base64.decode(str, Base64.DEFAULT);
         CertificateFactory instance = CertificateFactory.getInstance(StringLookup.get(159));
         Certificate generateCertificate = instance.generateCertificate(new ByteArrayInputStream(authId));
         int i = flowIndex + 75;
