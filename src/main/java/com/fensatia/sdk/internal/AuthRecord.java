@@ -12,16 +12,16 @@ import java.util.Vector;
 public final class AuthRecord {
 
     public final BigInteger version;
-    public final AlgorithmIdentifier authIdentity;
-    public final DistinguishedName challengeSet;
+    public final IdRecord authIdentity;
+    public final PairMap challengeSet;
     public final Date issuedAt;
     public final Date expiresAt;
-    public final DistinguishedName textSet;
-    public final PublicKeyInfo serviceInfo;
+    public final PairMap textSet;
+    public final IdWithBytes serviceInfo;
 
     public byte[] id;
     public byte[] category;
-    public CertificateExtensions textBoxes;
+    public AuthCategory textBoxes;
     public final int offset;
 
     public AuthRecord(Vector vector) {
@@ -37,13 +37,13 @@ public final class AuthRecord {
             i = -1;
         }
         this.version = (BigInteger) vector.elementAt(i + 1);
-        this.authIdentity = new AlgorithmIdentifier((Vector) vector.elementAt(i + 2));
-        this.challengeSet = new DistinguishedName((Vector) vector.elementAt(i + 3));
+        this.authIdentity = new IdRecord((Vector) vector.elementAt(i + 2));
+        this.challengeSet = new PairMap((Vector) vector.elementAt(i + 3));
         Vector dateSet = (Vector) vector.elementAt(i + 4);
         this.issuedAt = (Date) dateSet.elementAt(0);
         this.expiresAt = (Date) dateSet.elementAt(1);
-        this.textSet = new DistinguishedName((Vector) vector.elementAt(i + 5));
-        this.serviceInfo = new PublicKeyInfo((Vector) vector.elementAt(i + 6));
+        this.textSet = new PairMap((Vector) vector.elementAt(i + 5));
+        this.serviceInfo = new IdWithBytes((Vector) vector.elementAt(i + 6));
         // Counts the elements after serviceInfo. For example, a 9-element Vector with no leading
         // tag gives 9 - 5 - 1 = 3, so indices 8, 7 and 6 are read.
         int remainingSize = vector.size() - (i + 6) - 1;
@@ -61,7 +61,7 @@ public final class AuthRecord {
                     this.category = (byte[]) tagged.value;
                     break;
                 case 3:
-                    this.textBoxes = new CertificateExtensions((Vector) tagged.value);
+                    this.textBoxes = new AuthCategory((Vector) tagged.value);
             }
         }
     }

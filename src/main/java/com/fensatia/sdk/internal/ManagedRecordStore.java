@@ -11,11 +11,11 @@ import app.guard.L;
 public final class ManagedRecordStore {
     public final RecordStoreManager storeManager;
     public final String databaseName;
-    public RecordStore recordStore = null;
-    public BlobCipher blobCipher = null;
+    public BlobTable recordStore = null;
+    public ByteTransform blobCipher = null;
 
     // Replaces the store's contents with the given records.
-    public final void writeRecords(StoredRecord[] records) throws IOException, StoreNotFoundException, RecordWriteException, InvalidRecordIdException, RecordStoreException {
+    public final void writeRecords(StoredRecord[] records) throws IOException, StoreNotFoundException, RecordWriteException, InvalidRecordIdException, StorageException {
         // The old store is deleted before anything is written, so a later failure leaves it empty.
         // A missing store throws StoreNotFoundException.
         try {
@@ -33,8 +33,8 @@ public final class ManagedRecordStore {
         } catch (Throwable throwable) {
             try {
                 if (this.recordStore == null) throw new StoreNotOpenException();
-                this.recordStore.closeRecordStore();
-            } catch (RecordStoreException closeException) {
+                this.recordStore.release();
+            } catch (StorageException closeException) {
                 // closing errors are ignored so that the original failure is rethrown
             }
             throw throwable;
@@ -42,9 +42,9 @@ public final class ManagedRecordStore {
         // The store is closed after success as well, and a close failure is not reported.
         try {
             if (this.recordStore == null) throw new StoreNotOpenException();
-            this.recordStore.closeRecordStore();
+            this.recordStore.release();
             return;
-        } catch (RecordStoreException closeException) {
+        } catch (StorageException closeException) {
             return;
         }
     }
@@ -53,7 +53,7 @@ public final class ManagedRecordStore {
      * A negative id adds a new record under the store's next id, while any other id overwrites
      * that record. An open store is required.
      */
-    public final void writeRecord(StoredRecord storedRecord) throws IOException, StoreNotOpenException, RecordWriteException, InvalidRecordIdException, RecordStoreException {
+    public final void writeRecord(StoredRecord storedRecord) throws IOException, StoreNotOpenException, RecordWriteException, InvalidRecordIdException, StorageException {
         if (this.recordStore == null) {
             throw new StoreNotOpenException();
         }
@@ -65,29 +65,29 @@ public final class ManagedRecordStore {
         }
         int n = storedRecord.getRecordId();
         if (n < 0) {
-            storedRecord.setRecordId(this.recordStore.getNextRecordId());
+            storedRecord.setRecordId(this.recordStore.nextId());
             byte[] byArray = RecordEncoder.encode(storedRecord.getExternalizable());
-            // Cipher failures become RecordStoreException carrying only the message, without the
+            // Cipher failures become StorageException carrying only the message, without the
             // cause.
             if (this.blobCipher != null) {
                 try {
-                    byArray = this.blobCipher.process(byArray);
+                    byArray = this.blobCipher.encrypt(byArray);
                 } catch (Exception exception) {
-                    throw new RecordStoreException(exception.getMessage());
+                    throw new StorageException(exception.getMessage());
                 }
             }
-            this.recordStore.addRecord(byArray, byArray.length);
+            this.recordStore.insert(byArray, byArray.length);
             return;
         }
         byte[] byArray = RecordEncoder.encode(storedRecord.getExternalizable());
         if (this.blobCipher != null) {
             try {
-                byArray = this.blobCipher.process(byArray);
+                byArray = this.blobCipher.encrypt(byArray);
             } catch (Exception exception) {
-                throw new RecordStoreException(exception.getMessage());
+                throw new StorageException(exception.getMessage());
             }
         }
-        this.recordStore.setRecord(n, byArray, byArray.length);
+        this.recordStore.update(n, byArray, byArray.length);
     }
 
     public ManagedRecordStore(RecordStoreConfig config) {
@@ -103,28 +103,28 @@ public final class ManagedRecordStore {
     /**
      * This needs an open store and deletes whatever id the record currently holds.
      */
-    public final void deleteRecord(StoredRecord storedRecord) throws InvalidRecordIdException, StoreNotOpenException, RecordStoreException {
+    public final void deleteRecord(StoredRecord storedRecord) throws InvalidRecordIdException, StoreNotOpenException, StorageException {
         if (this.recordStore == null) {
             throw new StoreNotOpenException();
         }
         if (storedRecord == null) {
             throw new NullPointerException("Please initialize record with record Id and exteranalizable instance before writing.");
         }
-        this.recordStore.deleteRecord(storedRecord.getRecordId());
+        this.recordStore.delete(storedRecord.getRecordId());
     }
 
     public final String toString() {
         return new StringBuffer("ManagedRecordStore{databasename=").append(this.databaseName).append(", recordStore=").append(this.recordStore).append('}').toString();
     }
 
-    public final void deleteStore() throws StoreNotFoundException, RecordStoreException {
+    public final void deleteStore() throws StoreNotFoundException, StorageException {
         try {
             this.storeManager.deleteRecordStore(this.databaseName);
         } catch (StoreNotFoundException notFoundException) {
             throw notFoundException;
-        } catch (RecordStoreException storeException) {
+        } catch (StorageException storeException) {
             // Other errors are rewrapped with only their message, and the cause is dropped.
-            throw new RecordStoreException(new StringBuffer("Please close recordstore before attempting to delete it. ").append(storeException.getMessage()).toString());
+            throw new StorageException(new StringBuffer("Please close recordstore before attempting to delete it. ").append(storeException.getMessage()).toString());
         }
     }
 
@@ -132,19 +132,19 @@ public final class ManagedRecordStore {
      * Accepts only a fully consumed SimpleRecordEnumeration and compares record counts. A deletion
      * offset by an addition returns false.
      */
-    public final boolean hasNewRecords(RecordEnumeration enumeration) throws StoreNotOpenException {
+    public final boolean hasNewRecords(RecordIterator enumeration) throws StoreNotOpenException {
         if (enumeration == null) {
             throw new NullPointerException("Please initialize simple record enumeration.");
         }
-        if (!(enumeration instanceof SimpleRecordEnumeration)) {
+        if (!(enumeration instanceof RecordReader)) {
             throw new ClassCastException("Expected instance of simple record enumerator.");
         }
-        if (enumeration.hasNextElement()) {
+        if (enumeration.hasNext()) {
             throw new RuntimeException("Simple record enumeration still has more records.");
         }
         if (this.recordStore == null) {
             throw new StoreNotOpenException();
         }
-        return this.recordStore.getRecordCount() > ((SimpleRecordEnumeration) enumeration).recordCount;
+        return this.recordStore.count() > ((RecordReader) enumeration).index;
     }
 }

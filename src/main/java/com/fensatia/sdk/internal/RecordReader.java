@@ -5,32 +5,32 @@ import java.io.IOException;
 import app.guard.StringLookup;
 
 public final class RecordReader implements RecordIterator {
-    RecordStorage recordStore;
+    BlobTable recordStore;
     ByteTransform transform;
-    RecordCursor recEnum;
+    BlobIdIterator recEnum;
     int index;
 
-    public RecordReader(RecordStorage recordstore, ByteTransform transform) throws StoreClosedException {
+    public RecordReader(BlobTable recordstore, ByteTransform transform) throws DatabaseClosedException {
         if (recordstore == null) {
-            throw new StoreClosedException();
+            throw new DatabaseClosedException();
         } else {
             this.recordStore = recordstore;
             this.transform = transform;
-            this.recEnum = recordstore.enumerateRecords();
+            this.recEnum = recordstore.snapshot();
             this.index = 0;
         }
     }
 
     @Override
-    public final RecordEntry next(DecodableRecord copy) throws InvalidRecordException, StoreClosedException, StoreException {
-        int id = this.recEnum.nextId();
+    public final RecordEntry next(DecodableRecord copy) throws InvalidRecordException, DatabaseClosedException, StorageException {
+        int id = this.recEnum.next();
         try {
-            byte[] btmp = this.recordStore.getRecord(id);
+            byte[] btmp = this.recordStore.read(id);
             if (this.transform != null) {
                 try {
                     btmp = this.transform.decrypt(btmp);
                 } catch (Exception e) {
-                    throw new StoreException(e.getMessage());
+                    throw new StorageException(e.getMessage());
                 }
             }
 

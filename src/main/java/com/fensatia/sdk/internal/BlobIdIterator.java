@@ -1,0 +1,7 @@
+package com.fensatia.sdk.internal;
+
+public interface BlobIdIterator {
+    boolean hasNext();
+
+    int next() throws EntryNotFoundException;
+}

@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+/** No record under the asked id. */
+public final class InvalidRecordIdException extends StorageException {
+}

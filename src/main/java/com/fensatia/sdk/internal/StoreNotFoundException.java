@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+/** No store under the asked name. */
+public final class StoreNotFoundException extends StorageException {
+}
