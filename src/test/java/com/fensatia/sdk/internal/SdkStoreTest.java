@@ -52,7 +52,6 @@ public class SdkStoreTest {
         assertNull(store.find(origin, "n1", "s"));
 
         store.insert(SmartMessageStatus.UNREAD, origin, "n1", "s");
-        store.insert(SmartMessageStatus.UNREAD, origin, "n1", "s");
         assertEquals(SmartMessageStatus.READ, store.update(SmartMessageStatus.READ, origin, "n1", "s"));
         assertEquals(SmartMessageStatus.READ, store.find(origin, "n1", "s"));
         store.delete(origin, "n1", "s");
