@@ -49,13 +49,13 @@ public final class ConnectionFactory {
             String name = connectionUrl.substring("stream://".length(), portColon);
             // A parsed bind port of -1 falls back to the unbound constructor.
             if (bindName != null && bindPort != -1) {
-            	return new StreamConnection(name, port, bindName, bindPort, (byte) 0);
+            	return new PlainSocket(name, port, bindName, bindPort, (byte) 0);
             } else {
-            	return new StreamConnection(name, port, (byte) 0);
+            	return new PlainSocket(name, port, (byte) 0);
             }
         } else if (protocol.equals("http")) {
         	// HTTP URLs are passed whole, minus any bind part.
-        	return new HttpConnection(connectionUrl);            
+        	return new UrlConnectionWrapper(connectionUrl);            
         } else if (protocol.equals("socket")){
             int portColon = connectionUrl.lastIndexOf(':');
     		if (connectionUrl.length() <= portColon + 1) {
@@ -69,12 +69,12 @@ public final class ConnectionFactory {
             }
             String name = connectionUrl.substring("socket://".length(), portColon);
             if (bindName != null && bindPort != -1) {
-            	return new SocketConnection(name, port, bindName, bindPort);
+            	return new SocketClient(name, port, bindName, bindPort);
             } else {
-            	return new SocketConnection(name, port);
+            	return new SocketClient(name, port);
             }
         } else if (protocol.equals("https")) {
-        	return new HttpConnection(connectionUrl);
+        	return new UrlConnectionWrapper(connectionUrl);
         } else {
             throw new IOException("Unsupported protocol: "+connectionUrl);
         }

@@ -70,13 +70,13 @@ public final class ListenerRegistry {
     private final ConnectionListenerHolder connectionHolder = new ConnectionListenerHolder();
     private final AppPinListenerHolder appPinHolder = new AppPinListenerHolder();
     private final AppMultifactorListenerHolder appMultifactorHolder = new AppMultifactorListenerHolder();
-    private final OfflineAppPinListenerHolder offlineAppPinHolder = new OfflineAppPinListenerHolder();
+    private final OfflineAppPinDispatcher offlineAppPinHolder = new OfflineAppPinDispatcher();
     private final DeferrableAuthListenerHolder deferrableAuthHolder = new DeferrableAuthListenerHolder();
     private final CallToActionSyncListenerHolder callToActionHolder = new CallToActionSyncListenerHolder();
     private final UserNotificationSyncListenerHolder textBoxesHolder = new UserNotificationSyncListenerHolder();
     private final LocationPermissionListenerHolder locationPermissionHolder = new LocationPermissionListenerHolder();
     private final FingerprintListenerHolder fingerprintHolder = new FingerprintListenerHolder();
-    private final OtpListenerHolder otpHolder = new OtpListenerHolder();
+    private final OtpListenerRegistry otpHolder = new OtpListenerRegistry();
     private final NotifyListenerHolder outlineHolder = new NotifyListenerHolder();
     private final RegisterListenerHolder registerHolder = new RegisterListenerHolder();
 
@@ -135,7 +135,7 @@ public final class ListenerRegistry {
         int i2 = (i + 103) % 128;
         flowToggle = i2;
         int i3 = i2 % 2;
-        OfflineAppPinListenerHolder holder = this.offlineAppPinHolder;
+        OfflineAppPinDispatcher holder = this.offlineAppPinHolder;
         int i4 = (i + 13) % 128;
         flowToggle = i4;
         int i5 = i4 % 2;
@@ -175,7 +175,7 @@ public final class ListenerRegistry {
         int i2 = (i + 13) % 128;
         flowToggle = i2;
         int i3 = i2 % 2;
-        OtpListenerHolder holder = this.otpHolder;
+        OtpListenerRegistry holder = this.otpHolder;
         int i4 = (i + 37) % 128;
         flowToggle = i4;
         int i5 = i4 % 2;

@@ -12,11 +12,11 @@ class OfflineAppPinDispatcher : PushConfigService<OfflineAppPinListener>(), Offl
 
     override fun onAuthenticate(pinProperties: PinProperties, callback: AppPinCallback) {
         // With no listeners this only logs. The callback is handed to no one.
-        if (listeners().isEmpty()) {
-            PushLogger.log(Log.WARN, "OfflineAppPinMultiListener not set")
+        if (getItems().isEmpty()) {
+            SdkLog.log(Log.WARN, "OfflineAppPinMultiListener not set")
         }
         // Every listener receives the same callback instance.
-        for (listener in listeners()) {
+        for (listener in getItems()) {
             listener.onAuthenticate(pinProperties, callback)
         }
     }

@@ -16,23 +16,23 @@ import app.guard.StringLookup;
  * Registry that is itself an OtpListener and passes each update to every registered listener in
  * iteration order.
  */
-public final class OtpListenerRegistry extends ListenerRegistry<OtpListener> implements OtpListener {
+public final class OtpListenerRegistry extends ListenerList<OtpListener> implements OtpListener {
     @Override
     public final void onOtpUpdated(@Nullable Service service, @Nullable Otp otp) {
         // With no listeners the update is only logged and then dropped.
-        if (this.getListeners().isEmpty()) {
+        if (this.listeners().isEmpty()) {
              int offsetValue = OtpListenerRegistry.offset + 95;
              OtpListenerRegistry.counter = offsetValue % 128;
              int mod2 = offsetValue % 2;
              String message = StringLookup.lookup(3403);
              if (mod2 == 0) {
-                 Diagnostics.log(2, message);
+                 SdkLog.log(2, message);
              } else {
-                 Diagnostics.log(5, message);
+                 SdkLog.log(5, message);
              }
         }
 
-        Iterator<OtpListener> iterator = this.getListeners().iterator();
+        Iterator<OtpListener> iterator = this.listeners().iterator();
         while (iterator.hasNext()) {
              int offsetLocal = counter + 83;
              OtpListener otpListener;
@@ -60,7 +60,7 @@ public final class OtpListenerRegistry extends ListenerRegistry<OtpListener> imp
             // A null entry is logged and skipped, and delivery continues to the remaining
             // listeners.
             if (unit == null) {
-                 Diagnostics.log(5, "Null OtpListener in listeners");
+                 SdkLog.log(5, "Null OtpListener in listeners");
                  continue;
             }
             int counterLatest = OtpListenerRegistry.counter + 97;

@@ -47,7 +47,7 @@ abstract class PinProperties implements SecureData
 			{
 				throw new IOException("HTTP response code: ".concat(String.valueOf(statusCode)));
 			}
-			return StreamUtils.readAll(in);
+			return StreamUtil.readAll(in);
 		}
 		finally
 		{

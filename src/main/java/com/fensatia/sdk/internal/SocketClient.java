@@ -6,7 +6,7 @@ import java.net.UnknownHostException;
 /**
  * The SocketClient class represents a client socket.
  */
-public final class SocketClient extends SocketBase implements KeepAliveCapable {
+public final class SocketClient extends SocketBase implements KeepAliveCapable, Connection {
 
     /**
      * Creates a new SocketClient.
