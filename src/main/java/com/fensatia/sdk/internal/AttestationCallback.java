@@ -3,6 +3,8 @@ package com.fensatia.sdk.internal;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
+import org.bouncycastle.util.encoders.Encoder;
+
 import app.guard.StringLookup;
 
 public final class AttestationCallback {
@@ -12,7 +14,7 @@ public final class AttestationCallback {
      */
     public static String toEncodedString(byte[] data) {
         try {
-            StreamEncoder encoder = new UrlSafeAlphabet();
+            Encoder encoder = new UrlSafeAlphabet();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             encoder.encode(data, 0, data.length, stream);
             return new String(stream.toByteArray(), StringLookup.lookup(3474));

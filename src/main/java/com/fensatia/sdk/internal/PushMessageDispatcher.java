@@ -17,6 +17,21 @@ public final class PushMessageDispatcher {
         this.core = core;
     }
 
+    /** The handler of pushes of the given type. */
+    PushHandler handlerFor(PushMessageType type) {
+        return new PushHandler() {
+            @Override
+            public boolean canHandle(PushMessageType event) {
+                return event == type;
+            }
+
+            @Override
+            public void process(PushRequest request) {
+                dispatch(type, request.message.getData(), request.callback);
+            }
+        };
+    }
+
     void dispatch(PushMessageType type, Map<String, String> data, PushMessageServiceCallback callback) {
         core.onWorker(() -> fetch(type, data, callback));
     }

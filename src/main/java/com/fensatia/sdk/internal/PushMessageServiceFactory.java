@@ -3,6 +3,9 @@ package com.fensatia.sdk.internal;
 import com.fensatia.sdk.SecureData;
 import com.fensatia.sdk.push.PushMessageService;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Builds the push message service: a payload is classified on the caller's thread and what it
  * announces is fetched on the worker thread.
@@ -25,10 +28,10 @@ public final class PushMessageServiceFactory {
     }
 
     public PushMessageService create() {
-        return (pushMessage, callback) -> {
-            com.fensatia.sdk.push.PushMessageType type = decoder.decode(pushMessage.getData());
-            SdkLog.log(android.util.Log.DEBUG, "push message: " + type + ", connected: " + connectionManager.isConnected());
-            dispatcher.dispatch(type, pushMessage.getData(), callback);
-        };
+        List<PushHandler> handlers = new ArrayList<>();
+        for (com.fensatia.sdk.push.PushMessageType type : com.fensatia.sdk.push.PushMessageType.values()) {
+            handlers.add(dispatcher.handlerFor(type));
+        }
+        return new PushRouter(decoder, handlers);
     }
 }

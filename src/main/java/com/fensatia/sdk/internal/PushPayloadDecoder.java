@@ -7,11 +7,12 @@ import java.util.Map;
 /**
  * Tells a push payload's type by its keys.
  */
-public final class PushPayloadDecoder {
+public final class PushPayloadDecoder implements PushEventParser {
 
     private final MessageClassifier classifier = new ProtocolDetector();
 
-    public PushMessageType decode(Map<String, String> data) {
+    @Override
+    public PushMessageType parse(Map<String, String> data) {
         return classifier.detect(data);
     }
 }

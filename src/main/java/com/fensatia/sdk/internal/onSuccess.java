@@ -53,9 +53,9 @@ public class onSuccess {
         }
     }
 
-    public static presenceAttestationRequest valueOf(String json) {
+    public static SdkVersion valueOf(String json) {
         try {
-            return new presenceAttestationRequest(new JSONObject(json).getString("protocol_version"));
+            return new SdkVersion(new JSONObject(json).getString("protocol_version"));
         } catch (JSONException e) {
             throw new RuntimeException(e.toString());
         }

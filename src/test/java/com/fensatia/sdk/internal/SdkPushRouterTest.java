@@ -1,0 +1,58 @@
+package com.fensatia.sdk.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.fensatia.sdk.Error;
+import com.fensatia.sdk.NewProcess;
+import com.fensatia.sdk.TransaktSDK;
+import com.fensatia.sdk.push.PushMessage;
+import com.fensatia.sdk.push.PushMessageServiceCallback;
+import com.fensatia.sdk.push.PushMessageServiceResult;
+
+import java.security.Security;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ch.app.PushGraph;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The facade's push service is PushRouter: the handler for the push's type processes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkPushRouterTest {
+
+    @Test
+    public void pushOfNoKnownKindIsAnsweredUnrecognized() throws Exception {
+        Security.removeProvider("AndroidKeyStore");
+        NewProcess.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        TransaktSDK.init(app).getPushMessageService().handle(new PushMessage(Map.of("campaign", "spring")),
+                new PushMessageServiceCallback() {
+                    @Override
+                    public void onSuccess(PushMessageServiceResult result) {
+                        answer.set(result);
+                    }
+
+                    @Override
+                    public void onError(Error error) {
+                        answer.set(error);
+                    }
+                });
+
+        PushGraph.await(() -> answer.get() != null);
+        assertEquals(Error.UNRECOGNIZED_PUSH_MESSAGE, answer.get());
+    }
+}
