@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal
 
-internal class PushMessageServiceCallback(private val listener: CompletionListener) : UserNotification() {
+internal class PushMessageServiceCallback(private val listener: Callback) : UserNotification() {
     /**
      * Signals completion to the listener when this task runs in its chain.
      */
