@@ -9,7 +9,7 @@ import com.fensatia.sdk.TData
  */
 class PresenceAttestationSender(
     private val service: Service,
-    private val connector: ServiceConnector
+    private val connector: ConnectionManager
 ) :
     PresenceAttestationPort {
     companion object {
