@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import app.guard.StringLookup;
 
-public class BooleanValue extends Asn1Primitive {
-    static final UniversalType TYPE = new UniversalType(BooleanValue.class, 1) {
+public class BooleanValue extends DerObject {
+    static final DerTypeAdapter TYPE = new DerTypeAdapter(BooleanValue.class, 1) {
         @Override
-        public final Asn1Primitive fromOctets(OctetContent el) {
-            byte[] contents = el.contents;
+        public final DerObject decode(DerReader el) {
+            byte[] contents = el.content;
             return BooleanValue.fromBytes(contents);
         }
     };
@@ -36,7 +36,7 @@ public class BooleanValue extends Asn1Primitive {
     }
 
     @Override
-    public final boolean asn1Equals(Asn1Primitive o) {
+    public final boolean sameAs(DerObject o) {
         if (!(o instanceof BooleanValue)) {
             return false;
         }
@@ -59,7 +59,7 @@ public class BooleanValue extends Asn1Primitive {
     }
 
     @Override
-    public final void encode(DerOutput os, boolean withTag) throws IOException {
+    public final void encode(DerEncoder os, boolean withTag) throws IOException {
         byte value = this.value;
         if (withTag) {
             os.out.write(1);
@@ -69,7 +69,7 @@ public class BooleanValue extends Asn1Primitive {
     }
 
     @Override
-    public final Asn1Primitive toCanonical() {
+    public final DerObject toObject() {
         return this.value != 0 ? TRUE : FALSE;
     }
 }

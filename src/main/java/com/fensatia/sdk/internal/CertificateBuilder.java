@@ -47,11 +47,11 @@ public final class CertificateBuilder {
 
         // wrap in a SEQUENCE
         byte[] certificateDer = completeCertOut.toByteArray();
-        return DerUtil.wrap(48, certificateDer);
+        return DerEncoder.encode(48, certificateDer);
     }
 
     public static byte[] createCertificate(byte[] addressingInfo, RsaKeyPair certificationConfiguration, BigInteger[] idArray) throws Exception {
-        RsaKey keys = (RsaKey) certificationConfiguration.publicKey;
+        BigIntHolder keys = (BigIntHolder) certificationConfiguration.publicKey;
 
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         DerOutputStream certificateStream = new DerOutputStream(outStream);
@@ -84,7 +84,7 @@ public final class CertificateBuilder {
 
         // Builds RSAPublicKey SEQUENCE { modulus, exponent }, then places it in a BIT STRING after
         // the rsaEncryption AlgorithmIdentifier.
-        publicKeyInfo = DerUtil.wrap(48, publicKeyInfo);
+        publicKeyInfo = DerEncoder.encode(48, publicKeyInfo);
 
         substream1.writeBitString(publicKeyInfo);
         substream1.flush();
@@ -97,7 +97,7 @@ public final class CertificateBuilder {
         certificateStream.flush();
         publicKeyInfo = outStream.toByteArray();
 
-        return signCertificate(addressingInfo, publicKeyInfo, idArray, new DigestSigner(new DigestFunction()), new KeyParameters((RsaKey)certificationConfiguration.privateKey, RandomSource.get()));
+        return signCertificate(addressingInfo, publicKeyInfo, idArray, new DigestSigner(new DigestFunction()), new KeyParameters((BigIntHolder)certificationConfiguration.privateKey, RandomProvider.resolve(null)));
     }
 
 
@@ -135,13 +135,13 @@ public final class CertificateBuilder {
         // write extension request, if any
         byte[] extensions = buildExtensionRequest(idArray);
         // extensions is null when no ids are given.
-        tbsCertStream.writeTagged(extensions);
+        tbsCertStream.writeContextSpecific0(extensions);
 
         tbsCertStream.flush();
 
         // wrap in a SEQUENCE
         byte[] tbsDer = out.toByteArray();
-        return DerUtil.wrap(48, tbsDer);
+        return DerEncoder.encode(48, tbsDer);
     }
 
     /**
@@ -151,7 +151,7 @@ public final class CertificateBuilder {
     private static byte[] encodeOid(String oid) throws IOException {
         ByteArrayOutputStream userCertOut = new ByteArrayOutputStream();
         DerOutputStream userCertStream = new DerOutputStream(userCertOut);
-        userCertStream.writeOid(oid);
+        userCertStream.writeObjectIdentifier(oid);
 
         byte[] nullBytes = new byte[0];
         userCertStream.write(5);
@@ -172,13 +172,13 @@ public final class CertificateBuilder {
         if (altNames == null) {
             return null;
         }
-        byte[] ev = DerUtil.wrap(48, altNames);
+        byte[] ev = DerEncoder.encode(48, altNames);
         ByteArrayOutputStream extRequestOut = new ByteArrayOutputStream();
         DerOutputStream extRequestStream = new DerOutputStream(extRequestOut);
-        extRequestStream.writeOid("1.2.840.113549.1.9.14");
+        extRequestStream.writeObjectIdentifier("1.2.840.113549.1.9.14");
         extRequestStream.writeSet(ev);
         extRequestStream.flush();
-        return DerUtil.wrap(48, extRequestOut.toByteArray());
+        return DerEncoder.encode(48, extRequestOut.toByteArray());
     }
 
     private static byte[] buildAltNames(BigInteger[] idArray) throws IOException {
@@ -188,7 +188,7 @@ public final class CertificateBuilder {
         }
         ByteArrayOutputStream vOut = new ByteArrayOutputStream();
         DerOutputStream vStream = new DerOutputStream(vOut);
-        vStream.writeOid("1.3.6.1.4.1.38235.1.9");
+        vStream.writeObjectIdentifier("1.3.6.1.4.1.38235.1.9");
 
         ByteArrayOutputStream vtOut = new ByteArrayOutputStream();
         DerOutputStream vtStream = new DerOutputStream(vtOut);
@@ -198,8 +198,8 @@ public final class CertificateBuilder {
         vtStream.flush();
         // The extension value is an OCTET STRING holding a SEQUENCE of INTEGERs, one per id, in
         // array order.
-        vStream.write(DerUtil.wrap(4, DerUtil.wrap(48, vtOut.toByteArray())));
+        vStream.write(DerEncoder.encode(4, DerEncoder.encode(48, vtOut.toByteArray())));
         vStream.flush();
-        return DerUtil.wrap(48, vOut.toByteArray());
+        return DerEncoder.encode(48, vOut.toByteArray());
     }
 }

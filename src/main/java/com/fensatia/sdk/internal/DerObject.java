@@ -36,7 +36,7 @@ public abstract class DerObject extends DerEncodableBase {
 
     public abstract int encodedLength(boolean contexted) throws IOException;
 
-    public abstract boolean isEmpty();
+    public abstract boolean isConstructed();
 
     /**
      * The input must hold exactly one object; trailing octets or an unexpected object type end in

@@ -67,6 +67,12 @@ extends FilterOutputStream {
         this.writeLength(0);
     }
 
+    public final void writeInteger(byte[] byArray) throws IOException {
+        this.out.write(2);
+        this.writeLength(byArray.length);
+        this.write(byArray);
+    }
+
     public final void writeSet(byte[] byArray) throws IOException {
         this.out.write(49);
         if (byArray == null || byArray.length == 0) {

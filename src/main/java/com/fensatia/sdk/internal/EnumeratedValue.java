@@ -5,11 +5,11 @@ import java.util.Arrays;
 
 import app.guard.StringLookup;
 
-public class EnumeratedValue extends Asn1Primitive {
-    static final UniversalType TYPE = new UniversalType(EnumeratedValue.class, 10) {
+public class EnumeratedValue extends DerObject {
+    static final DerTypeAdapter TYPE = new DerTypeAdapter(EnumeratedValue.class, 10) {
         @Override
-        public final Asn1Primitive fromOctets(OctetContent el) {
-            return EnumeratedValue.fromBytes(el.contents, false);
+        public final DerObject decode(DerReader el) {
+            return EnumeratedValue.fromBytes(el.content, false);
         }
     };
     private static final EnumeratedValue[] CACHE = new EnumeratedValue[12];
@@ -57,7 +57,7 @@ public class EnumeratedValue extends Asn1Primitive {
     }
 
     @Override
-    public final boolean asn1Equals(Asn1Primitive o) {
+    public final boolean sameAs(DerObject o) {
         if (!(o instanceof EnumeratedValue)) {
             return false;
         }
@@ -82,7 +82,7 @@ public class EnumeratedValue extends Asn1Primitive {
     }
 
     @Override
-    public final void encode(DerOutput os, boolean withTag) throws IOException {
+    public final void encode(DerEncoder os, boolean withTag) throws IOException {
         byte[] value = this.contents;
         if (withTag) {
             os.out.write(10);

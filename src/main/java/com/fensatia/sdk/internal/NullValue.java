@@ -16,14 +16,14 @@ public final class NullValue extends Asn1Type {
 	private static final byte[] EMPTY = new byte[0];
 
 	@Override
-	public final void encode(DerOutput end, boolean header) throws IOException {
+	public final void encode(DerEncoder end, boolean header) throws IOException {
 		// Tag 5 with zero-length content, matching encodedLength.
-		end.write(header, 5, EMPTY);
+		end.writeBytes(header, 5, EMPTY);
 	}
 
 	@Override
 	public final int encodedLength(boolean header) {
-		return DerOutput.headerLength(header, 0);
+		return DerEncoder.sizeOfField(header, 0);
 	}
 
 	private NullValue() {

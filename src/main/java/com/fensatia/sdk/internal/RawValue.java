@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public final class RawValue extends Asn1Bytes {
+public final class RawValue extends Asn1Base {
 	/**
 	 * Passes the array straight to Asn1Bytes.
 	 */

@@ -32,7 +32,7 @@ public class UtcTime
   }
 
   @Override
-  public final boolean equalsDer(DerObject obj)
+  public final boolean sameAs(DerObject obj)
   {
     if (!(obj instanceof UtcTime))
       return false;
@@ -43,16 +43,16 @@ public class UtcTime
   }
 
   @Override
-  public final void encode(DerOutputStream output,boolean withTag)
+  public final void encode(DerEncoder output,boolean withTag)
     throws IOException
   {
-    output.writeEncoded(withTag,23,bytes);
+    output.writeBytes(withTag,23,bytes);
   }
   
   @Override
   public final int encodedLength(boolean withTag)
   {
-    return DerOutputStream.encodedLength(withTag,bytes.length);
+    return DerEncoder.sizeOfField(withTag,bytes.length);
   }
 
   @Override
@@ -63,7 +63,7 @@ public class UtcTime
   
   public String toString()
   {
-    return  ByteFormatter.toHex(bytes);
+    return  PinConstraints.toHex(bytes);
   }
   
   /*

@@ -1,0 +1,6 @@
+package com.fensatia.sdk.internal;
+
+/** Anything that has a DER object form. */
+public interface DerEncodable {
+    DerObject toDerObject();
+}

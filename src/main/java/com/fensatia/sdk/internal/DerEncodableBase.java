@@ -1,0 +1,5 @@
+package com.fensatia.sdk.internal;
+
+/** Base of the DER model's objects. */
+public abstract class DerEncodableBase implements DerEncodable {
+}

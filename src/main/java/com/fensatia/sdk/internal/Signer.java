@@ -1,0 +1,12 @@
+package com.fensatia.sdk.internal;
+
+/** Signs (or verifies) the bytes given to update. */
+public interface Signer {
+    void init(boolean forSigning, SignerParameters parameters);
+
+    void update(byte[] input, int length);
+
+    byte[] sign() throws Exception;
+
+    boolean verify(byte[] signature);
+}
