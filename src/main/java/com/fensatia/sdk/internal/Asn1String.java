@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import app.guard.StringLookup;
 
-public abstract class Asn1String extends Asn1Object implements Asn1Encodable {
+public abstract class Asn1String extends DerObject implements AsnString {
 	final byte[] bytes;
 
 	public Asn1String(String string) {
@@ -27,7 +27,7 @@ public abstract class Asn1String extends Asn1Object implements Asn1Encodable {
 	}
 
 	@Override
-	public final void encode(DerOutput end, boolean header) throws IOException {
+	public final void encode(DerEncoder end, boolean header) throws IOException {
 		byte[] buf = bytes;
 		// The 0x16 tag byte is written only when header is set; the length and content are always
 		// written.
@@ -53,12 +53,12 @@ public abstract class Asn1String extends Asn1Object implements Asn1Encodable {
 	}
 
 	@Override
-	public final String text() {
+	public final String getString() {
 		return ByteFormatter.toText(bytes);
 	}
 
 	@Override
-	public final boolean matches(Asn1Object obj) {
+	public final boolean sameAs(DerObject obj) {
 		// Only content bytes are compared, so different Asn1String subclasses with equal bytes
 		// match.
 		if (!(obj instanceof Asn1String)) return false;
@@ -74,7 +74,7 @@ public abstract class Asn1String extends Asn1Object implements Asn1Encodable {
 
 	@Override
 	public String toString() {
-		return text();
+		return getString();
 	}
 
 	public static Asn1String ofBytes(byte[] bytes) {
@@ -85,10 +85,10 @@ public abstract class Asn1String extends Asn1Object implements Asn1Encodable {
 	/**
 	 * Tag 22, the same as the 0x16 written by encode.
 	 */
-	static final TagDecoder DECODER = new TagDecoder(Asn1String.class, 22) {
+	static final DerTypeAdapter DECODER = new DerTypeAdapter(Asn1String.class, 22) {
 		@Override
-		public final Asn1Object decode(OctetString content) {
-			return Asn1String.ofBytes(content.bytes);
+		public final DerObject decode(DerReader content) {
+			return Asn1String.ofBytes(content.content);
 		}
 	};
 }

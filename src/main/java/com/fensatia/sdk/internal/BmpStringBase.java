@@ -5,15 +5,15 @@ import java.util.Arrays;
 
 import app.guard.StringLookup;
 
-public abstract class BmpStringBase extends AsnPrimitive implements AsnString {
+public abstract class BmpStringBase extends DerObject implements AsnString {
     /**
      * Universal tag 30 is the ASN.1 BMPString. Decoding goes through fromBytes.
      */
-    static final UniversalType TYPE = new UniversalType(BmpStringBase.class,
+    static final DerTypeAdapter TYPE = new DerTypeAdapter(BmpStringBase.class,
             30) {
         @Override
-        public final AsnPrimitive fromOctetString(OctetString octets) {
-            return BmpStringBase.fromBytes(octets.contents);
+        public final DerObject decode(DerReader octets) {
+            return BmpStringBase.fromBytes(octets.content);
         }
     };
     /**
@@ -63,8 +63,8 @@ public abstract class BmpStringBase extends AsnPrimitive implements AsnString {
     }
 
     @Override
-    public final boolean equalsPrimitive(
-            AsnPrimitive other) {
+    public final boolean sameAs(
+            DerObject other) {
         if (!(other instanceof BmpStringBase)) {
             return false;
         }
@@ -84,11 +84,11 @@ public abstract class BmpStringBase extends AsnPrimitive implements AsnString {
     }
 
     @Override
-    public final void encode(AsnOutput out, boolean withTag) throws IOException {
+    public final void encode(DerEncoder out, boolean withTag) throws IOException {
         int length = this.chars.length;
 
         if (withTag) {
-            out.stream.write(30);
+            out.out.write(30);
         }
 
         // The length counts bytes, so it is twice the char count.
@@ -113,7 +113,7 @@ public abstract class BmpStringBase extends AsnPrimitive implements AsnString {
             bs[6] = (byte) (c4 >> 8);
             bs[7] = (byte) c4;
 
-            out.stream.write(bs, 0, 8);
+            out.out.write(bs, 0, 8);
 
         }
 
@@ -126,7 +126,7 @@ public abstract class BmpStringBase extends AsnPrimitive implements AsnString {
                 bs[bi++] = (byte) c1;
             } while (limit < length);
 
-            out.stream.write(bs, 0, bi);
+            out.out.write(bs, 0, bi);
         }
     }
 

@@ -6,7 +6,8 @@ import java.io.IOException;
 
 /** Reads definite-length DER objects of the universal types the model decodes. */
 final class DerDecoder {
-    private static final DerTypeAdapter[] TYPES = {BooleanValue.TYPE, EnumeratedValue.TYPE, UtcTime.TYPE};
+    private static final DerTypeAdapter[] TYPES = {BooleanValue.TYPE, EnumeratedValue.TYPE, UtcTime.TYPE,
+            Asn1String.DECODER, BmpStringBase.TYPE};
 
     private final ByteArrayInputStream in;
 

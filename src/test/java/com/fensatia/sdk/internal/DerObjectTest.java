@@ -29,6 +29,11 @@ public class DerObjectTest {
         assertEquals(UtcTime.create(time), DerObject.decode(encode(UtcTime.create(time))));
         assertEquals(EnumeratedValue.fromBytes(new byte[]{1, 0}, true), DerObject.decode(new byte[]{10, 2, 1, 0}));
         assertSame(BooleanValue.TRUE, DerObject.decode(new byte[]{1, 1, 1}).toObject());
+        byte[] bmp = encode(BmpStringBase.fromChars("\u00e9\u20ac".toCharArray()));
+        assertArrayEquals(new byte[]{30, 4, 0, (byte) 0xE9, 0x20, (byte) 0xAC}, bmp);
+        assertEquals("\u00e9\u20ac", ((AsnString) DerObject.decode(bmp)).getString());
+        assertArrayEquals(new byte[]{22, 3, 'a', '@', 'b'}, encode(new Ia5String("a@b")));
+        assertEquals(new Ia5String("a@b"), DerObject.decode(new byte[]{22, 3, 'a', '@', 'b'}));
     }
 
     @Test
@@ -41,7 +46,7 @@ public class DerObjectTest {
 
     @Test
     public void malformedContentAndTrailingOctetsAreRefused() throws Exception {
-        for (byte[] bad : new byte[][]{{10, 2, 0, 1}, {10, 1, -1}, {1, 2, 0, 0}}) {
+        for (byte[] bad : new byte[][]{{10, 2, 0, 1}, {10, 1, -1}, {1, 2, 0, 0}, {30, 1, 0}}) {
             try {
                 DerObject.decode(bad);
                 fail();
