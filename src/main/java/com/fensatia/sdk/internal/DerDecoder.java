@@ -40,6 +40,9 @@ final class DerDecoder {
         if (tag == 5 && length == 0) {
             return NullValue.INSTANCE;
         }
+        if (tag == 4) {
+            return new OctetString(content);
+        }
         for (DerTypeAdapter type : TYPES) {
             if (type.tag.number == tag) {
                 return type.check(type.decode(new DerReader(content)));

@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import app.guard.StringLookup;
@@ -7,6 +8,13 @@ import app.guard.StringLookup;
 public abstract class DerObject extends DerEncodableBase {
 
     public abstract void encode(DerEncoder out, boolean contexted) throws IOException;
+
+    /** The encoding of this object; the model writes DER only. */
+    public final byte[] encode(String encoding) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new DerEncoder(out).writeOne(this);
+        return out.toByteArray();
+    }
 
     @Override
     public final DerObject toDerObject() {

@@ -5,8 +5,8 @@ import java.io.IOException;
 import app.guard.StringLookup;
 
 public final class OctetString extends Asn1Octets {
-	public OctetString(ContentItem stream) throws IOException {
-		super(stream.getText().encode(StringLookup.get(4394)));
+	public OctetString(DerEncodable stream) throws IOException {
+		super(stream.toDerObject().encode(StringLookup.get(4394)));
 	}
 
 	public OctetString(byte[] bts) {
@@ -19,24 +19,24 @@ public final class OctetString extends Asn1Octets {
 	}
 
 	@Override
-	public final void encode(DerOutput end, boolean header) throws IOException {
+	public final void encode(DerEncoder end, boolean header) throws IOException {
 		// Tag 4, with the stored bytes written as they are in primitive form.
-		end.write(header, 4, bytes);
+		end.writeBytes(header, 4, bytes);
 	}
 
 	@Override
-	public final Asn1Object toAsn1() {
+	public final DerObject toObject() {
 		return this;
 	}
 
 	@Override
-	public final Asn1Object toPrimitive() {
+	public final DerObject self() {
 		return this;
 	}
 
 	@Override
 	public final int encodedLength(boolean header) {
 		// The content length is the raw byte count with no padding or conversion.
-		return DerOutput.headerLength(header, bytes.length);
+		return DerEncoder.sizeOfField(header, bytes.length);
 	}
 }

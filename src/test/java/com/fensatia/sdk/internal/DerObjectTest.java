@@ -29,6 +29,9 @@ public class DerObjectTest {
         assertEquals(UtcTime.create(time), DerObject.decode(encode(UtcTime.create(time))));
         assertEquals(EnumeratedValue.fromBytes(new byte[]{1, 0}, true), DerObject.decode(new byte[]{10, 2, 1, 0}));
         assertSame(BooleanValue.TRUE, DerObject.decode(new byte[]{1, 1, 1}).toObject());
+        byte[] wrapped = encode(new OctetString(BooleanValue.TRUE));
+        assertArrayEquals(new byte[]{4, 3, 1, 1, -1}, wrapped);
+        assertEquals(new OctetString(new byte[]{1, 1, -1}), DerObject.decode(wrapped));
         byte[] bmp = encode(BmpStringBase.fromChars("\u00e9\u20ac".toCharArray()));
         assertArrayEquals(new byte[]{30, 4, 0, (byte) 0xE9, 0x20, (byte) 0xAC}, bmp);
         assertEquals("\u00e9\u20ac", ((AsnString) DerObject.decode(bmp)).getString());
