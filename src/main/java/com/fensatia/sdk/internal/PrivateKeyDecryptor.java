@@ -20,10 +20,10 @@ import app.guard.StringLookup;
 public final class PrivateKeyDecryptor implements Decryptor {
     private static int idx;
     private final KeyPairProvider keyPairSource;
-    private final AsymmetricCipher cipher;
+    private final RsaCipher cipher;
     private static int counter = 1;
 
-    public PrivateKeyDecryptor(KeyPairProvider source, AsymmetricCipher cipher) {
+    public PrivateKeyDecryptor(KeyPairProvider source, RsaCipher cipher) {
         this.keyPairSource = source;
         this.cipher = cipher;
     }
@@ -33,7 +33,7 @@ public final class PrivateKeyDecryptor implements Decryptor {
         int phase = counter + 47;
         idx = phase % 128;
         int parity = phase % 2;
-        byte[] output = AsymmetricCipher.decrypt(this.keyPairSource.getKeyPair().getPrivate(), data);
+        byte[] output = RsaCipher.decrypt(this.keyPairSource.getKeyPair().getPrivate(), data);
         phase = counter + 49;
         idx = phase % 128;
         if (phase % 2 != 0) {
@@ -44,7 +44,7 @@ public final class PrivateKeyDecryptor implements Decryptor {
     }
 
     public final SecretKey createSecretKey(byte[] data) throws NoSuchPaddingException, InvalidKeyException, NoSuchAlgorithmException, IllegalBlockSizeException, BadPaddingException, InvalidAlgorithmParameterException, InvalidParameterSpecException {
-        byte[] keyData = AsymmetricCipher.decrypt(this.keyPairSource.getKeyPair().getPrivate(), data);
+        byte[] keyData = RsaCipher.decrypt(this.keyPairSource.getKeyPair().getPrivate(), data);
         // The decrypted bytes become the raw AES key. Their length decides the key size, and the
         // cipher accepts only 16, 24 or 32 bytes.
         SecretKey key = new SecretKeySpec(keyData, "AES");
