@@ -35,6 +35,8 @@ import java.util.UUID;
 
 import app.guard.StringLookup;
 
+import org.bouncycastle.asn1.pkcs.CertificationRequest;
+
 /**
  * Stand-in for the authentication SDK's sign-in gateway (the remote server the SDK's connection talks to),
  * which can't be had. It runs in-process: the SDK's connection sends it request JSON ("handshake", "auth",
@@ -187,12 +189,19 @@ public final class Gateway {
 
     private JSONObject handshake(JSONObject request) throws JSONException {
         JSONObject reply = receipt(0, null).put("services", new JSONArray(services.values()));
-        String deviceKey = request.optString("device_key", "");
-        if (!deviceKey.isEmpty() && !services.isEmpty()) {
+        String csr = request.optString("csr", "");
+        if (!csr.isEmpty() && !services.isEmpty()) {
             try {
-                PublicKey key = KeyFactory.getInstance("RSA")
-                        .generatePublic(new X509EncodedKeySpec(Base64.decode(deviceKey, Base64.NO_WRAP)));
-                if (deviceCert == null || !deviceCert.getPublicKey().equals(key)) deviceCert = issue(key);
+                // The request must be signed with the key it names (proof of possession).
+                CertificationRequest req = CertificationRequest.getInstance(Base64.decode(csr, Base64.NO_WRAP));
+                PublicKey key = KeyFactory.getInstance("RSA").generatePublic(
+                        new X509EncodedKeySpec(req.getCertificationRequestInfo().getSubjectPublicKeyInfo().getEncoded()));
+                Signature check = Signature.getInstance("SHA256withRSA");
+                check.initVerify(key);
+                check.update(req.getCertificationRequestInfo().getEncoded("DER"));
+                if (!check.verify(req.getSignature().getOctets())) return receipt(4, "certificate request not signed by its key");
+                byte[] subject = req.getCertificationRequestInfo().getSubject().getEncoded("DER");
+                if (deviceCert == null || !deviceCert.getPublicKey().equals(key)) deviceCert = issue(subject, key);
                 reply.put("em_cert", new JSONArray().put(Base64.encodeToString(deviceCert.getEncoded(), Base64.NO_WRAP)));
             } catch (Exception e) {
                 return receipt(4, "certificate not issued: " + e.getMessage());
@@ -225,7 +234,7 @@ public final class Gateway {
 
     // ---- a small X.509 issuer (DER written by hand) ----
 
-    private X509Certificate issue(PublicKey subjectKey) throws Exception {
+    private X509Certificate issue(byte[] subject, PublicKey subjectKey) throws Exception {
         byte[] sigAlg = der(0x30, der(0x06, new byte[]{42, -122, 72, -122, -9, 13, 1, 1, 11}), new byte[]{5, 0});
         SimpleDateFormat utc = new SimpleDateFormat("yyMMddHHmmss'Z'");
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -237,7 +246,7 @@ public final class Gateway {
                 name("Gateway CA"),
                 der(0x30, der(0x17, utc.format(new Date(now - 60000)).getBytes("US-ASCII")),
                         der(0x17, utc.format(new Date(now + 365L * 86400000)).getBytes("US-ASCII"))),
-                name("Device"),
+                subject,
                 subjectKey.getEncoded());
         Signature signer = Signature.getInstance("SHA256withRSA");
         signer.initSign(caKey.getPrivate());

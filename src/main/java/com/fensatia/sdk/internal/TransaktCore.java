@@ -163,7 +163,7 @@ public final class TransaktCore {
                     .put("app_version", identity.getAppVersion())
                     .put("os_privilege", securityMonitor.osPrivilege())
                     .put("attributes", new JSONObject(attributes))
-                    .put("device_key", Base64.encodeToString(key.getPublic().getEncoded(), Base64.NO_WRAP));
+                    .put("csr", Base64.encodeToString(DeviceCertificateRequest.create(key, identity.getPackageName()), Base64.NO_WRAP));
             Gateway session = Gateway.get();
             JSONObject reply = session.exchange(request);
             if (receiptError(reply) != null) {
