@@ -77,7 +77,7 @@ public final class ListenerRegistry {
     private final LocationPermissionListenerHolder locationPermissionHolder = new LocationPermissionListenerHolder();
     private final FingerprintListenerHolder fingerprintHolder = new FingerprintListenerHolder();
     private final OtpListenerRegistry otpHolder = new OtpListenerRegistry();
-    private final NotifyListenerHolder outlineHolder = new NotifyListenerHolder();
+    private final NotifyDispatcher outlineHolder = new NotifyDispatcher();
     private final RegisterListenerHolder registerHolder = new RegisterListenerHolder();
 
     public final com.fensatia.sdk.listener.TDataListener getTDataHolder() {
@@ -487,7 +487,7 @@ public final class ListenerRegistry {
         int i2 = (i + 43) % 128;
         flowToggle = i2;
         int i3 = i2 % 2;
-        NotifyListenerHolder holder = listenerRegistry.outlineHolder;
+        NotifyDispatcher holder = listenerRegistry.outlineHolder;
         int i4 = (i + 123) % 128;
         flowToggle = i4;
         if (i4 % 2 != 0) {

@@ -15,7 +15,7 @@ import app.guard.StringLookup;
 /**
  * Passes each notification on to every registered listener.
  */
-public class NotifyDispatcher extends ListenerList<NotifyListener> implements NotifyListener {
+public final class NotifyDispatcher extends ListenerList<NotifyListener> implements NotifyListener {
     private static int mixA = 0;
     private static int mixB = 1;
 
