@@ -17,6 +17,7 @@ import com.fensatia.sdk.usernotifications.UserNotificationService;
 import com.fensatia.sdk.usernotifications.UserNotificationServiceCallback;
 
 import java.security.Security;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,15 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The forward sync's protobuf notifications are read by the SDK's UserNotificationMapper, which takes each
- * one's read status from the service's inbox.
+ * The forward sync's protobuf notifications are kept in the SDK's notification table and read back by the
+ * facade's user-notification service (UserNotificationServiceImpl, through UserNotificationMapper), with the read
+ * status kept in the SDK database (ContentStatusStore): both outlive a restart of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkUserNotificationSyncTest {
 
     @Test
-    public void syncedNotificationIsDecodedAndStaysReadOnTheNextSync() throws Exception {
+    public void syncedNotificationsKeepTheirReadStatusAcrossRestarts() throws Exception {
         Security.removeProvider("AndroidKeyStore");
         new PushGraph(30);
         sync(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Statement", "Ready", Map.of("url", "u")));
@@ -44,12 +46,20 @@ public class SdkUserNotificationSyncTest {
         assertEquals("u", first.getNameValues().get(0).getValue());
         inbox().markAsRead(first);
 
+        // a new process with a new gateway (which forgot the first notification); the SDK's database stays
+        PushGraph restarted = new PushGraph(30);
+        AtomicReference<List<UserNotification>> kept = new AtomicReference<>();
+        restarted.transakt.getUserNotifications().done(kept::set);
+        PushGraph.await(() -> kept.get() != null);
+        assertEquals(first.getId(), kept.get().get(0).getId());
+        assertEquals(SmartMessageStatus.READ, kept.get().get(0).getSmartMessageStatus());
+
         sync(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Reminder", "Later", Map.of()));
-        List<UserNotification> all = inbox().getUserNotifications();
-        assertEquals(2, all.size());
-        assertEquals(first.getId(), all.get(0).getId());
-        assertEquals(SmartMessageStatus.READ, all.get(0).getSmartMessageStatus());
-        assertEquals(SmartMessageStatus.UNREAD, all.get(1).getSmartMessageStatus());
+        Map<String, SmartMessageStatus> status = new HashMap<>();
+        for (UserNotification notification : inbox().getUserNotifications()) {
+            status.put(notification.getTitle(), notification.getSmartMessageStatus());
+        }
+        assertEquals(Map.of("Statement", SmartMessageStatus.READ, "Reminder", SmartMessageStatus.UNREAD), status);
     }
 
     private static void sync(Map<String, String> push) throws Exception {

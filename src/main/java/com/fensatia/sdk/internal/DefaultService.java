@@ -124,7 +124,7 @@ public final class DefaultService implements Service {
 
     @Override
     public void getUserNotificationService(@NonNull UserNotificationServiceCallback callback) {
-        core.onMain(() -> callback.onSuccess(this, core.getInbox(this)));
+        core.onMain(() -> callback.onSuccess(this, core.getUserNotificationService(this)));
     }
 
     private static JSONObject json(String... pairs) {

@@ -1,8 +1,11 @@
 package com.fensatia.sdk.internal
 
 /**
- * The kind of smart message a status is kept for.
+ * The kind of smart message a status is kept for; as a ContentDescription its id is the origin the
+ * status row is kept under.
  */
-enum class MessageCategory {
-    USER_NOTIFICATION,
+enum class MessageCategory : ContentDescription {
+    USER_NOTIFICATION;
+
+    override fun id(): Int = ordinal
 }

@@ -8,11 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user notifications the forward sync brought, one row per notification id, under its service.
+ * The user notifications the forward sync brought, one row per notification id, under its service; their read
+ * status is kept beside them (ContentStatusStore).
  */
 public final class NotificationTable extends SqlTable implements MessageDao {
+    private final ContentStatusStore statuses;
+
     public NotificationTable(SQLiteDatabase db) {
         super(db, "notification");
+        statuses = new ContentStatusStore(db);
+    }
+
+    public StatusStore statuses() {
+        return statuses;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal
 
-internal class SyncStateHolder {
+internal class SyncStateHolder : SyncStateProvider {
 
     /**
      * Starts SYNCED, so the first non-empty delta begins a sync.
@@ -9,6 +9,9 @@ internal class SyncStateHolder {
 
     @Synchronized
     fun currentState() = state
+
+    override val syncStatus: SyncState
+        get() = currentState()
 
     @Synchronized
     fun updateState(newState: SyncState) {

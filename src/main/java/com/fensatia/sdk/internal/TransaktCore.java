@@ -21,8 +21,9 @@ import com.fensatia.sdk.push.PushMessageServiceCallback;
 import com.fensatia.sdk.push.PushMessageServiceResult;
 import com.fensatia.sdk.push.PushMessageType;
 import com.fensatia.sdk.push.config.PushConfigService;
+import com.fensatia.sdk.smartmessage.SmartMessageStatus;
 import com.fensatia.sdk.usernotifications.UserNotification;
-import com.fensatia.sdk.usernotifications.UserNotificationSyncState;
+import com.fensatia.sdk.usernotifications.UserNotificationService;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,7 +80,7 @@ public final class TransaktCore {
     private final LegacyStore legacyStore;
 
     private final Map<String, String> attributes = new ConcurrentHashMap<>();
-    private final Map<String, NotificationInbox> inboxes = new ConcurrentHashMap<>();
+    private final Map<String, SyncStateHolder> syncStates = new ConcurrentHashMap<>();
     private volatile Gateway gateway;
     private volatile ConnectionContext context =
             new SdkConnectionContext(ConnectionContext.Event.SDK_READY, ConnectionContext.Action.NO_ACTION);
@@ -313,7 +314,7 @@ public final class TransaktCore {
         }
     }
 
-    /** A forward sync of every registered service's user notifications. */
+    /** A forward sync of every registered service's user notifications, kept in the notification table. */
     void syncNotifications(PushMessageType type, PushMessageServiceCallback callback) {
         Error error = connect();
         if (error != null) {
@@ -322,8 +323,8 @@ public final class TransaktCore {
         }
         for (String id : dataStore.services().getIds()) {
             Service service = new DefaultService(getServiceData(id));
-            NotificationInbox inbox = getInbox(service);
-            inbox.setSyncState(UserNotificationSyncState.SYNCING);
+            SyncStateHolder state = syncState(id);
+            state.updateState(SyncState.SYNCING);
             onMain(() -> listeners.getUserNotificationHolder().onStart(service));
             try {
                 JSONObject reply = gateway.exchange(request("forward_sync").put("service_id", id));
@@ -332,32 +333,49 @@ public final class TransaktCore {
                 for (int i = 0; list != null && i < list.length(); i++) {
                     received.add(Messages.Notification.parseFrom(Base64.decode(list.getString(i), Base64.NO_WRAP)));
                 }
-                List<UserNotification> updated = new UserNotificationMapper((category, nid, sid) -> inbox.statusOf(nid))
-                        .convert(received, id);
-                for (UserNotification notification : updated) {
-                    inbox.put(notification);
-                }
+                MessageStore store = new ServiceMessageStore(dataStore.notifications(), MessageCategory.USER_NOTIFICATION, service);
+                store.addItems(received);
+                List<UserNotification> updated = new UserNotificationMapper(this::statusOf).convert(received, id);
                 List<String> deleted = new ArrayList<>();
                 JSONArray gone = reply.optJSONArray("deleted");
                 for (int i = 0; gone != null && i < gone.length(); i++) {
                     deleted.add(gone.getString(i));
-                    inbox.remove(gone.getString(i));
                 }
-                inbox.setSyncState(UserNotificationSyncState.SYNCED);
+                List<Messages.Notification> removed = new ArrayList<>();
+                for (Messages.Notification kept : store.getItems()) {
+                    if (deleted.contains(IdEncoder.encode(kept.getId()))) {
+                        removed.add(kept);
+                    }
+                }
+                store.removeItems(removed);
+                state.updateState(SyncState.SYNCED);
+                List<UserNotification> all = getUserNotificationService(service).getUserNotifications();
                 onMain(() -> {
                     listeners.getUserNotificationHolder().onUpdate(service, updated, deleted);
-                    listeners.getUserNotificationHolder().onComplete(service, inbox.getUserNotifications());
+                    listeners.getUserNotificationHolder().onComplete(service, all);
                 });
             } catch (Exception e) {
-                inbox.setSyncState(UserNotificationSyncState.ERROR);
+                state.updateState(SyncState.ERROR);
                 onMain(() -> listeners.getUserNotificationHolder().onError(service, Error.MALFORMED_PAYLOAD));
             }
         }
         onMain(() -> callback.onSuccess(result(type, null)));
     }
 
-    NotificationInbox getInbox(Service service) {
-        return inboxes.computeIfAbsent(service.getServiceId(), id -> new NotificationInbox());
+    /** The service's user notifications as the notification table keeps them, with their kept read status. */
+    UserNotificationService getUserNotificationService(Service service) {
+        return new UserNotificationServiceImpl(syncState(service.getServiceId()), dataStore.notifications(), service,
+                dataStore.notifications().statuses()::insert, new UserNotificationMapper(this::statusOf));
+    }
+
+    /** A notification without a kept status is unread. */
+    private SmartMessageStatus statusOf(MessageCategory category, String id, String serviceId) {
+        SmartMessageStatus status = dataStore.notifications().statuses().find(category, id, serviceId);
+        return status == null ? SmartMessageStatus.UNREAD : status;
+    }
+
+    private SyncStateHolder syncState(String serviceId) {
+        return syncStates.computeIfAbsent(serviceId, id -> new SyncStateHolder());
     }
 
     private static PushMessageServiceResult result(PushMessageType type, Service service) {
