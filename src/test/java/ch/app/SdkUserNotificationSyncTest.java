@@ -62,6 +62,21 @@ public class SdkUserNotificationSyncTest {
         assertEquals(Map.of("Statement", SmartMessageStatus.READ, "Reminder", SmartMessageStatus.UNREAD), status);
     }
 
+    @Test
+    public void aNotificationTheGatewayWithdrawsIsGoneAfterTheNextSync() throws Exception {
+        Security.removeProvider("AndroidKeyStore");
+        new PushGraph(30);
+        Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Statement", "Ready", Map.of());
+        sync(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Reminder", "Later", Map.of()));
+        List<UserNotification> both = inbox().getUserNotifications();
+        UserNotification statement = both.get(0).getTitle().equals("Statement") ? both.get(0) : both.get(1);
+
+        sync(Gateway.get().withdrawUserNotification(PushGraph.SERVICE_ID, statement.getId()));
+        List<UserNotification> left = inbox().getUserNotifications();
+        assertEquals(1, left.size());
+        assertEquals("Reminder", left.get(0).getTitle());
+    }
+
     private static void sync(Map<String, String> push) throws Exception {
         AtomicReference<Object> done = new AtomicReference<>();
         TransaktSDK.get().getPushMessageService().handle(new PushMessage(push), new PushMessageServiceCallback() {

@@ -52,6 +52,7 @@ public final class Gateway {
     private final Map<String, JSONObject> services = new LinkedHashMap<>();
     private final Map<String, JSONObject> auths = new HashMap<>();
     private final Map<String, List<String>> notifications = new HashMap<>();
+    private final Map<String, List<String>> withdrawn = new HashMap<>();
     private final List<JSONObject> answers = new ArrayList<>();
     private final List<JSONObject> pushDetails = new ArrayList<>();
     private X509Certificate deviceCert;
@@ -133,6 +134,20 @@ public final class Gateway {
         return payload;
     }
 
+    /** Withdraws a user notification (by its UUID); the next forward sync lists it as deleted. */
+    public synchronized Map<String, String> withdrawUserNotification(String serviceId, String id) {
+        notifications.get(serviceId).removeIf(note -> {
+            try {
+                ByteBuffer bytes = Messages.Notification.parseFrom(Base64.decode(note, Base64.NO_WRAP)).getId().asReadOnlyByteBuffer();
+                return new UUID(bytes.getLong(), bytes.getLong()).toString().equals(id);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        withdrawn.computeIfAbsent(serviceId, k -> new ArrayList<>()).add(id);
+        return Map.of("fensatia", "forward_sync");
+    }
+
     private static JSONArray pairs(Map<String, String> nameValues) throws JSONException {
         JSONArray list = new JSONArray();
         for (Map.Entry<String, String> pair : nameValues.entrySet()) {
@@ -169,8 +184,9 @@ public final class Gateway {
                 return answer(request);
             case "forward_sync": {
                 List<String> list = notifications.get(request.getString("service_id"));
+                List<String> gone = withdrawn.get(request.getString("service_id"));
                 return receipt(0, null).put("notifications", new JSONArray(list == null ? new ArrayList<>() : list))
-                        .put("deleted", new JSONArray());
+                        .put("deleted", new JSONArray(gone == null ? new ArrayList<>() : gone));
             }
             case "trust_token": {
                 byte[] token = new byte[16];
