@@ -13,7 +13,7 @@ internal class TouchEventDispatcher(
     private val onTap: (MotionEvent) -> Boolean,
     private val onLongPress: (MotionEvent) -> Boolean,
     private val onCancel: () -> Unit,
-) {
+) : TouchEventHandler {
     private var downX = 0f
     private var downY = 0f
     private var moved = false
@@ -40,6 +40,8 @@ internal class TouchEventDispatcher(
         }
         else -> false
     }
+
+    fun handleTouchEvent(event: MotionEvent): Boolean = onTouchEvent(event)
 
     private companion object {
         /** How far (8 dp) a finger may move and still tap. */

@@ -2,8 +2,9 @@ package com.belritra.datacapture.barcode.internal.module.pick.ui.shutterbutton
 
 import android.content.Context
 import android.content.res.Resources
+import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.belritra.datacapture.barcode.internal.module.ui.shutterbutton.ShutterButtonView
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ViewPositioner
 import com.belritra.datacapture.core.common.geometry.FloatWithUnit
 import com.belritra.datacapture.core.common.geometry.MeasureUnit
@@ -13,8 +14,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.getSize
 import kotlin.math.max
 import kotlin.math.roundToInt
 
-internal class PickShutterButtonPositioner(val offset: FloatWithUnit) :
-    ViewPositioner<ShutterButtonView, RelativeLayout> {
+internal class PickShutterButtonPositioner(val offset: FloatWithUnit) : ViewPositioner {
 
     companion object {
         private val fallbackSize = lazy {
@@ -50,7 +50,7 @@ internal class PickShutterButtonPositioner(val offset: FloatWithUnit) :
         }
     }
 
-    override fun position(view: ShutterButtonView, parent: RelativeLayout) {
+    override fun position(view: View, parent: ViewGroup) {
         val context = view.context
         val size = parent.getSize()
         val layoutParams = RelativeLayout.LayoutParams(

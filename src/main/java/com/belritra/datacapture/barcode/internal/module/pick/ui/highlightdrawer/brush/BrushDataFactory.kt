@@ -37,7 +37,7 @@ internal class BrushDataFactory(
             state = pickState,
             index = null
         ) as ResolvedStyle
-        val icon = elements.icon.toDrawable(context)
+        val icon = elements.icon.createDrawable(context)
         val originalTrackingQuadrilateral = quadrilateralMapper(track.adjustedTrackingQuad)
         // Only the drawn shape is scaled by shapeScale. The tap area and the bounding box come
         // from the unscaled quadrilateral.

@@ -25,4 +25,7 @@ internal class BrushProviderImpl(
             return BrushPickBrush(brush)
         }
     }
+
+    /** The selected brush of the state, or null when the style has none. */
+    fun selectedBrushForState(state: BarcodePickState): Brush? = selectedBrushGetter(state)
 }

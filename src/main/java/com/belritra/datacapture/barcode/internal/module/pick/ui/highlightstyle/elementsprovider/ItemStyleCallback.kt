@@ -2,14 +2,14 @@ package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.
 
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer.WhenDoneCallback
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.BrushPickBrush
-import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.EmptyBarcodePickBrush
+import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.EmptyBarcodePickBrush.INSTANCE as EmptyBarcodePickBrush
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.EmptyIcon
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.brushprovider.BrushProviderImpl
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyleAsyncCallback
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyleResponse
 import kotlin.concurrent.write
 
-class ItemStyleCallback(
+internal class ItemStyleCallback(
     private val cache: StyleElementsCache,
     private val key: ItemKey,
     private val onDone: WhenDoneCallback
@@ -40,7 +40,7 @@ class ItemStyleCallback(
                     // the same state as the request.
                     val state = key.state
                     ResolvedStyle(
-                        selectedIcon.takeUnless { it == EmptyIcon } ?: cache.iconProvider.selectedIcon(state).takeUnless { it == EmptyIcon } ?: icon.takeUnless { it == EmptyIcon } ?: cache.iconProvider.defaultIcon(state),
+                        selectedIcon.takeUnless { it == EmptyIcon } ?: cache.iconProvider.getOverlayIcon(state).takeUnless { it == EmptyIcon } ?: icon.takeUnless { it == EmptyIcon } ?: cache.iconProvider.getIcon(state),
                         selectedBrush.takeUnless { it == EmptyBarcodePickBrush } ?: ((cache.brushProvider as BrushProviderImpl).selectedBrushForState(
                             state
                         )?.let { BrushPickBrush(it) } ?: EmptyBarcodePickBrush).takeUnless { it == EmptyBarcodePickBrush } ?: brush.takeUnless { it == EmptyBarcodePickBrush } ?: (cache.brushProvider as BrushProviderImpl).getBrush(

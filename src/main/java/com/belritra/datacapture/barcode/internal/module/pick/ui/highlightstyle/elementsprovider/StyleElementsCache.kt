@@ -2,11 +2,11 @@ package com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.
 
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightdrawer.WhenDoneCallback
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.BrushPickBrush
-import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.EmptyBarcodePickBrush
+import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.EmptyBarcodePickBrush.INSTANCE as EmptyBarcodePickBrush
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.EmptyIcon
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.brushprovider.BrushProvider
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.brushprovider.BrushProviderImpl
-import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.iconprovider.IconProviderImpl
+import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.iconprovider.IconProvider
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyleAsyncProvider
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyleRequest
@@ -18,12 +18,12 @@ import kotlin.concurrent.write
  * Caches async highlight styles per item and state. Items marked pending get the selected-style
  * fallback instead of the plain style.
  */
-class StyleElementsCache(
+internal class StyleElementsCache(
     private val asyncProvider: BarcodePickViewHighlightStyleAsyncProvider?,
     brushProvider: BrushProviderImpl,
-    val iconProvider: IconProviderImpl,
+    val iconProvider: IconProvider,
     private val reuseExisting: Boolean
-) : BarcodePickElementsCache {
+) : BarcodePickElementsCache, ElementsProvider {
 
     /**
      * Exposed as the interface, but built only from a BrushProviderImpl, so the casts below always
@@ -71,12 +71,19 @@ class StyleElementsCache(
                     }
                 }
             } ?: ResolvedStyle(
-                iconProvider.defaultIcon(state),
+                iconProvider.getIcon(state),
                 (brushProvider as BrushProviderImpl).getBrush(state),
                 null
             )
         }
     }
+
+    /**
+     * The tree names no mapping from a tracked code to its item data: the code's identifier, as
+     * text, is the item its style is requested and cached under (a plain choice).
+     */
+    override fun provideElements(identifier: Int, state: BarcodePickState, index: Int?): ElementStyle =
+        getStyle(identifier.toString(), state, null)
 
     override fun removePending(itemData: String?) {
         if (itemData != null) {
@@ -144,8 +151,8 @@ class StyleElementsCache(
         return ItemKey(item, state).let { key ->
             fallbackStyles[key] ?: run {
                 ResolvedStyle(
-                    iconProvider.selectedIcon(state)
-                        .takeUnless { it == EmptyIcon } ?: iconProvider.defaultIcon(
+                    iconProvider.getOverlayIcon(state)
+                        .takeUnless { it == EmptyIcon } ?: iconProvider.getIcon(
                         state
                     ),
                     ((brushProvider as BrushProviderImpl).selectedBrushForState(state)
