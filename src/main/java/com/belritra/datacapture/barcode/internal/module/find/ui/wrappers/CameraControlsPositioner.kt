@@ -16,7 +16,7 @@ import com.belritra.datacapture.barcode.internal.module.find.ui.ShowingTorchButt
 import com.belritra.datacapture.barcode.internal.module.find.ui.ShutterButtonViewGetter
 import com.belritra.datacapture.barcode.internal.module.find.ui.TorchButtonPositionGetter
 import com.belritra.datacapture.barcode.internal.module.find.ui.camera.CameraView
-import com.belritra.datacapture.barcode.internal.module.find.ui.wrappers.utils.AnchorPositionMap
+import com.belritra.datacapture.barcode.internal.module.find.ui.wrappers.utils.AnchorMappings
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ViewPositioner
 import com.belritra.datacapture.core.common.geometry.Anchor
 
@@ -87,13 +87,13 @@ internal class CameraControlsPositioner(
 
         // We check the value and change to the default value, in case of incompatible options.
         var torchPosition: Anchor = torchButtonPosition().takeIf {
-            AnchorPositionMap.positions.containsKey(it)
+            AnchorMappings.anchorMap.containsKey(it)
         } ?: BarcodeFindViewDefaults.defaultTorchControlPosition
 
         // Outside a tall form factor, map the position to its landscape counterpart or the landscape default
         torchPosition = when (isTallFormFactor) {
             true -> torchPosition
-            false -> AnchorPositionMap.positions[torchPosition]
+            false -> AnchorMappings.anchorMap[torchPosition]
                 ?: BarcodeFindViewDefaults.defaultTorchControlPositionLandscape
         }
 
