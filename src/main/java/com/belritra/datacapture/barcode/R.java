@@ -547,6 +547,7 @@ public final class R {
         public static int sc_spark_scan_collapsed_button;
         public static int sc_spark_scan_continuous_mode_button;
         public static int sc_spark_scan_expanded_button;
+        public static int sc_spark_scan_short_tap_toast;
         public static int sc_spark_scan_label_capture_button;
         public static int sc_spark_scan_target_mode_button;
 
@@ -606,6 +607,7 @@ public final class R {
             R.string.sc_spark_scan_continuous_mode_button = 2131755148;
             R.string.sc_barcode_count_scan_status_unscanned = 2131755114;
             R.string.sc_spark_scan_expanded_button = 2131755149;
+            R.string.sc_spark_scan_short_tap_toast = 2131755248;
             R.string.sc_spark_scan_target_mode_button = 2131755151;
             R.string.sc_barcodeCount_toolbar_strap_mode_content_description = 2131755094;
             R.string.sc_barcode_find_indicator_content_description = 2131755125;

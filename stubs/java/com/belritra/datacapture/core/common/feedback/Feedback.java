@@ -13,12 +13,20 @@ public final class Feedback {
         this.sound = sound;
     }
 
+    public Feedback(Vibration vibration) {
+        this(vibration, null);
+    }
+
     public Vibration getVibration() {
         return vibration;
     }
 
     public Sound getSound() {
         return sound;
+    }
+
+    /** The engine's player is absent: nothing is played. */
+    public void emit() {
     }
 
     /** Nothing is held open here: the engine's player is absent. */

@@ -61,6 +61,51 @@ public abstract class SparkUiConstants {
 
     public static final int grayColor;
 
+    /**
+     * The names the spark views read. The tree gives no value and no mapping to lazyConstantA..Z for
+     * them: the sizes below are plain values in px, and the lazy sizes take the tree's Dp providers
+     * (expanded button 90 dp high with 48 dp content, as CenteredOffsetProvider's example spares 21 dp
+     * each side). All chosen here.
+     */
+    public static final int PULSE_ANIMATION_SIZE = 180;
+    public static final int EXPANDED_SCAN_BUTTON_OFFSET = 90;
+    public static final int PROGRESS_RING_SIZE = 90;
+    public static final int EXPANDED_ICON_SIZE = 48;
+    public static final int SCAN_BUTTON_DIMENSION = 32;
+    public static final float COLLAPSED_SCAN_BUTTON_ELEVATION = 4f;
+    public static final float COLLAPSED_SCAN_BUTTON_ELEVATION_HIGHLIGHTED = 8f;
+    public static final int RADIUS_TOAST = 24;
+
+    public static final float closeButtonRadius = 24f;
+    public static final float fillBackgroundWidth = 96f;
+    public static final float fillBackgroundHeight = 96f;
+    public static final float touchAreaCollapsedWidth = 24f;
+    public static final float touchAreaCollapsedHeight = 24f;
+    public static final float touchAreaExpandedWidth = 90f;
+    public static final float touchAreaExpandedHeight = 90f;
+    public static final float maxPreviewSize = 600f;
+    public static final float maxToolbarPreviewSize = 480f;
+    public static final float minPreviewSize = 160f;
+    public static final float previewMargin = 16f;
+    public static final int miniPreviewHorizontalMargin = 16;
+    public static final int miniPreviewVerticalMargin = 16;
+    public static final float smallCornerRadius = 16f;
+    public static final int toastTopMargin = 32;
+    public static final int toastElevation = 12;
+
+    /** The one colour of the file: the colour parsed from the hidden string. */
+    public static final int roundedViewColor = parsedColor;
+
+    public static final Lazy<Integer> expandedButtonWidth = LazyKt.lazy(Dp90Provider.Companion.getInstance());
+    public static final Lazy<Integer> expandedButtonHeight = LazyKt.lazy(Dp90Provider.Companion.getInstance());
+    public static final Lazy<Integer> expandedButtonContentSize = LazyKt.lazy(Dp48Provider.Companion.getInstance());
+    public static final Lazy<Integer> expandedButtonVisibleWidth = LazyKt.lazy(Dp48Provider.Companion.getInstance());
+    public static final Lazy<Integer> expandedButtonMargin = LazyKt.lazy(Dp24Provider.Companion.getInstance());
+    public static final Lazy<Integer> collapsedButtonWidth = LazyKt.lazy(Dp32Provider.Companion.getInstance());
+    public static final Lazy<Integer> collapsedButtonHeight = LazyKt.lazy(Dp32Provider.Companion.getInstance());
+    public static final Lazy<Float> collapsedButtonMargin = LazyKt.lazy(Dp16Provider.Companion.getInstance());
+    public static final Lazy<Float> highlightedElevation = LazyKt.lazy(Dp6Provider.Companion.getInstance());
+
     static {
         // -12303292 is 0xFF444444 as a signed ARGB int: fully opaque, with each color channel
         // 0x44.

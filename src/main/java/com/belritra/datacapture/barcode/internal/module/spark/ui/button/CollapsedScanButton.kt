@@ -42,7 +42,7 @@ internal class CollapsedScanButton(
 
         // No button view is registered here, unlike the expanded button; touch actions go through
         // a SparkScanStateActionHandler bound to this button.
-        scanButtonTouchListener.setButtonView(null)
+        scanButtonTouchListener.setTargetView(null)
         scanButtonTouchListener.setActionCallback(SparkScanStateActionHandler(this))
         setOnTouchListener(scanButtonTouchListener)
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.R
-import com.belritra.datacapture.barcode.internal.module.extensions.ColorUtils2
+import com.belritra.datacapture.barcode.internal.module.extensions.colorWithAlpha
 import com.belritra.datacapture.barcode.internal.module.spark.ui.ScanButtonAction
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPresenter
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkUiConstants
@@ -50,8 +50,8 @@ internal class ExpandedScanButton(
         val offset = SparkUiConstants.EXPANDED_SCAN_BUTTON_OFFSET
         val color = animationColor ?: NativeSparkScanViewDefaults.defaultTriggerButtonAnimationColor().toInt()
         val gradientColors = intArrayOf(
-            ColorUtils2.withAlpha(color, 0),
-            ColorUtils2.withAlpha(color, 0),
+            colorWithAlpha(color, 0),
+            colorWithAlpha(color, 0),
             color
         )
         PulseView(this.context, size, offset, gradientColors).also {
@@ -88,7 +88,7 @@ internal class ExpandedScanButton(
 
         // Only the container gets the touch listener, so touches on the pulse area outside it
         // trigger no action.
-        this.touchListener.setButtonView(this)
+        this.touchListener.setTargetView(this)
         // A null presenter drops every action. A non-null presenter must be a
         // SparkScanViewPresenter, or the cast throws.
         this.touchListener.setActionCallback { action ->
@@ -167,8 +167,8 @@ internal class ExpandedScanButton(
         val pulseColor = animationColor ?: NativeSparkScanViewDefaults.defaultTriggerButtonAnimationColor().toInt()
         animationView.setColors(
             intArrayOf(
-                ColorUtils2.withAlpha(pulseColor, 0),
-                ColorUtils2.withAlpha(pulseColor, 0),
+                colorWithAlpha(pulseColor, 0),
+                colorWithAlpha(pulseColor, 0),
                 pulseColor
             )
         )
@@ -179,7 +179,7 @@ internal class ExpandedScanButton(
             animationView.start()
         } else {
             animationView.cancelAnimation()
-            animationView.isRunning = false
+            animationView.stop()
         }
     }
 

@@ -17,7 +17,7 @@ internal class LongPressStartedAction(
     L.a(3108),
     "onLongPressStarted()V",
     0
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         val handler = receiver as SparkScanButtonTouchHandler
         val view = handler.lastTouch?.second

@@ -23,7 +23,7 @@ internal class SparkScanButtonTouchHandler(
 
     private val longPressTimeout = ViewConfiguration.getLongPressTimeout().toLong()
     private val handler = Handler(Looper.getMainLooper())
-    private val longPressAction = ::runLongPress
+    private val longPressAction = LongPressStartedAction(this).let { action -> Runnable { action() } }
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
     private val downPoint = PointF(0f, 0f)
@@ -39,14 +39,14 @@ internal class SparkScanButtonTouchHandler(
     private var isMoving = false
     private var touchOffsetX = 0f
     private var touchOffsetY = 0f
-    private var longPressFired = false
-    private var moveHandled = false
+    internal var longPressFired = false
+    internal var moveHandled = false
     private var touchDownTime: Long = 0
-    private var actionCallback: (ScanButtonAction) -> Unit = {}
+    internal var actionCallback: (ScanButtonAction) -> Unit = {}
     private var targetView: View? = null
-    private var lastTouch: Pair<MotionEvent, View>? = null
+    internal var lastTouch: Pair<MotionEvent, View>? = null
 
-    override fun setTargetView(view: View) {
+    override fun setTargetView(view: View?) {
         targetView = view
     }
 
@@ -290,7 +290,7 @@ internal class SparkScanButtonTouchHandler(
                         (lastTouch?.first?.rawX ?: -1f) + touchOffsetX,
                         (lastTouch?.first?.rawY ?: -1f) + touchOffsetY
                     )
-                    actionCallback(snapper.resolveAction(downPoint, point))
+                    actionCallback(snapper.resolve(downPoint, point))
                 }
                 if (longPressFired) {
                     actionCallback(ScanButtonAction.LONG_PRESS_FINISHED)

@@ -116,7 +116,7 @@ internal class SparkScanViewScanButtonView(
             this.animationColor = color
             scanButton?.apply {
                 this.animationColor = color
-                setViewState(viewState)
+                setViewState(latestViewState)
             }
         }
     }
@@ -126,7 +126,7 @@ internal class SparkScanViewScanButtonView(
             this.expandedColor = color
             scanButton?.apply {
                 this.expandedColor = color
-                setViewState(viewState)
+                setViewState(latestViewState)
             }
         }
     }
@@ -140,7 +140,7 @@ internal class SparkScanViewScanButtonView(
             collapsedColor = color
             targetButton?.apply {
                 this.collapsedColor = color
-                updateBackground(isExpanded = false)
+                updateBackground(highlighted = false)
             }
         }
     }
@@ -157,7 +157,7 @@ internal class SparkScanViewScanButtonView(
             }
             scanButton?.apply {
                 this.iconTint = color
-                setViewState(viewState)
+                setViewState(latestViewState)
             }
         }
     }
@@ -201,13 +201,13 @@ internal class SparkScanViewScanButtonView(
         } else {
             scanButton = ExpandedScanButton(
                 context = context,
-                initialBitmap = triggerImage,
+                expandedBitmap = triggerImage,
                 expandedColor = expandedColor,
                 iconTint = tintColor,
                 animationColor = animationColor,
                 touchListener = touchListener,
-                viewState = viewState,
-                callbacks = listener
+                latestViewState = viewState,
+                presenter = listener
             )
             val layoutParams = RelativeLayout.LayoutParams(
                 SparkUiConstants.expandedButtonWidth.value,
@@ -232,9 +232,9 @@ internal class SparkScanViewScanButtonView(
         val position =
             if (stateManager.buttonPositionX() > 0F && stateManager.buttonPositionY() > 0F || stateManager.hasCustomButtonPosition()) {
                 if (view is ExpandedScanButton) {
-                    touchListener.expandedButtonPosition(width = width, height = height)
+                    touchListener.clampExpanded(width, height)
                 } else {
-                    touchListener.collapsedButtonPosition(width = width, height = height)
+                    touchListener.clampCollapsed(width, height)
                 }
             } else {
                 computeButtonPosition(
@@ -254,7 +254,7 @@ internal class SparkScanViewScanButtonView(
      * expanded.
      */
     fun setExpanded(expanded: Boolean) {
-        targetButton?.highlighted = expanded
+        targetButton?.setHighlighted(expanded)
         scanButton?.apply {
             this.highlighted = expanded
             progressView.elevation =
@@ -283,7 +283,7 @@ internal class SparkScanViewScanButtonView(
     }
 
     fun cancelAnimation() {
-        scanButton?.touchListener.cancel()
+        scanButton?.touchListener?.cancelLongPress()
     }
 
     /**
@@ -296,10 +296,10 @@ internal class SparkScanViewScanButtonView(
         removeAllViews()
         val localTargetButton = CollapsedScanButton(
             context = context,
-            initialBitmap = triggerImage,
+            bitmap = triggerImage,
             collapsedColor = collapsedColor,
             iconTint = tintColor,
-            touchListener = touchListener,
+            scanButtonTouchListener = touchListener,
             callbacks = listener
         )
         targetButton = localTargetButton

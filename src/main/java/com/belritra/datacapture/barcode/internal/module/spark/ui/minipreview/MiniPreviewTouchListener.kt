@@ -15,7 +15,7 @@ import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkUiConstant
 import com.belritra.datacapture.barcode.internal.module.spark.ui.TouchPointResolver
 import com.belritra.datacapture.barcode.spark.ui.SparkScanMiniPreviewSize
 
-class MiniPreviewTouchListener(
+internal class MiniPreviewTouchListener(
     context: Context,
     private val stateManager: SparkScanStateManager,
     val movingTarget: View

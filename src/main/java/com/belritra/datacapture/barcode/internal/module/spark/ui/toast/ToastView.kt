@@ -34,7 +34,7 @@ internal class ToastView(context: Context) : FrameLayout(context) {
 
         // Starts hidden; show() treats INVISIBLE as the cue to fade in.
         visibility = View.INVISIBLE
-        toastText = findViewById(R.id.toastText)
+        toastText = findViewById<TextView>(R.id.toastText)!!
     }
 
     fun show(text: String, @ColorInt backgroundColor: Int, @ColorInt textColor: Int) {
