@@ -4,8 +4,10 @@ import android.graphics.Color
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.internal.module.spark.ui.button.ScanButtonCallbacks
 import com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview.MiniPreviewPresenter
+import com.belritra.datacapture.barcode.internal.module.spark.ui.toast.ToastTimer
 import com.belritra.datacapture.barcode.spark.ui.SparkScanView
 import com.belritra.datacapture.barcode.spark.ui.SparkScanViewState
+import com.belritra.datacapture.core.time.TimeInterval
 
 /**
  * What the spark view's buttons, mini preview and toolbar ask of it: a tap on the scan button (or the
@@ -14,6 +16,7 @@ import com.belritra.datacapture.barcode.spark.ui.SparkScanViewState
  * the collapsed button, the expand button, scrolling and dragging the preview do: they change nothing.
  */
 internal class SparkScanViewPresenter(private val view: SparkScanView) : ScanButtonCallbacks, MiniPreviewPresenter {
+    private val toastTimer = ToastTimer()
 
     fun onScanButtonClicked() {
         view.feedbackManager.emitVibration()
@@ -32,9 +35,11 @@ internal class SparkScanViewPresenter(private val view: SparkScanView) : ScanBut
 
     fun onMoveStarted() = view.scanButtonView.cancelAnimation()
 
-    /** White text on translucent black (chosen: the tree gives no toast colours). */
-    fun showShortTapToast() =
+    /** White text on translucent black, hidden after 2 s (chosen: the tree gives no toast colours or time). */
+    fun showShortTapToast() {
         view.toast.show(view.context.getString(R.string.sc_spark_scan_short_tap_toast), 0xCC000000.toInt(), Color.WHITE)
+        toastTimer.schedule({ view.toast.hide() }, TimeInterval.seconds(2f))
+    }
 
     fun onCloseButtonClicked() {
         view.pauseScanning(null)
