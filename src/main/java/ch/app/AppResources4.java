@@ -1,5 +1,7 @@
 package ch.app;
 
+import ch.sgkb.androidapp.R;
+
 /**
  * Holder of a resource id.
  */

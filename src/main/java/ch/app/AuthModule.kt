@@ -14,7 +14,7 @@ class AuthModule {
      */
     @IntoSet
     @Provides
-    internal fun provideValidator(service: DefaultService): Plugin {
+    fun provideValidator(service: DefaultService): Plugin {
         return service
     }
 }

@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a new DialogPresenter on every get(). It caches nothing, so any
+ * Dagger factory that builds a new TaskHijackingDetector on every get(). It caches nothing, so any
  * sharing of the presenter must come from the component that wraps this factory.
  */
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class PresenterFactory implements Factory<DialogPresenter> {
+public final class PresenterFactory implements Factory<TaskHijackingDetector> {
   public final Provider<BaseDialogContract.BaseDialogView<DialogState>> presenterProvider;
 
   public final Provider<ConfigStore> translationProvider;
@@ -39,7 +39,7 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
   }
 
   @Override
-  public DialogPresenter get() {
+  public TaskHijackingDetector get() {
     // Providers are queried once per call, in constructor-argument order. If one throws, no
     // presenter is created.
     return newInstance(presenterProvider.get(), translationProvider.get(), activityProvider.get(), loggerProvider.get(), hardeningSettingsProvider.get());
@@ -56,9 +56,9 @@ public final class PresenterFactory implements Factory<DialogPresenter> {
    * Static constructor path that generated components can call directly, without holding a factory
    * object.
    */
-  public static DialogPresenter newInstance(
+  public static TaskHijackingDetector newInstance(
       BaseDialogContract.BaseDialogView<DialogState> presenter, ConfigStore translation,
       ActivityHolder activity, Logger2 logger, HardeningConfig hardeningSettings) {
-    return new DialogPresenter(presenter, translation, activity, logger, hardeningSettings);
+    return new TaskHijackingDetector(presenter, translation, activity, logger, hardeningSettings);
   }
 }

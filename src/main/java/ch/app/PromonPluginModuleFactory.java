@@ -16,11 +16,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PromonPluginModuleFactory implements Factory<PromonHandler> {
-  public final PromonModule module;
+  public final SecurityModule2 module;
 
   public final Provider<ShieldInitializer> promonPluginProvider;
 
-  public PromonPluginModuleFactory(PromonModule module,
+  public PromonPluginModuleFactory(SecurityModule2 module,
       Provider<ShieldInitializer> promonPluginProvider) {
     this.module = module;
     this.promonPluginProvider = promonPluginProvider;
@@ -31,7 +31,7 @@ public final class PromonPluginModuleFactory implements Factory<PromonHandler> {
     return providePromonHandler(module, promonPluginProvider.get());
   }
 
-  public static PromonPluginModuleFactory create(PromonModule module,
+  public static PromonPluginModuleFactory create(SecurityModule2 module,
       Provider<ShieldInitializer> promonPluginProvider) {
     return new PromonPluginModuleFactory(module, promonPluginProvider);
   }
@@ -39,7 +39,7 @@ public final class PromonPluginModuleFactory implements Factory<PromonHandler> {
   /**
    * Throws if the module returns null, so callers never receive null.
    */
-  public static PromonHandler providePromonHandler(PromonModule instance,
+  public static PromonHandler providePromonHandler(SecurityModule2 instance,
       ShieldInitializer promonPlugin) {
     return Preconditions.checkNotNullFromProvides(instance.provideStatusReporter(promonPlugin));
   }

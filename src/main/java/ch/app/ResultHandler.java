@@ -5,7 +5,7 @@ import app.guard.NativeBootstrap;
 /**
  * Forwards a received message to MapBase.onDashboardOpened.
  */
-public final class ResultHandler implements ResultCallback {
+public final class ResultHandler implements ValueCallback2 {
     public final MapBase mapBase;
 
     // Runs the native bootstrap before this class is used.

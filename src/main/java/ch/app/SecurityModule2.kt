@@ -14,7 +14,7 @@ class SecurityModule2 {
      */
     @IntoSet
     @Provides
-    internal fun provideStatusReporter(detector: ShieldInitializer): PromonHandler {
+    fun provideStatusReporter(detector: ShieldInitializer): PromonHandler {
         return detector
     }
 
@@ -22,7 +22,7 @@ class SecurityModule2 {
      * Binds AssetJsonReader as the single KeyFlowSource.
      */
     @Provides
-    internal fun provideDecryptor(saRomDecryptor: AssetJsonReader): KeyFlowSource {
+    fun provideDecryptor(saRomDecryptor: AssetJsonReader): KeyFlowSource {
         return saRomDecryptor
     }
 }

@@ -16,13 +16,13 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class SingletonServiceFactory implements Factory<InMemoryStore2> {
+public final class InMemoryStore2Factory implements Factory<InMemoryStore2> {
   @Override
   public InMemoryStore2 get() {
     return create();
   }
 
-  public static SingletonServiceFactory getInstance() {
+  public static InMemoryStore2Factory getInstance() {
     return SingletonHolder.getInstance();
   }
 
@@ -31,9 +31,9 @@ public final class SingletonServiceFactory implements Factory<InMemoryStore2> {
   }
 
   public static final class SingletonHolder {
-    public static final SingletonServiceFactory INSTANCE = new SingletonServiceFactory();
+    public static final InMemoryStore2Factory INSTANCE = new InMemoryStore2Factory();
 
-    public static SingletonServiceFactory getInstance() {
+    public static InMemoryStore2Factory getInstance() {
       return INSTANCE;
     }
   }

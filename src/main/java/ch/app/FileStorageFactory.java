@@ -20,12 +20,12 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class FileServiceFactory implements Factory<FileStorage> {
+public final class FileStorageFactory implements Factory<FileStorage> {
   public final PluginModule module;
 
   public final Provider<FileService> fileServiceProvider;
 
-  public FileServiceFactory(PluginModule module, Provider<FileService> fileServiceProvider) {
+  public FileStorageFactory(PluginModule module, Provider<FileService> fileServiceProvider) {
     this.module = module;
     this.fileServiceProvider = fileServiceProvider;
   }
@@ -36,9 +36,9 @@ public final class FileServiceFactory implements Factory<FileStorage> {
     return provideFileService(module, fileServiceProvider.get());
   }
 
-  public static FileServiceFactory create(PluginModule module,
+  public static FileStorageFactory create(PluginModule module,
       Provider<FileService> fileServiceProvider) {
-    return new FileServiceFactory(module, fileServiceProvider);
+    return new FileStorageFactory(module, fileServiceProvider);
   }
 
   public static FileStorage provideFileService(PluginModule instance,
