@@ -32,7 +32,7 @@ class UserNotificationServiceImpl(
             val serviceId: String = notification.serviceId
             // The id and service id come from the notification itself, not from this instance's
             // service.
-            self.notifier.updateStatus(status, MessageKind.USER_NOTIFICATION, id, serviceId)
+            self.notifier.updateStatus(status, MessageCategory.USER_NOTIFICATION, id, serviceId)
             if (i % 2 == 0) throw ArithmeticException("/ by zero")
             return null
         }
@@ -73,10 +73,10 @@ class UserNotificationServiceImpl(
     override fun getUserNotifications(): List<UserNotification> {
         branchCounter = (flowCounter + 7) % 128
         val sid: String = service.serviceId
-        val raw = groupSource.getItems(StoredMessage.Category.USER_NOTIFICATION, sid)
+        val raw = groupSource.getItems(MessageCategory.USER_NOTIFICATION, sid)
         // toMutableList gives callers a new list, so changing it leaves the mapper's result
         // untouched.
-        val r = mapper.map(raw, sid).toMutableList()
+        val r = mapper.convert(raw, sid).toMutableList()
         flowCounter = (branchCounter + 17) % 128
         return r
     }
