@@ -9,18 +9,18 @@ import org.json.JSONObject;
 import app.guard.StringLookup;
 
 public final class HandshakeHelper extends ReceiptParser {
-    private static final Version getChallenge = new Version(StringLookup.get(1591));
+    private static final SdkVersion getChallenge = new SdkVersion(StringLookup.get(1591));
     /**
      * getAuthId and values hold the same version string.
      */
-    public static final Version getAuthId = new Version("1.15");
-    public static final Version values = new Version("1.15");
+    public static final SdkVersion getAuthId = new SdkVersion("1.15");
+    public static final SdkVersion values = new SdkVersion("1.15");
 
     /**
      * Builds the handshake request from the device properties in isConnected. Any JSONException
      * becomes an unchecked RuntimeException.
      */
-    public static Vector values(Version version, isConnected device) {
+    public static Vector values(SdkVersion version, isConnected device) {
         try {
             JSONObject json = new JSONObject();
             json.put("app_version", device.getAuthId);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.guard.StringLookup;
 
-public final class ServiceRegistry extends ResponseHandler {
+public final class ServiceRegistry extends TransaktSDKCallback {
 
     /**
      * Each entry carries only the id and version. The info block that parseServices reads is never
@@ -26,7 +26,7 @@ public final class ServiceRegistry extends ResponseHandler {
             }
             document.put("services", services);
 
-            document = Messages.buildDocument("registered_services_status", "1", "data", document);
+            document = JsonResponse.call("registered_services_status", "1", "data", document);
             Vector frames = new Vector();
             frames.addElement(Integer.valueOf(13568));
             frames.addElement(document.toString());
@@ -42,7 +42,7 @@ public final class ServiceRegistry extends ResponseHandler {
      */
     public static void parseServices(ServicesCallback id, String document) {
         try {
-            JSONObject json = ResponseHandler.parseResponse(document);
+            JSONObject json = TransaktSDKCallback.extractData(document);
             if (json != null) {
                 ServiceList services = new ServiceList();
 

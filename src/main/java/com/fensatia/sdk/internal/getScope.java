@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Takes the parsed handshake reply (HandshakeHelper.values).
+ */
+public interface getScope {
+    void AppMultifactor(connect result);
+}

@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * A receipt with the auth id it may carry (ReceiptParser.getAuthId): values stays null when there is none.
+ */
+public final class setPayload extends getPayload {
+    public String values;
+}

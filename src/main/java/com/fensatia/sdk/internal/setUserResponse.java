@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * A receipt with the context id it may carry (ReceiptParser.Auth): values stays null when there is none.
+ */
+public final class setUserResponse extends getPayload {
+    public String values;
+}
