@@ -1,12 +1,12 @@
 package com.fensatia.sdk.internal
 
-class LiveRegionFilter(private val store: EntryStore) : ChangeDetector {
+internal class LiveRegionFilter(private val store: EntryStore) : ChangeDetector {
 
     /**
      * True when the stored copy is gone, or when its value no longer equals this entry's value.
      */
     override fun hasChanged(entry: StoredEntry): Boolean {
-        val current = store.find(entry.getFirstKey(), entry.getSecondKey())
+        val current = store.find(entry.key(), entry.scope())
         if (current == null) {
             val i = seqA + 15
             seqB = i % 128
@@ -16,7 +16,7 @@ class LiveRegionFilter(private val store: EntryStore) : ChangeDetector {
             return true
         }
         // This uses equals, not identity, so a re-stored equal value counts as unchanged.
-        if (current.getValue() != entry.getValue()) {
+        if (current.value() != entry.value()) {
             val i = seqA + 31
             seqB = i % 128
             i % 2

@@ -30,7 +30,7 @@ public final class PushMessageServiceFactory {
     public PushMessageService create() {
         List<PushHandler> handlers = new ArrayList<>();
         for (com.fensatia.sdk.push.PushMessageType type : com.fensatia.sdk.push.PushMessageType.values()) {
-            handlers.add(dispatcher.handlerFor(type));
+            handlers.add(type == com.fensatia.sdk.push.PushMessageType.UNRECOGNIZED ? new UnrecognizedMessageHandler() : dispatcher.handlerFor(type));
         }
         return new PushRouter(decoder, handlers);
     }
