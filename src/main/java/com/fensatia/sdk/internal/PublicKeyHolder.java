@@ -27,6 +27,6 @@ final class PublicKeyHolder {
                 throw new IllegalArgumentException("wrong publicKey format");
             }
         }
-        this.keys = DeepCopy.copy(publicKeys);
+        this.keys = org.bouncycastle.util.Arrays.clone(publicKeys);
     }
 }
