@@ -6,12 +6,12 @@ public final class CanonicalTaggedObjectWrapper extends TaggedObjectWrapper {
     }
 
     @Override
-    public final AsnObject toDefiniteForm() {
+    public final DerObject toObject() {
         return this;
     }
 
     @Override
-    public final AsnObject toCanonicalForm() {
+    public final DerObject self() {
         return this;
     }
 }

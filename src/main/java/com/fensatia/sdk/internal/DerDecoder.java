@@ -4,7 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 
-/** Reads definite-length DER objects of the universal types the model decodes. */
+/** Reads definite-length DER objects of the universal types the model decodes (a SEQUENCE's elements in turn; a SET as its content). */
 final class DerDecoder {
     private static final DerTypeAdapter[] TYPES = {BooleanValue.TYPE, EnumeratedValue.TYPE, UtcTime.TYPE,
             Asn1String.DECODER, BmpStringBase.TYPE};
@@ -22,6 +22,19 @@ final class DerDecoder {
     DerObject readObject() throws IOException {
         int tag = in.read();
         int length = in.read();
+        if (length == 0x80 && (tag & 0x20) != 0) {
+            // Indefinite length: the elements up to the end-of-contents octets.
+            StreamParser elements = new StreamParser(this);
+            if (tag == 0x30) {
+                return new IndefiniteSequenceParser(elements).readObject();
+            }
+            if (tag == 0x31) {
+                return new IndefiniteSetParser(elements).readObject();
+            }
+            if ((tag & 0xC0) != 0 && (tag & 0x1F) < 31) {
+                return new IndefiniteTaggedParser(tag & 0xC0, tag & 0x1F, elements).readObject();
+            }
+        }
         if (length >= 0x80) {
             int count = length & 0x7F;
             if (count == 0 || count > 3) {
@@ -37,11 +50,31 @@ final class DerDecoder {
         }
         byte[] content = new byte[length];
         in.read(content, 0, length);
+        if (tag == 0 && length == 0) {
+            return null; // end-of-contents
+        }
         if (tag == 5 && length == 0) {
             return NullValue.INSTANCE;
         }
         if (tag == 4) {
             return new OctetString(content);
+        }
+        if (tag == 6) {
+            return new ObjectId(new ObjectIdentifier(
+                    org.bouncycastle.asn1.ASN1ObjectIdentifier.getInstance(DerEncoder.encode(6, content)).getId()));
+        }
+        if (tag == 0x30) {
+            return new IndicatorSequence(elementsOf(content));
+        }
+        if (tag == 24) {
+            return new GeneralizedTime(content);
+        }
+        if (tag == 0x31) {
+            return new ElementCollectionForm(content);
+        }
+        if ((tag & 0xC0) != 0 && (tag & 0x20) != 0 && (tag & 0x1F) < 31) {
+            // Constructed tagged value: one element is taken as explicit, more as an implicit SEQUENCE.
+            return AsnTaggedObject.fromVector(tag & 0xC0, tag & 0x1F, elementsOf(content)).toObject();
         }
         for (DerTypeAdapter type : TYPES) {
             if (type.tag.number == tag) {
@@ -49,5 +82,14 @@ final class DerDecoder {
             }
         }
         throw new IOException("unknown tag " + tag);
+    }
+
+    private static ElementVector elementsOf(byte[] content) throws IOException {
+        DerDecoder elements = new DerDecoder(content);
+        ElementVector v = new ElementVector(4);
+        while (elements.available() > 0) {
+            v.add(elements.readObject());
+        }
+        return v;
     }
 }

@@ -1,7 +1,5 @@
 package com.fensatia.sdk.internal;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPublicKey;
@@ -18,12 +16,10 @@ public final class DeviceCertificateRequest {
                 new PrimeCandidateInfo(priv.getModulus(), priv.getPublicExponent(), priv.getPrivateExponent(),
                         priv.getPrimeP(), priv.getPrimeQ(), priv.getPrimeExponentP(), priv.getPrimeExponentQ(),
                         priv.getCrtCoefficient()));
-        // Name ::= SEQUENCE { SET { SEQUENCE { commonName, UTF8String } } }
-        ByteArrayOutputStream attribute = new ByteArrayOutputStream();
-        DerOutputStream out = new DerOutputStream(attribute);
-        out.writeObjectIdentifier("2.5.4.3");
-        out.write(DerEncoder.encode(12, commonName.getBytes(StandardCharsets.UTF_8)));
-        byte[] subject = DerEncoder.encode(48, DerEncoder.encode(49, DerEncoder.encode(48, attribute.toByteArray())));
+        // Name ::= SEQUENCE { SET { SEQUENCE { commonName, IA5String } } }
+        DerEncodable commonNameValue = new MarginGroup(new ObjectId(new ObjectIdentifier("2.5.4.3")),
+                new Ia5String(commonName));
+        byte[] subject = new IndicatorSequence(new IndicatorSequence(commonNameValue).toCollectionForm()).encode("DER");
         return CertificateBuilder.createCertificate(subject, pair, null);
     }
 }

@@ -10,14 +10,14 @@ public final class GeneralizedTime extends Asn1Time {
 	}
 
 	@Override
-	public final Asn1Object toAsn1() {
+	public final DerObject toObject() {
 		return this;
 	}
 
 	@Override
 	public final int encodedLength(boolean header) {
 		// Measured on the normalized form, so it agrees with what encode writes.
-		return DerOutput.headerLength(header, normalizedBytes().length);
+		return DerEncoder.sizeOfField(header, normalizedBytes().length);
 	}
 
 	// Pads missing time parts or strips trailing fraction zeros before the final 'Z'.
@@ -26,7 +26,7 @@ public final class GeneralizedTime extends Asn1Time {
 		if (bytes[bytes.length - 1] != 0x5A)
 			return bytes;
 		// Grows by 4 because a five-byte suffix overwrites the final 'Z'.
-		if (!hasFraction()) {
+		if (!hasMinutes()) {
 			byte[] buf = new byte[bytes.length + 4];
 
 			System.arraycopy(bytes, 0, buf, 0, bytes.length - 1);
@@ -69,13 +69,13 @@ public final class GeneralizedTime extends Asn1Time {
 	}
 
 	@Override
-	public final void encode(DerOutput end, boolean header) throws IOException {
+	public final void encode(DerEncoder end, boolean header) throws IOException {
 		// Tag 24.
-		end.write(header, 24, normalizedBytes());
+		end.writeBytes(header, 24, normalizedBytes());
 	}
 
 	@Override
-	public final Asn1Object toPrimitive() {
+	public final DerObject self() {
 		return this;
 	}
 }

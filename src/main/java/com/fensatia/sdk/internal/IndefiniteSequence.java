@@ -2,12 +2,12 @@ package com.fensatia.sdk.internal;
 
 import java.io.IOException;
 
-public final class IndefiniteSequence extends AsnSequence {
-    public IndefiniteSequence(AsnEncodable encodable) {
+public final class IndefiniteSequence extends SequenceBase {
+    public IndefiniteSequence(DerEncodable encodable) {
         super(encodable);
     }
 
-    public IndefiniteSequence(EncodableVector vector) {
+    public IndefiniteSequence(ElementVector vector) {
         super(vector);
     }
 
@@ -15,23 +15,23 @@ public final class IndefiniteSequence extends AsnSequence {
     }
 
     @Override
-    public final AsnOctetString toOctetString() {
-        return new IndefiniteOctetString(octetStrings());
+    public final Asn1Octets toConvertedForm() {
+        return new OctetString(ElementConversion.convert(convertibleElements()));
     }
 
     @Override
-    public final AsnExternal toExternal() {
-        return ((AsnSequence) toDefiniteForm()).toExternal();
+    public final WrappedForm toWrappedForm() {
+        return ((SequenceBase) toObject()).toWrappedForm();
     }
 
     @Override
-    public final AsnSet toSet() {
-        return new IndefiniteSet(elementArray());
+    public final CollectionForm toCollectionForm() {
+        return new IndefiniteSet(collectibleElements());
     }
 
     @Override
-    public final AsnBitString toBitString() {
-        return new IndefiniteBitString(bitStrings());
+    public final ArrayForm toArrayForm() {
+        return new FlaggedArrayForm(false, toArray());
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class IndefiniteSequence extends AsnSequence {
         }
 
         for (int i = 0; i < elements.length; i++) {
-            length += elements[i].toAsnObject().encodedLength(true);
+            length += elements[i].toDerObject().encodedLength(true);
         }
 
         return length;
     }
 
     @Override
-    public final void encode(AsnOutputStream out, boolean withTag) throws IOException {
-        out.writeIndefinite(withTag, 48, elements);
+    public final void encode(DerEncoder out, boolean withTag) throws IOException {
+        out.writeIndefiniteSequence(withTag, 48, elements);
     }
 }

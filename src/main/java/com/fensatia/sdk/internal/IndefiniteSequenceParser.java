@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.io.IOException;
 
-public final class IndefiniteSequenceParser implements SequenceParser {
+public final class IndefiniteSequenceParser implements BottomMargin {
     private StreamParser logoDescription;
 
     public IndefiniteSequenceParser(StreamParser logoDescription) {
@@ -10,16 +10,16 @@ public final class IndefiniteSequenceParser implements SequenceParser {
     }
 
     @Override
-    public final AsnObject toAsnObject() {
+    public final DerObject toDerObject() {
         try {
-            return this.loadObject();
+            return this.readObject();
         } catch (IOException exception) {
             throw new IllegalStateException(exception.getMessage());
         }
     }
 
     @Override
-    public final AsnObject loadObject() throws IOException {
+    public final DerObject readObject() throws IOException {
         return new IndefiniteSequence(this.logoDescription.readVector());
     }
 }

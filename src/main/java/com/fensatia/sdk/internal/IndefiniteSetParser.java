@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.io.IOException;
 
-public final class IndefiniteSetParser implements SetParser {
+public final class IndefiniteSetParser implements BottomMargin {
     private StreamParser description;
 
     public IndefiniteSetParser(StreamParser description) {
@@ -10,16 +10,16 @@ public final class IndefiniteSetParser implements SetParser {
     }
 
     @Override
-    public final AsnObject toAsnObject() {
+    public final DerObject toDerObject() {
         try {
-            return this.loadObject();
+            return this.readObject();
         } catch (IOException exception) {
-            throw new AsnParsingException(exception.getMessage(), exception);
+            throw new DecodeException(exception.getMessage(), exception);
         }
     }
 
     @Override
-    public final AsnObject loadObject() throws IOException {
+    public final DerObject readObject() throws IOException {
         return new IndefiniteSet(this.description.readVector());
     }
 }

@@ -3,23 +3,23 @@ package com.fensatia.sdk.internal;
 import java.io.IOException;
 
 public final class IndefiniteTaggedObject extends AsnTaggedObject {
-    public IndefiniteTaggedObject(int explicitness, int tagClass, int tagNo, AsnEncodable encodable) {
+    public IndefiniteTaggedObject(int explicitness, int tagClass, int tagNo, DerEncodable encodable) {
         super(explicitness, tagClass, tagNo, encodable);
     }
 
     @Override
-    public final AsnSequence toSequence(AsnObject object) {
+    public final SequenceBase toSequence(DerObject object) {
         return new IndefiniteSequence(object);
     }
 
     @Override
     public final boolean isConstructed() {
-        return isExplicit() || this.taggedValue.toAsnObject().isConstructed();
+        return isExplicit() || this.taggedValue.toDerObject().isConstructed();
     }
 
     @Override
     public final int encodedLength(boolean withTag) throws IOException {
-        AsnObject inner = this.taggedValue.toAsnObject();
+        DerObject inner = this.taggedValue.toDerObject();
         boolean explicit = isExplicit();
         int i = inner.encodedLength(explicit);
         if (explicit) {
@@ -41,8 +41,8 @@ public final class IndefiniteTaggedObject extends AsnTaggedObject {
     }
 
     @Override
-    public final void encode(AsnOutputStream out, boolean withTag) throws IOException {
-        AsnObject inner = this.taggedValue.toAsnObject();
+    public final void encode(DerEncoder out, boolean withTag) throws IOException {
+        DerObject inner = this.taggedValue.toDerObject();
         boolean explicit = isExplicit();
         if (withTag) {
             int i = this.tagClass;
@@ -54,10 +54,10 @@ public final class IndefiniteTaggedObject extends AsnTaggedObject {
         }
 
         if (explicit) {
-            out.stream.write(128);
+            out.out.write(128);
             inner.encode(out, true);
-            out.stream.write(0);
-            out.stream.write(0);
+            out.out.write(0);
+            out.out.write(0);
         } else {
             inner.encode(out, false);
         }

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.io.IOException;
 
-public class IndefiniteTaggedParser implements TaggedParser {
+public class IndefiniteTaggedParser implements BottomMargin {
     final int first;
     final StreamParser source;
     final int second;
@@ -14,16 +14,16 @@ public class IndefiniteTaggedParser implements TaggedParser {
     }
 
     @Override
-    public final AsnObject toAsnObject() {
+    public final DerObject toDerObject() {
         try {
-            return this.loadObject();
+            return this.readObject();
         } catch (IOException exception) {
-            throw new AsnParsingException(exception.getMessage());
+            throw new DecodeException(exception.getMessage());
         }
     }
 
     @Override
-    public AsnObject loadObject() throws IOException {
+    public DerObject readObject() throws IOException {
         return AsnTaggedObject.fromVector(this.first, this.second, this.source.readVector());
     }
 }

@@ -12,15 +12,15 @@ public final class IndicatorSequence extends SequenceBase {
     /**
      * create a sequence containing one object
      */
-    public IndicatorSequence(Asn1Encodable obj) {
+    public IndicatorSequence(DerEncodable obj) {
         super(obj);
     }
 
-    public IndicatorSequence(Asn1Encodable[] array) {
+    public IndicatorSequence(DerEncodable[] array) {
         super(array);
     }
 
-    public IndicatorSequence(Asn1Encodable[] array, byte ignored) {
+    public IndicatorSequence(DerEncodable[] array, byte ignored) {
         // The second argument is ignored, and 0 is always passed to the superclass.
         super(array, (byte) 0);
     }
@@ -47,7 +47,7 @@ public final class IndicatorSequence extends SequenceBase {
             int total = 0;
 
             for (int i = 0, n = elements.length; i < n; i++) {
-                total += elements[i].toPrimitive().toEncodingForm().encodedLength(true);
+                total += elements[i].toDerObject().toObject().encodedLength(true);
             }
 
             cachedTotal = total;
@@ -57,14 +57,14 @@ public final class IndicatorSequence extends SequenceBase {
     }
 
     @Override
-    public final void encode(Asn1Output _out, boolean withTag) throws IOException {
+    public final void encode(DerEncoder _out, boolean withTag) throws IOException {
         if (withTag) {
             // 0x30 is the DER tag for a constructed SEQUENCE. It is omitted when the caller writes
             // its own tag.
             _out.out.write(0x30);
         }
 
-        final NestedOutput seqOut = _out.nestedOutput();
+        final DerOutput seqOut = _out.createLog();
 
         final int count = AppMultifactorCount();
 
@@ -80,7 +80,7 @@ public final class IndicatorSequence extends SequenceBase {
             // The length has already been written, so the contents must be exactly the total
             // measured.
             for (int i = 0, n = count; i < n; i++) {
-                Asn1Primitive o = elements[i].toPrimitive().toEncodingForm();
+                DerObject o = elements[i].toDerObject().toObject();
                 o.encode(seqOut, true);
             }
 
@@ -89,10 +89,10 @@ public final class IndicatorSequence extends SequenceBase {
 
         // Small unmeasured sequences convert each element once and reuse it for both measuring and
         // writing.
-        Asn1Primitive[] tops = new Asn1Primitive[count];
+        DerObject[] tops = new DerObject[count];
 
         for (int i = 0; i < count; i++) {
-            tops[i] = elements[i].toPrimitive().toEncodingForm();
+            tops[i] = elements[i].toDerObject().toObject();
             total += tops[i].encodedLength(true);
         }
 
@@ -121,8 +121,8 @@ public final class IndicatorSequence extends SequenceBase {
     }
 
     @Override
-    public final ConvertedForm toConvertedForm() {
-        return new FlaggedConvertedForm(ElementConversion.convert(convertibleElements()), false);
+    public final Asn1Octets toConvertedForm() {
+        return new OctetString(ElementConversion.convert(convertibleElements()));
     }
 
     @Override
@@ -131,24 +131,24 @@ public final class IndicatorSequence extends SequenceBase {
     }
 
     @Override
-    public final Asn1Primitive toEncodingForm() {
+    public final DerObject toObject() {
         return this;
     }
 
     @Override
-    public final Asn1Primitive toPlainForm() {
+    public final DerObject self() {
         return this;
     }
 
     @Override
     public final int encodedLength(boolean withTag) throws IOException {
         // Adds this sequence's header size to the content total.
-        return Asn1Output.encodedLength(withTag, totalSize());
+        return DerEncoder.sizeOfField(withTag, totalSize());
     }
 
     static public IndicatorSequence from(SequenceBase obj) {
         // Assumes the encoding form of obj is an IndicatorSequence. Otherwise the cast throws
         // ClassCastException.
-        return ((IndicatorSequence) obj.toEncodingForm());
+        return ((IndicatorSequence) obj.toObject());
     }
 }

@@ -2,11 +2,11 @@ package com.fensatia.sdk.internal;
 
 import app.guard.StringLookup;
 
-public final class MarginGroup extends Asn1Object {
+public final class MarginGroup extends DerEncodableBase {
     public ObjectId margin;
-    public Asn1Encodable relative;
+    public DerEncodable relative;
 
-    public MarginGroup(ObjectId margin, Asn1Encodable relative) {
+    public MarginGroup(ObjectId margin, DerEncodable relative) {
         this.margin = margin;
         this.relative = relative;
     }
@@ -36,7 +36,7 @@ public final class MarginGroup extends Asn1Object {
     }
 
     @Override
-    public final Asn1Primitive toPrimitive() {
+    public final DerObject toDerObject() {
         ElementVector v = new ElementVector(2);
 
         v.add(margin);

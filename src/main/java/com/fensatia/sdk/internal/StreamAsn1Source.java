@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.guard.StringLookup;
 
-public final class StreamAsn1Source implements Asn1Source {
+public final class StreamAsn1Source implements BottomMargin {
 	private StreamSource source;
 
 	public StreamAsn1Source(StreamSource source) {
@@ -12,30 +12,30 @@ public final class StreamAsn1Source implements Asn1Source {
 	}
 
 	@Override
-	public final Asn1Object getText() {
+	public final DerObject toDerObject() {
 		// Fetched before parsing so both catch paths share one message.
 		String message = StringLookup.get(1693);
 		try {
 			return parse(source);
 		} catch (IOException e) {
-			// getText declares no checked exceptions, so IOException and IllegalArgumentException
-			// from parsing come out as Asn1RuntimeException.
-			throw new Asn1RuntimeException(message, e);
+			// toDerObject declares no checked exceptions, so IOException and IllegalArgumentException
+			// from parsing come out as DecodeException.
+			throw new DecodeException(message, e);
 		} catch (IllegalArgumentException e) {
-			throw new Asn1RuntimeException(message, e);
+			throw new DecodeException(message, e);
 		}
 	}
 
 	@Override
-	public final Asn1Object readObject() throws IOException {
+	public final DerObject readObject() throws IOException {
 		return parse(source);
 	}
 
 	public static Asn1InputStream parse(StreamSource source) throws IOException {
 		try {
-			return new Asn1InputStream(source.openStream());
+			return new Asn1InputStream(source.getInputStream());
 		} catch (IllegalArgumentException e) {
-			throw new Asn1Exception(e.getMessage(), e);
+			throw new ChainedIOException(e.getMessage(), e);
 		}
 	}
 }
