@@ -9,7 +9,7 @@ final class DerDecoder {
     private static final DerTypeAdapter[] TYPES = {BooleanValue.TYPE, EnumeratedValue.TYPE, UtcTime.TYPE,
             Asn1String.DECODER, BmpStringBase.TYPE};
 
-    private final ByteArrayInputStream in;
+    final ByteArrayInputStream in;
 
     DerDecoder(byte[] bytes) {
         in = new ByteArrayInputStream(bytes);
@@ -64,7 +64,7 @@ final class DerDecoder {
                     org.bouncycastle.asn1.ASN1ObjectIdentifier.getInstance(DerEncoder.encode(6, content)).getId()));
         }
         if (tag == 0x30) {
-            return new IndicatorSequence(elementsOf(content));
+            return new ParsedCertificateSource(new StreamParser(new DerDecoder(content))).readObject();
         }
         if (tag == 24) {
             return new GeneralizedTime(content);
@@ -72,9 +72,8 @@ final class DerDecoder {
         if (tag == 0x31) {
             return new ElementCollectionForm(content);
         }
-        if ((tag & 0xC0) != 0 && (tag & 0x20) != 0 && (tag & 0x1F) < 31) {
-            // Constructed tagged value: one element is taken as explicit, more as an implicit SEQUENCE.
-            return AsnTaggedObject.fromVector(tag & 0xC0, tag & 0x1F, elementsOf(content)).toObject();
+        if ((tag & 0xC0) != 0 && (tag & 0x1F) < 31) {
+            return new FlaggedEntry(tag & 0xC0, tag & 0x1F, (tag & 0x20) != 0, new StreamParser(new DerDecoder(content))).readObject();
         }
         for (DerTypeAdapter type : TYPES) {
             if (type.tag.number == tag) {
@@ -82,14 +81,5 @@ final class DerDecoder {
             }
         }
         throw new IOException("unknown tag " + tag);
-    }
-
-    private static ElementVector elementsOf(byte[] content) throws IOException {
-        DerDecoder elements = new DerDecoder(content);
-        ElementVector v = new ElementVector(4);
-        while (elements.available() > 0) {
-            v.add(elements.readObject());
-        }
-        return v;
     }
 }

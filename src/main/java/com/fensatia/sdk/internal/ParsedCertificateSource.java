@@ -2,22 +2,22 @@ package com.fensatia.sdk.internal;
 
 import java.io.IOException;
 
-public final class ParsedCertificateSource implements CertificateSource {
-    private CertificateReader source;
+public final class ParsedCertificateSource implements BottomMargin {
+    private StreamParser source;
 
-    public ParsedCertificateSource(CertificateReader source) {
+    public ParsedCertificateSource(StreamParser source) {
         this.source = source;
     }
 
     /**
-     * Wraps the checked IOException in CertificateParseException, keeping its message and cause.
+     * Wraps the checked IOException in DecodeException, keeping its message and cause.
      */
     @Override
-    public ParsedCertificate toParsedCertificate() {
+    public DerObject toDerObject() {
         try {
-            return CertificateDecoder.decode(this.source.readContent());
+            return new IndicatorSequence(this.source.readContent());
         } catch (IOException e) {
-            throw new CertificateParseException(e.getMessage(), e);
+            throw new DecodeException(e.getMessage(), e);
         }
     }
 
@@ -25,7 +25,7 @@ public final class ParsedCertificateSource implements CertificateSource {
      * Same read and decode, but the IOException reaches the caller unwrapped.
      */
     @Override
-    public ParsedCertificate loadParsedCertificate() throws IOException {
-        return CertificateDecoder.decode(this.source.readContent());
+    public DerObject readObject() throws IOException {
+        return new IndicatorSequence(this.source.readContent());
     }
 }

@@ -11,6 +11,7 @@ import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERTaggedObject;
 import org.junit.Test;
 
 /** SEQUENCE, SET and OBJECT IDENTIFIER of the DER model, checked against bcprov's DER encodings. */
@@ -32,6 +33,9 @@ public class DerSequenceTest {
         assertArrayEquals(expected, seq.encode("DER"));
         assertEquals(expected.length, seq.encodedLength(true));
         assertEquals(seq, DerObject.decode(expected));
+        byte[] tagged = new DERSequence(new org.bouncycastle.asn1.ASN1Encodable[]{new DERTaggedObject(false, 0, new DEROctetString(new byte[]{9})),
+                new DERTaggedObject(true, 1, DERNull.INSTANCE), new DERTaggedObject(false, 2, new DERSequence(theirs))}).getEncoded();
+        assertArrayEquals(tagged, DerObject.decode(tagged).encode("DER"));
     }
 
     @Test
