@@ -27,12 +27,12 @@ public class TrustedCertificates extends PersistedValue {
             TrustedCertificates other = (TrustedCertificates) o;
             // Two instances are equal when they share info or match on isPrivate, modulus, p, q,
             // dp, dq and qInv.
-            return (this.info == other.info) || ((this.info != null) && (this.info.isPrivate == other.info.isPrivate)
+            return (this.info == other.info) || ((this.info != null) && (this.info.flag == other.info.flag)
                     && this.info.modulus.equals(other.info.modulus)
-                    && this.info.p.equals(other.info.p)
-                    && this.info.q.equals(other.info.q) && this.info.dp.equals(other.info.dp)
-                    && this.info.dq.equals(other.info.dq)
-                    && this.info.qInv.equals(other.info.qInv));
+                    && this.info.primeP.equals(other.info.primeP)
+                    && this.info.primeQ.equals(other.info.primeQ) && this.info.exponentP.equals(other.info.exponentP)
+                    && this.info.exponentQ.equals(other.info.exponentQ)
+                    && this.info.crtCoefficient.equals(other.info.crtCoefficient));
         }
     }
 
@@ -98,35 +98,35 @@ public class TrustedCertificates extends PersistedValue {
         byte[] enc1 = info.publicExponent.toByteArray();
         out.writeShort(enc1.length);
         out.write(enc1);
-        byte[] enc2 = info.privateExponent.toByteArray();
+        byte[] enc2 = info.exponent.toByteArray();
         out.writeShort(enc2.length);
         out.write(enc2);
-        byte[] enc3 = info.p.toByteArray();
+        byte[] enc3 = info.primeP.toByteArray();
         out.writeShort(enc3.length);
         out.write(enc3);
-        byte[] enc4 = info.q.toByteArray();
+        byte[] enc4 = info.primeQ.toByteArray();
         out.writeShort(enc4.length);
         out.write(enc4);
-        byte[] enc5 = info.dp.toByteArray();
+        byte[] enc5 = info.exponentP.toByteArray();
         out.writeShort(enc5.length);
         out.write(enc5);
-        byte[] enc6 = info.dq.toByteArray();
+        byte[] enc6 = info.exponentQ.toByteArray();
         out.writeShort(enc6.length);
         out.write(enc6);
-        byte[] enc7 = info.qInv.toByteArray();
+        byte[] enc7 = info.crtCoefficient.toByteArray();
         out.writeShort(enc7.length);
         out.write(enc7);
     }
 
     @Override
     public final boolean isValid() {
-        KeyComponents info = this.info;
+        PrimeCandidateInfo info = this.info;
         // Valid only when info is set and none of the eight components is zero.
-        if ((info != null) && !BigInteger.ZERO.equals(info.privateExponent) && !BigInteger.ZERO.equals(this.info.modulus)) {
+        if ((info != null) && !BigInteger.ZERO.equals(info.exponent) && !BigInteger.ZERO.equals(this.info.modulus)) {
             BigInteger zero = BigInteger.ZERO;
-            if (!zero.equals(this.info.publicExponent) && !zero.equals(this.info.p)
-                    && !zero.equals(this.info.q) && !zero.equals(this.info.dp)
-                    && !zero.equals(this.info.dq) && !zero.equals(this.info.qInv)) {
+            if (!zero.equals(this.info.publicExponent) && !zero.equals(this.info.primeP)
+                    && !zero.equals(this.info.primeQ) && !zero.equals(this.info.exponentP)
+                    && !zero.equals(this.info.exponentQ) && !zero.equals(this.info.crtCoefficient)) {
                 return true;
             }
         }
