@@ -1,41 +1,41 @@
 package com.fensatia.sdk.internal;
 
 public final class CertificateRefImpl extends CertificateNode {
-    public CertificateRefImpl(SubjectName subjectName, PublicKeyInfo publicKeyInfo, CertificateRef certificateRef, int n, CertificateRef certificateRef2) {
+    public CertificateRefImpl(ObjectId subjectName, IntegerElement publicKeyInfo, DerObject certificateRef, int n, DerObject certificateRef2) {
         super(subjectName, publicKeyInfo, certificateRef, n, certificateRef2);
     }
 
-    public CertificateRefImpl(CertificateChain certificateChain) {
+    public CertificateRefImpl(SequenceBase certificateChain) {
         super(certificateChain);
     }
 
     @Override
-    public final CertificateSource buildChain() {
-        CertificateBuilder certificateBuilder = new CertificateBuilder(4);
-        SubjectName subjectName = this.subjectName;
+    public final SequenceBase buildChain() {
+        ElementVector certificateBuilder = new ElementVector(4);
+        ObjectId subjectName = this.subjectName;
         if (subjectName != null) {
             certificateBuilder.add(subjectName);
         }
-        PublicKeyInfo publicKey = this.publicKey;
+        IntegerElement publicKey = this.publicKey;
         if (publicKey != null) {
             certificateBuilder.add(publicKey);
         }
-        CertificateRef issuer = this.issuer;
+        DerObject issuer = this.issuer;
         if (issuer != null) {
-            certificateBuilder.add(issuer.asRef());
+            certificateBuilder.add(issuer.toObject());
         }
         int n = this.serial;
         certificateBuilder.add(new ExtensionEntry(n == 0, n, this.extension));
-        return new CertificateChain(certificateBuilder);
+        return new IndicatorSequence(certificateBuilder);
     }
 
-    public CertificateRefImpl(CertificateBuilder certificateBuilder) {
+    public CertificateRefImpl(ElementVector certificateBuilder) {
         // Decodes the builder, then delegates to the chain constructor.
-        this(CertificateDecoder.decode(certificateBuilder));
+        this(new IndicatorSequence(certificateBuilder));
     }
 
     @Override
-    public final CertificateRef asRef() {
+    public final DerObject toObject() {
         // This object is already a reference, so it returns itself.
         return this;
     }

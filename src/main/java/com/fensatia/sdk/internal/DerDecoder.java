@@ -66,6 +66,15 @@ final class DerDecoder {
         if (tag == 0x30) {
             return new ParsedCertificateSource(new StreamParser(new DerDecoder(content))).readObject();
         }
+        if (tag == 2) {
+            if (IntegerCodec.isMalformed(content)) {
+                throw new IOException("malformed integer");
+            }
+            return new IntegerElement(new java.math.BigInteger(content));
+        }
+        if (tag == 0x28) {
+            return new CertificateRefImpl((SequenceBase) new ParsedCertificateSource(new StreamParser(new DerDecoder(content))).readObject());
+        }
         if (tag == 24) {
             return new GeneralizedTime(content);
         }

@@ -117,7 +117,7 @@ public final class IndicatorSequence extends SequenceBase {
 
     @Override
     public final WrappedForm toWrappedForm() {
-        return new SequenceWrappedForm(this);
+        return new CertificateRefImpl(this);
     }
 
     @Override

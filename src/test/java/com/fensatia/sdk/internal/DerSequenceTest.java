@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import java.math.BigInteger;
+
 import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.DERExternal;
 import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
@@ -39,7 +43,7 @@ public class DerSequenceTest {
     }
 
     @Test
-    public void theSetFormSortsItsElementsAndTheOtherFormsKeepTheContents() throws Exception {
+    public void theSetFormSortsItsElementsAndTheOctetFormJoinsThem() throws Exception {
         IndicatorSequence seq = new IndicatorSequence(new DerEncodable[]{new OctetString(new byte[]{2}),
                 NullValue.INSTANCE, new OctetString(new byte[]{1, 5})});
         byte[] expected = new DERSet(new org.bouncycastle.asn1.ASN1Encodable[]{new DEROctetString(new byte[]{2}),
@@ -47,9 +51,19 @@ public class DerSequenceTest {
         assertArrayEquals(expected, seq.toCollectionForm().encode("DER"));
         IndicatorSequence parts = new IndicatorSequence(new DerEncodable[]{new OctetString(new byte[]{2}), new OctetString(new byte[]{1, 5})});
         assertArrayEquals(new byte[]{4, 3, 2, 1, 5}, parts.toConvertedForm().encode("DER"));
-        byte[] external = parts.toWrappedForm().encode("DER");
-        assertEquals(0x28, external[0]);
-        assertArrayEquals(java.util.Arrays.copyOfRange(parts.encode("DER"), 1, external.length), java.util.Arrays.copyOfRange(external, 1, external.length));
+    }
+
+    @Test
+    public void anExternalIsItsReferencesThenItsTaggedEncoding() throws Exception {
+        ObjectId oid = new ObjectId(new ObjectIdentifier("1.2.3"));
+        byte[] expected = new DERExternal(new ASN1ObjectIdentifier("1.2.3"), new ASN1Integer(300), null, 0, DERNull.INSTANCE).getEncoded();
+        CertificateRefImpl external = new CertificateRefImpl(oid, new IntegerElement(BigInteger.valueOf(300)), null, 0, NullValue.INSTANCE);
+        assertArrayEquals(expected, external.encode("DER"));
+        assertEquals(external, DerObject.decode(expected));
+        assertArrayEquals(expected, new IndicatorSequence(new DerEncodable[]{oid, new IntegerElement(BigInteger.valueOf(300)),
+                new ExtensionEntry(true, 0, NullValue.INSTANCE)}).toWrappedForm().encode("DER"));
+        byte[] octets = new DERExternal(null, new ASN1Integer(-129), null, 1, new DEROctetString(new byte[]{9})).getEncoded();
+        assertArrayEquals(octets, DerObject.decode(octets).encode("DER"));
     }
 
     @Test
