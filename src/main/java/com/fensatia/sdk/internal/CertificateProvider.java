@@ -3,7 +3,10 @@ package com.fensatia.sdk.internal;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
+/**
+ * Supplies a list of X.509 certificates (the trust anchors the gateway's certificates must chain to);
+ * order and mutability depend on implementations.
+ */
 public interface CertificateProvider {
-    /** The trust anchors the gateway's certificates must chain to. */
     List<X509Certificate> getCertificates();
 }
