@@ -4,8 +4,7 @@ import java.security.cert.X509Certificate;
 import java.util.List;
 
 /**
- * Supplies a list of X.509 certificates (the trust anchors the gateway's certificates must chain to);
- * order and mutability depend on implementations.
+ * Supplies a list of X.509 certificates; order and mutability depend on implementations.
  */
 public interface CertificateProvider {
     List<X509Certificate> getCertificates();
