@@ -57,6 +57,7 @@ public final class Gateway {
     private final Map<String, List<String>> withdrawn = new HashMap<>();
     private final List<JSONObject> answers = new ArrayList<>();
     private final List<JSONObject> pushDetails = new ArrayList<>();
+    private final List<JSONObject> tData = new ArrayList<>();
     private X509Certificate deviceCert;
 
     private Gateway() {
@@ -167,6 +168,11 @@ public final class Gateway {
         return new ArrayList<>(pushDetails);
     }
 
+    /** The t_data_event requests received (refused: "operation not supported"). */
+    public synchronized List<JSONObject> tData() {
+        return new ArrayList<>(tData);
+    }
+
     public synchronized String otpSeed(String serviceId) {
         return services.get(serviceId).optJSONObject("otp").optString("seed");
     }
@@ -198,6 +204,9 @@ public final class Gateway {
             case "push_details":
                 pushDetails.add(request);
                 return receipt(0, null);
+            case "t_data_event":
+                tData.add(request);
+                return receipt(3, "operation not supported");
             default:
                 return receipt(3, "operation not supported");
         }

@@ -113,8 +113,7 @@ public final class DefaultService implements Service {
 
     @Override
     public AttestationService getAttestationService() {
-        return (request, callback) -> core.request(this, "presence_attestation", new JSONObject(),
-                reply -> callback.onSuccess(this), error -> callback.onError(this, error));
+        return core.getAttestationService(this);
     }
 
     @Override

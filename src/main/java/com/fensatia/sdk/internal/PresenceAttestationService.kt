@@ -8,8 +8,8 @@ import com.fensatia.sdk.attestation.AttestationService
 
 class PresenceAttestationService(
     private val service: Service,
-    private val transport: MessageTransport,
-    private val requestHandler: RequestHandler,
+    private val transport: PresenceAttestationPort,
+    private val requestHandler: RequestValidator,
     private val executor: TaskExecutor,
     private val signer: Signer,
     private val messageBuilder: MessageBuilder
@@ -21,7 +21,7 @@ class PresenceAttestationService(
      */
     override fun presenceAttestationRequest(request: AttestationRequest, callback: AttestationCallback) {
         // A non-null result means the request is rejected, so nothing is signed or sent.
-        val requestError = requestHandler.handle(request)
+        val requestError = requestHandler.validate(request)
         if (requestError != null) {
             failWith(callback, requestError)
             return
@@ -35,7 +35,7 @@ class PresenceAttestationService(
                     HashAlgorithm.SHA256,
                     signature
             )
-            transport.send(message, request.descriptor, object : SendCallback {
+            transport.send(message, request.descriptor, object : PresenceAttestationCallback {
                 override fun onSuccess() {
                     succeed(callback)
                 }
@@ -45,7 +45,7 @@ class PresenceAttestationService(
                 }
             })
         } catch (e: Exception) {
-            Logger.log(Log.ERROR, e.message)
+            SdkLog.log(Log.ERROR, e.message)
             // Only the general case carries the exception's message.
             val error = when (e) {
                 is CertificateUnavailableException ->
@@ -78,7 +78,7 @@ class PresenceAttestationService(
                 error: com.fensatia.sdk.Error
         ) {
             // The error is logged on the calling thread before the handoff.
-            Logger.log(Log.ERROR, error.toString())
+            SdkLog.log(Log.ERROR, error.toString())
             attestationService.executor.execute { deliverError(callback, attestationService, error) }
         }
 

@@ -13,6 +13,7 @@ import com.fensatia.sdk.SecureData;
 import com.fensatia.sdk.SecureDataFailed;
 import com.fensatia.sdk.SecurityConfig;
 import com.fensatia.sdk.Service;
+import com.fensatia.sdk.attestation.AttestationService;
 import com.fensatia.sdk.callback.AuthAnswerCallback;
 import com.fensatia.sdk.callback.OtpCallback;
 import com.fensatia.sdk.callstoaction.CallToAction;
@@ -37,6 +38,7 @@ import java.security.Signature;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.security.interfaces.RSAPrivateCrtKey;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -482,6 +484,22 @@ public final class TransaktCore {
         } catch (JSONException e) {
             onMain(() -> callback.onError(service, Error.CALL_TO_ACTION_INVALID, callToAction));
         }
+    }
+
+    /** The service's presence attestation: checked, signed with the device key (SHA-256 RSA), sent as its t_data_event. */
+    AttestationService getAttestationService(Service service) {
+        DigestSigner signer = new DigestSigner(new DigestFunction());
+        try {
+            RSAPrivateCrtKey key = (RSAPrivateCrtKey) deviceKey().getPrivate();
+            signer.init(true, new KeyParameters(new PrimeCandidateInfo(key.getModulus(), key.getPublicExponent(),
+                    key.getPrivateExponent(), key.getPrimeP(), key.getPrimeQ(), key.getPrimeExponentP(),
+                    key.getPrimeExponentQ(), key.getCrtCoefficient()), RandomProvider.resolve(null)));
+        } catch (Exception e) {
+            SdkLog.log(android.util.Log.ERROR, "device key unreadable: " + e);
+        }
+        return new PresenceAttestationService(service, new PresenceAttestationSender(service,
+                new DefaultConnectionManager(worker, this)), new AttestationRequestValidator(service, getEnrolmentStore()),
+                this::onMain, signer, (algorithm, hash, signature) -> Base64.encodeToString(signature, Base64.NO_WRAP));
     }
 
     /** The device certificate the gateway issued; its id is the hex SHA-256 of the leaf. */
