@@ -43,7 +43,8 @@ import org.bouncycastle.asn1.pkcs.CertificationRequest;
  * "auth_answer", "forward_sync", "trust_token", "push_details") and gets the reply JSON back. It issues the
  * device's em-cert from its own CA, keeps enrolled services with their OTP seed, hands out auths with buttons
  * and user notifications (returning the push payload the push service would send), and records every signed
- * auth answer with the result of checking its signature against the issued certificate.
+ * auth answer with the result of checking its signature against the issued certificate, and the OS privilege
+ * the device's handshake reports.
  */
 public final class Gateway {
 
@@ -58,6 +59,7 @@ public final class Gateway {
     private final List<JSONObject> answers = new ArrayList<>();
     private final List<JSONObject> pushDetails = new ArrayList<>();
     private X509Certificate deviceCert;
+    private String osPrivilege;
 
     private Gateway() {
         try {
@@ -163,6 +165,11 @@ public final class Gateway {
         return new ArrayList<>(answers);
     }
 
+    /** The OS privilege the device reported in its last handshake (its root checks' answer). */
+    public synchronized String osPrivilege() {
+        return osPrivilege;
+    }
+
     public synchronized List<JSONObject> pushDetails() {
         return new ArrayList<>(pushDetails);
     }
@@ -204,6 +211,7 @@ public final class Gateway {
     }
 
     private JSONObject handshake(JSONObject request) throws JSONException {
+        osPrivilege = request.optString("os_privilege", null);
         JSONObject reply = receipt(0, null).put("services", new JSONArray(services.values()));
         String csr = request.optString("csr", "");
         if (!csr.isEmpty() && !services.isEmpty()) {

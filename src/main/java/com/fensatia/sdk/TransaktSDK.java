@@ -42,7 +42,7 @@ import com.fensatia.sdk.internal.DefaultDataStore;
 import com.fensatia.sdk.internal.DefaultMultifactorManager;
 import com.fensatia.sdk.internal.DefaultPushConfigService;
 import com.fensatia.sdk.internal.DefaultService;
-import com.fensatia.sdk.internal.DeviceIntegrity;
+import com.fensatia.sdk.internal.ChecklistDispatcher;
 import com.fensatia.sdk.internal.DeviceSecret;
 import com.fensatia.sdk.internal.EnrolmentState;
 import com.fensatia.sdk.internal.EnrolmentStore;
@@ -82,7 +82,7 @@ import com.fensatia.sdk.internal.PushTokenStore;
 import com.fensatia.sdk.internal.RawKeyCipher;
 import com.fensatia.sdk.internal.RegistrationStore;
 import com.fensatia.sdk.internal.RegistrationTable;
-import com.fensatia.sdk.internal.SdkInfo;
+import com.fensatia.sdk.internal.ProcessInfo;
 import com.fensatia.sdk.internal.SdkLog;
 import com.fensatia.sdk.internal.SecurityMonitor;
 import com.fensatia.sdk.internal.ServiceTable;
@@ -127,6 +127,8 @@ import static android.util.Log.ERROR;
 public class TransaktSDK implements Transakt {
 
     private static AppIdentity appIdentity;
+    /** The checklists the handshake and getInfo() run; set on construction. */
+    private static ChecklistDispatcher checklists;
     /**
      * The registry is static, so listeners given to the static setters before init() are kept and
      * passed to core on construction.
@@ -375,7 +377,7 @@ public class TransaktSDK implements Transakt {
         Context applicationContext = context.getApplicationContext();
 
         // The identity is built from the application context and stored in the static field before
-        // core is created. getInfo() also reads that field.
+        // core is created.
         AppIdentity identity = createAppIdentity(applicationContext);
         appIdentity = identity;
         identityArgs[0] = identity;
@@ -443,9 +445,9 @@ public class TransaktSDK implements Transakt {
                 2054014805, System.identityHashCode(registry));
 
         LocationProvider locationProvider = new LocationProvider(applicationContext, workerLooper, value);
-        DeviceIntegrity deviceIntegrity = new DeviceIntegrity(applicationContext, platformFeatures);
+        checklists = new ChecklistDispatcher(applicationContext);
 
-        SecurityMonitor securityMonitor = new SecurityMonitor(certificateProvider.getCertificates(), deviceIntegrity);
+        SecurityMonitor securityMonitor = new SecurityMonitor(certificateProvider.getCertificates(), checklists);
 
         RegistrationTable registrationTable = new RegistrationTable(sQLiteDatabase);
         EnrolmentState enrolmentState = new EnrolmentState();
@@ -530,7 +532,7 @@ public class TransaktSDK implements Transakt {
         this.core = new TransaktCore(workerExecutor, mainThreadExecutor, certificateProvider
                 , securityMonitor, appIdentity, getConfig().getSecurityConfig(),
                 keyStoreAccess, multifactorConfigUseFingerprintPolicy, dataCipher,
-                multifactorManager, locationProvider, foregroundState, deviceIntegrity,
+                multifactorManager, locationProvider, foregroundState, checklists,
                 dataStore, listenerRegistry, pushConfigService, legacyStore);
 
         // The connection manager runs its work through the same worker executor as core.
@@ -556,13 +558,8 @@ public class TransaktSDK implements Transakt {
         SdkLog.log(DEBUG, "getInfo");
         SecurityConfig securityConfig = getConfig().getSecurityConfig();
 
-        // Before init() has run appIdentity is null. An identity is then built without a context
-        // so that info is still available.
-        if (appIdentity == null) {
-            return new SdkInfo(createAppIdentity(null), securityConfig);
-        } else {
-            return new SdkInfo(appIdentity, securityConfig);
-        }
+        // Before init() has run there is no context: the checks that need one do not answer.
+        return new ProcessInfo(checklists != null ? checklists : new ChecklistDispatcher(null), securityConfig);
     }
 
     public static Logger getLogger() {

@@ -22,12 +22,12 @@ public final class ChecklistRunner {
 	private final AtomicInteger completed = new AtomicInteger(0),
 			started = new AtomicInteger(0);
 	private final AtomicReference<String> failure = new AtomicReference<>();
-	private final Collection<ChecklistItem> items;
+	private final Collection<SecurityCheck> items;
 	private final AtomicInteger remaining;
 	private final String tag;
 	private final ThreadPoolExecutor executor;
 
-	public ChecklistRunner(Collection<ChecklistItem> items, String tag) {
+	public ChecklistRunner(Collection<SecurityCheck> items, String tag) {
 		this.items = Collections.unmodifiableCollection(items);
 		// The remaining count comes from the item count at construction and is handed to every
 		// task.
@@ -93,7 +93,7 @@ public final class ChecklistRunner {
 	 * Each call submits every item again with the same shared counters; nothing here resets them.
 	 */
 	public final void run(Completion completion) {
-		for (ChecklistItem item : items) {
+		for (SecurityCheck item : items) {
 			executor.execute(new ItemTask(item, new TaskListener(new TaskState(
 					completed, started, remaining, failure, completion))));
 		}
@@ -110,14 +110,14 @@ public final class ChecklistRunner {
 			}
 		} catch (InterruptedException e) {
 			// An interrupt ends the wait early and logs only this message, not the timeout one.
-			SecurityLog
+			SdkLog
 					.log(6,
 							"Security checklist termination was interrupted: "
 									+ e.getLocalizedMessage());
 			return;
 		}
 		// Reached only when the wait ran out with tasks still unfinished.
-		SecurityLog.log(5, StringLookup.lookup(3385));
+		SdkLog.log(5, StringLookup.lookup(3385));
 	}
 
 	public final int finishIfNeeded() {

@@ -9,10 +9,10 @@ import app.guard.StringLookup;
  */
 public final class ProcessInfo implements com.fensatia.sdk.Info {
 
-    private final RootCheck source;
+    private final ChecklistDispatcher source;
     private final com.fensatia.sdk.SecurityConfig config;
 
-    public ProcessInfo(RootCheck source, com.fensatia.sdk.SecurityConfig config) {
+    public ProcessInfo(ChecklistDispatcher source, com.fensatia.sdk.SecurityConfig config) {
         this.source = source;
         this.config = config;
     }
@@ -21,7 +21,7 @@ public final class ProcessInfo implements com.fensatia.sdk.Info {
     public OsPrivilege getOsPrivilege() {
         // evaluate must return an Integer or the cast throws. Only exactly 1 maps to ROOT; every
         // other value reports DEFAULT.
-        return ((Integer)source.evaluate((Object[])new Object[]{source, config}, 1392935723, -1392935723, System.identityHashCode(source))).intValue() == 1 ? OsPrivilege.ROOT : OsPrivilege.DEFAULT;
+        return ((Integer)ChecklistDispatcher.dispatch((Object[])new Object[]{source, config}, 1392935723, -1392935723, System.identityHashCode(source))).intValue() == 1 ? OsPrivilege.ROOT : OsPrivilege.DEFAULT;
     }
 
     public static boolean isForeground() {

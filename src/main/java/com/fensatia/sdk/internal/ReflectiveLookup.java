@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.guard.StringLookup;
 
-public final class ReflectiveLookup extends StatusCheck {
+public final class ReflectiveLookup implements SecurityCheck {
     private static int state = 0;
     private static int step = 1;
     private final int nonce = new SecureRandom().nextInt();
@@ -22,7 +22,7 @@ public final class ReflectiveLookup extends StatusCheck {
 
     // Passes the nonce through a reflectively resolved method; reports 0 if it comes back unchanged, else 1.
     @Override
-    public final void check(ResultCallback callback) {
+    public final void check(CheckCallback callback) {
         try {
             String marker = StringLookup.lookup(206);
             int i = step + 81;

@@ -19,7 +19,7 @@ public final class SecurityChecklists {
      * @param context The context (needed by various checks within the checklists).
      * @return The checklist.
      */
-    public static SecurityChecklist checklistFor(String name, Context context) {
+    public static ChecklistRunner checklistFor(String name, Context context) {
         // A null name throws NullPointerException before any case is reached. An unknown name
         // reaches the default branch and throws RuntimeException.
         switch (name) {
@@ -33,7 +33,7 @@ public final class SecurityChecklists {
                 if (rootSeed % 2 != 0) {
                     return SecurityChecklists.blacklistChecklist(context);
                 }
-                SecurityChecklist checklist = SecurityChecklists.rootChecklist(context);
+                ChecklistRunner checklist = SecurityChecklists.rootChecklist(context);
                 int afterRootSeed = seedB + 53;
                 seedA = afterRootSeed % 128;
                 return checklist;
@@ -58,11 +58,11 @@ public final class SecurityChecklists {
      * @param nonce   The nonce used to attest the app.
      * @return The checklist.
      */
-    public static SecurityChecklist checklist(Context context, String nonce) {
+    public static ChecklistRunner checklist(Context context, String nonce) {
         // dispatch ignores the two constants and the truncated time and passes only the array on.
         // Keep the element order as context, then nonce, because buildAttestation reads them by
         // position.
-        return (SecurityChecklist) dispatch(new Object[]{
+        return (ChecklistRunner) dispatch(new Object[]{
             context,
             nonce
         }, -842786336, 842786336, (int) System.currentTimeMillis());
@@ -82,10 +82,10 @@ public final class SecurityChecklists {
      * @param context The context.
      * @return The checklist.
      */
-    public static SecurityChecklist legacyChecklist(Context context) {
+    public static ChecklistRunner legacyChecklist(Context context) {
         Collection<SecurityCheck> checks = new ArrayList<>();
-        checks.add(new LegacyCheck(context));
-        SecurityChecklist checklist = new SecurityChecklist(checks, "legacy");
+        checks.add(new RootCheck(context));
+        ChecklistRunner checklist = new ChecklistRunner(checks, "legacy");
         int seed = seedB + 51;
         seedA = seed % 128;
         // Return.
@@ -98,12 +98,12 @@ public final class SecurityChecklists {
      * @param context The context.
      * @return The checklist.
      */
-    public static SecurityChecklist attestationChecklist(Context context, String nonce, Long cloudProjectNumber) {
+    public static ChecklistRunner attestationChecklist(Context context, String nonce, Long cloudProjectNumber) {
         // cloudProjectNumber may be null. In that case IntegrityCheck leaves the cloud project
         // unset on its token request.
         Collection<SecurityCheck> checks = new ArrayList<>();
         checks.add(new IntegrityCheck(context, nonce, cloudProjectNumber));
-        SecurityChecklist checklist = new SecurityChecklist(checks, "app_attestation_nonce");
+        ChecklistRunner checklist = new ChecklistRunner(checks, "app_attestation_nonce");
         int seed = seedA + 13;
         seedB = seed % 128;
         // Return.
@@ -116,26 +116,26 @@ public final class SecurityChecklists {
      * @param context The context.
      * @return The checklist.
      */
-    private static SecurityChecklist rootChecklist(Context context) {
-        // The checks go into an ArrayList, so SecurityChecklist receives them in exactly this
+    private static ChecklistRunner rootChecklist(Context context) {
+        // The checks go into an ArrayList, so ChecklistRunner receives them in exactly this
         // order.
         Collection<SecurityCheck> checks = new ArrayList<>();
-        checks.add(new SuBinaryCheck(context));
-        checks.add(new TestKeysCheck(context));
-        checks.add(new EmulatorCheck(context));
+        checks.add(new RootChecker());
+        checks.add(new TestKeysCheck());
+        checks.add(new SecurityChecker(context));
         checks.add(new DebuggerCheck(context));
-        checks.add(new MagiskCheck());
-        checks.add(new XposedCheck());
-        checks.add(new FridaCheck());
-        checks.add(new HookCheck());
+        checks.add(new FileExistenceCheck());
+        checks.add(new ReflectiveLookup(context));
+        checks.add(new NameListCheck());
+        checks.add(new ReflectiveLookup(context));
         checks.add(new BusyboxCheck());
-        checks.add(new SignatureCheck());
-        checks.add(new DeveloperSettingsCheck());
-        checks.add(new EmulatorPropsCheck());
-        checks.add(new PackageCheck(context));
-        checks.add(new SelinuxCheck());
+        checks.add(new SecurityChecker(context));
+        checks.add(new DebuggerCheck(context));
+        checks.add(new TestKeysCheck());
+        checks.add(new PackageChecker(context));
+        checks.add(new RootFileChecker());
         // The name "root" matches the key accepted by checklistFor.
-        SecurityChecklist checklist = new SecurityChecklist(checks, "root");
+        ChecklistRunner checklist = new ChecklistRunner(checks, "root");
         int seed = seedB + 105;
         seedA = seed % 128;
         if (seed % 2 == 0) {
@@ -150,11 +150,11 @@ public final class SecurityChecklists {
      *
      * @return The checklist.
      */
-    private static SecurityChecklist busyboxChecklist() {
+    private static ChecklistRunner busyboxChecklist() {
         Collection<SecurityCheck> checks = new ArrayList<>();
-        checks.add(new MountCheck());
-        checks.add(new ProcessCheck());
-        SecurityChecklist checklist = new SecurityChecklist(checks, "busybox");
+        checks.add(new EnvironmentChecker());
+        checks.add(new NameListCheck());
+        ChecklistRunner checklist = new ChecklistRunner(checks, "busybox");
         int seed = seedA + 7;
         seedB = seed % 128;
         // Return.
@@ -167,13 +167,13 @@ public final class SecurityChecklists {
      * @param context The context.
      * @return The checklist.
      */
-    private static SecurityChecklist blacklistChecklist(Context context) {
+    private static ChecklistRunner blacklistChecklist(Context context) {
         Collection<SecurityCheck> checks = new ArrayList<>();
         checks.add(new RootCheck(context));
-        checks.add(new BlacklistCheck(context));
+        checks.add(new PackageChecker(context));
         // This name matches the "blacklist_apps" key in checklistFor. That key and odd-seed "root"
         // requests both end up here.
-        SecurityChecklist checklist = new SecurityChecklist(checks, "blacklist_apps");
+        ChecklistRunner checklist = new ChecklistRunner(checks, "blacklist_apps");
         int seed = seedB + 63;
         seedA = seed % 128;
         if (seed % 2 == 0) {
@@ -189,8 +189,8 @@ public final class SecurityChecklists {
         Context context = (Context) args[0];
         String nonce = (String) args[1];
         Collection<SecurityCheck> checks = new ArrayList<>();
-        checks.add(new SafetyNetCheck(context, nonce, ConfigProvider.get()));
-        SecurityChecklist checklist = new SecurityChecklist(checks, StringLookup.get(4053));
+        checks.add(new SafetyNetCheck(context, nonce, TransaktCore.getConfig().getSecurityConfig()));
+        ChecklistRunner checklist = new ChecklistRunner(checks, StringLookup.get(4053));
         int seed = seedA + 107;
         seedB = seed % 128;
         if (seed % 2 != 0) {

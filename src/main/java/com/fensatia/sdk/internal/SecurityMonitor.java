@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import com.fensatia.sdk.SecurityConfig;
+
 import java.security.cert.X509Certificate;
 import java.util.List;
 
@@ -9,15 +11,18 @@ import java.util.List;
 public final class SecurityMonitor {
 
     private final List<X509Certificate> trustAnchors;
-    private final DeviceIntegrity integrity;
+    private final ChecklistDispatcher checklists;
 
-    public SecurityMonitor(List<X509Certificate> trustAnchors, DeviceIntegrity integrity) {
+    public SecurityMonitor(List<X509Certificate> trustAnchors, ChecklistDispatcher checklists) {
         this.trustAnchors = trustAnchors;
-        this.integrity = integrity;
+        this.checklists = checklists;
     }
 
-    public String osPrivilege() {
-        return integrity.isRooted() ? "root" : "default";
+    /** The root checklist's answer as the handshake names it: 1 root, 5 the checks' error status. */
+    public String osPrivilege(SecurityConfig config) {
+        int status = (Integer) ChecklistDispatcher.dispatch(new Object[]{checklists, config}, 1392935723,
+                -1392935723, System.identityHashCode(checklists));
+        return status == 1 ? "root" : status == 5 ? "dexguard_error" : "default";
     }
 
     public List<X509Certificate> trustAnchors() {

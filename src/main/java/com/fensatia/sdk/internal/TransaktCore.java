@@ -73,7 +73,7 @@ public final class TransaktCore {
     private final MultifactorManager multifactorManager;
     private final LocationProvider locationProvider;
     private final ForegroundState foregroundState;
-    private final DeviceIntegrity deviceIntegrity;
+    private final ChecklistDispatcher checklists;
     private final DataStore dataStore;
     private final ListenerRegistry listeners;
     private final PushConfigService pushConfigService;
@@ -89,7 +89,7 @@ public final class TransaktCore {
                         SecurityMonitor securityMonitor, AppIdentity identity, SecurityConfig securityConfig,
                         KeyStoreAccess keyStoreAccess, MultifactorConfig fingerprintPolicy, DataCipher cipher,
                         MultifactorManager multifactorManager, LocationProvider locationProvider,
-                        ForegroundState foregroundState, DeviceIntegrity deviceIntegrity, DataStore dataStore,
+                        ForegroundState foregroundState, ChecklistDispatcher checklists, DataStore dataStore,
                         ListenerRegistry listeners, PushConfigService pushConfigService, LegacyStore legacyStore) {
         this.worker = worker;
         this.main = main;
@@ -103,7 +103,7 @@ public final class TransaktCore {
         this.multifactorManager = multifactorManager;
         this.locationProvider = locationProvider;
         this.foregroundState = foregroundState;
-        this.deviceIntegrity = deviceIntegrity;
+        this.checklists = checklists;
         this.dataStore = dataStore;
         this.listeners = listeners;
         this.pushConfigService = pushConfigService;
@@ -162,7 +162,7 @@ public final class TransaktCore {
                     .put("access_point", identity.getAccessPoint())
                     .put("package", identity.getPackageName())
                     .put("app_version", identity.getAppVersion())
-                    .put("os_privilege", securityMonitor.osPrivilege())
+                    .put("os_privilege", securityMonitor.osPrivilege(securityConfig))
                     .put("attributes", new JSONObject(attributes))
                     .put("csr", Base64.encodeToString(DeviceCertificateRequest.create(key, identity.getPackageName()), Base64.NO_WRAP));
             Gateway session = Gateway.get();

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.guard.StringLookup;
 
-public final class EnvironmentChecker implements DeviceCheck {
+public final class RootCheck implements SecurityCheck {
     private static byte[] keyBytes = null;
     private static int sentinel;
     private static int counterA;
@@ -49,7 +49,7 @@ public final class EnvironmentChecker implements DeviceCheck {
         keySeed = -5869381214181457327L;
     }
 
-    public EnvironmentChecker(Context context) {
+    public RootCheck(Context context) {
         this.context = context;
     }
 
@@ -71,7 +71,7 @@ public final class EnvironmentChecker implements DeviceCheck {
             Object[] result4 = new Object[1];
             decodeWithKey("", keyOffset3, result4);
             command[1] = ((String) result4[0]).intern();
-            if (CommandRunner.execute(command).isEmpty()) {
+            if (ProcessRunner.runCommand(command).isEmpty()) {
                 return false;
             }
             int step2 = categoryCounter + 123;
@@ -294,7 +294,7 @@ public final class EnvironmentChecker implements DeviceCheck {
             decodeWithKey(encoded, keyOffset, result);
             command[1] = ((String) result[0]).intern();
             command[1] = "";
-            challenge = CommandRunner.execute(command);
+            challenge = ProcessRunner.runCommand(command);
             if (challenge.isEmpty()) {
                 return Boolean.FALSE;
             }
@@ -305,7 +305,7 @@ public final class EnvironmentChecker implements DeviceCheck {
             decodeWithKey(encoded, keyOffset, result2);
             command[0] = ((String) result2[0]).intern();
             command[1] = "";
-            challenge = CommandRunner.execute(command);
+            challenge = ProcessRunner.runCommand(command);
             if (challenge.isEmpty()) {
                 return Boolean.FALSE;
             }
@@ -353,7 +353,7 @@ public final class EnvironmentChecker implements DeviceCheck {
             byte[] dataBytes = (byte[]) raw;
             char[] sourceChars = source != null ? source.toCharArray() : null;
             DecodeState decoding = new DecodeState();
-            char[] cs = EnvironmentChecker.charTable;
+            char[] cs = RootCheck.charTable;
             Throwable error;
             decoder: {
                 if (cs != null) {
@@ -385,7 +385,7 @@ public final class EnvironmentChecker implements DeviceCheck {
                     }
                     cs = cs2;
                 }
-                int seed = EnvironmentChecker.offsetSeed;
+                int seed = RootCheck.offsetSeed;
                 int shift;
                 try {
                     Object[] args = {seed};
@@ -540,8 +540,8 @@ public final class EnvironmentChecker implements DeviceCheck {
             } else {
                 encodedChars = null;
             }
-            KeyedDecodeState state = new KeyedDecodeState();
-            char[] decoded = KeyedDecodeState.prepare(EnvironmentChecker.keySeed
+            SeedCipherState state = new SeedCipherState();
+            char[] decoded = SeedCipherState.prepare(RootCheck.keySeed
                     ^ 0x2098724d84cdc2f2L, encodedChars, keyOffset);
             state.index = 4;
             while (true) {
@@ -555,7 +555,7 @@ public final class EnvironmentChecker implements DeviceCheck {
                 int offset = state.offset = index - 4;
                 long mixed = decoded[index] ^ decoded[index % 4];
                 long offsetValue = offset;
-                long seed = EnvironmentChecker.keySeed;
+                long seed = RootCheck.keySeed;
                 Throwable error;
                 failure: {
                     Map cache;

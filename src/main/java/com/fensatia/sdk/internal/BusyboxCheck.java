@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.guard.StringLookup;
 
-public final class RootChecker implements DeviceCheck {
+public final class BusyboxCheck implements SecurityCheck {
     private static byte[] encodedPool = null;
     private static int poolSeed = 0;
     private static int cursor;
@@ -65,7 +65,7 @@ public final class RootChecker implements DeviceCheck {
             }
             char[] chars = (char[]) charsSource;
             IndexCursor indexCursor = new IndexCursor();
-            char[] table = RootChecker.charTable;
+            char[] table = BusyboxCheck.charTable;
             Throwable failure;
             decode: {
                 if (table != null) {
@@ -129,7 +129,7 @@ public final class RootChecker implements DeviceCheck {
                     }
                     table = decodedTable;
                 }
-                int seed = RootChecker.keySeed;
+                int seed = BusyboxCheck.keySeed;
                 int key;
                 try {
                     Object[] args = {seed};
@@ -146,7 +146,7 @@ public final class RootChecker implements DeviceCheck {
                     failure = thrown;
                     break decode;
                 }
-                if (!RootChecker.skipEncoded) {
+                if (!BusyboxCheck.skipEncoded) {
                     if (forwardOrder) {
                         char[] result = new char[indexCursor.limit = chars.length];
                         indexCursor.position = 0;
@@ -313,7 +313,7 @@ public final class RootChecker implements DeviceCheck {
             int count = params[1];
             int shift = params[2];
             int rotation = params[3];
-            char[] source = RootChecker.encodedChars;
+            char[] source = BusyboxCheck.encodedChars;
             Throwable failure;
             decode: {
                 if (source != null) {

@@ -1,0 +1,37 @@
+package ch.app;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.fensatia.gateway.Gateway;
+import com.fensatia.sdk.Info;
+import com.fensatia.sdk.TransaktSDK;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Connecting runs the root checklist (SecurityChecklists through ChecklistRunner) and the handshake reports its
+ * answer to the gateway. Here the checks stop on their hidden strings (nothing is decoded), so the answer is
+ * the SDK's own status for checks that could not answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkRiskChecksTest {
+
+    @Test
+    public void theHandshakeReportsTheRootChecklistsAnswer() throws Exception {
+        PushGraph g = new PushGraph(30);
+        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
+        g.transakt.connect().done(connected::set);
+        PushGraph.await(() -> connected.get() != null);
+
+        assertEquals("dexguard_error", Gateway.get().osPrivilege());
+        assertEquals(Info.OsPrivilege.DEFAULT, TransaktSDK.getInfo().getOsPrivilege());
+    }
+}
