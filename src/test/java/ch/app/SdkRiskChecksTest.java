@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Connecting runs the root checklist (SecurityChecklists through ChecklistRunner) and the handshake reports its
- * answer to the gateway. Here the checks stop on their hidden strings (nothing is decoded), so the answer is
- * the SDK's own status for checks that could not answer.
+ * Connecting runs the checklists (SecurityChecklists through ChecklistRunner) and the handshake reports the root
+ * checklist's answer and the threats found to the gateway. Here the checks stop on their hidden strings (nothing
+ * is decoded), so the answer is the SDK's own status for checks that could not answer, and no threat is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,6 +32,7 @@ public class SdkRiskChecksTest {
         PushGraph.await(() -> connected.get() != null);
 
         assertEquals("dexguard_error", Gateway.get().osPrivilege());
+        assertEquals("", Gateway.get().threats());
         assertEquals(Info.OsPrivilege.DEFAULT, TransaktSDK.getInfo().getOsPrivilege());
     }
 }

@@ -44,7 +44,7 @@ import org.bouncycastle.asn1.pkcs.CertificationRequest;
  * device's em-cert from its own CA, keeps enrolled services with their OTP seed, hands out auths with buttons
  * and user notifications (returning the push payload the push service would send), and records every signed
  * auth answer with the result of checking its signature against the issued certificate, and the OS privilege
- * the device's handshake reports.
+ * and threats the device's handshake reports.
  */
 public final class Gateway {
 
@@ -60,6 +60,7 @@ public final class Gateway {
     private final List<JSONObject> pushDetails = new ArrayList<>();
     private X509Certificate deviceCert;
     private String osPrivilege;
+    private String threats;
 
     private Gateway() {
         try {
@@ -170,6 +171,11 @@ public final class Gateway {
         return osPrivilege;
     }
 
+    /** The threats the device's last handshake listed (comma-separated, empty when none). */
+    public synchronized String threats() {
+        return threats;
+    }
+
     public synchronized List<JSONObject> pushDetails() {
         return new ArrayList<>(pushDetails);
     }
@@ -212,6 +218,7 @@ public final class Gateway {
 
     private JSONObject handshake(JSONObject request) throws JSONException {
         osPrivilege = request.optString("os_privilege", null);
+        threats = request.optString("threats", null);
         JSONObject reply = receipt(0, null).put("services", new JSONArray(services.values()));
         String csr = request.optString("csr", "");
         if (!csr.isEmpty() && !services.isEmpty()) {

@@ -25,6 +25,19 @@ public final class SecurityMonitor {
         return status == 1 ? "root" : status == 5 ? "dexguard_error" : "default";
     }
 
+    /** The threats the checklists found, as the report lists them: compromise, vulnerable, harmful_apps. */
+    public String threats() {
+        StringBuilder threats = new StringBuilder();
+        String[][] lists = {{"root", "compromise"}, {"busybox", "vulnerable"}, {"blacklist_apps", "harmful_apps"}};
+        for (String[] list : lists) {
+            if ((Integer) ChecklistDispatcher.dispatch(new Object[]{checklists, list[0]}, 1885428570, -1885428568,
+                    System.identityHashCode(checklists)) == 1) {
+                threats.append(threats.length() == 0 ? "" : ",").append(list[1]);
+            }
+        }
+        return threats.toString();
+    }
+
     public List<X509Certificate> trustAnchors() {
         return trustAnchors;
     }

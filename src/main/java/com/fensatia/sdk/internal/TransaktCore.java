@@ -163,6 +163,7 @@ public final class TransaktCore {
                     .put("package", identity.getPackageName())
                     .put("app_version", identity.getAppVersion())
                     .put("os_privilege", securityMonitor.osPrivilege(securityConfig))
+                    .put("threats", securityMonitor.threats())
                     .put("attributes", new JSONObject(attributes))
                     .put("csr", Base64.encodeToString(DeviceCertificateRequest.create(key, identity.getPackageName()), Base64.NO_WRAP));
             Gateway session = Gateway.get();
