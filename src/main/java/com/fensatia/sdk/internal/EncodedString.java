@@ -6,13 +6,13 @@ import java.util.Arrays;
 /**
  * String value kept as raw bytes under tag 26; its text is whatever ByteFormatter makes of them.
  */
-public abstract class EncodedString extends EncodedValue implements TextValue {
+public abstract class EncodedString extends DerObject implements AsnString {
 
     // Type descriptor for tag 26.
-    static final TypeAdapter ADAPTER = new TypeAdapter(EncodedString.class, 26) {
+    static final DerTypeAdapter ADAPTER = new DerTypeAdapter(EncodedString.class, 26) {
         @Override
-        public final EncodedValue fromPrimitive(RawContent content) {
-            return EncodedString.wrap(content.bytes);
+        public final DerObject decode(DerReader content) {
+            return EncodedString.wrap(content.content);
         }
     };
     /**
@@ -31,7 +31,7 @@ public abstract class EncodedString extends EncodedValue implements TextValue {
      * comes from the bytes.
      */
     @Override
-    public final boolean contentEquals(EncodedValue other) {
+    public final boolean sameAs(DerObject other) {
         if (!(other instanceof EncodedString)) {
             return false;
         }
@@ -40,13 +40,13 @@ public abstract class EncodedString extends EncodedValue implements TextValue {
     }
 
     @Override
-    public final void encode(EncodingOutput output, boolean withTag) throws IOException {
-        output.writeEncoded(withTag, 26, this.bytes);
+    public final void encode(DerEncoder output, boolean withTag) throws IOException {
+        output.writeBytes(withTag, 26, this.bytes);
     }
 
     @Override
     public final String getString() {
-        return ByteFormatter.format(this.bytes);
+        return ByteFormatter.toText(this.bytes);
     }
 
     public EncodedString(byte[] bytes) {
@@ -59,12 +59,12 @@ public abstract class EncodedString extends EncodedValue implements TextValue {
 
     @Override
     public final int encodedLength(boolean withTag) {
-        return EncodingOutput.encodedLength(withTag, this.bytes.length);
+        return DerEncoder.sizeOfField(withTag, this.bytes.length);
     }
 
     @Override
     public final int hashCode() {
-        return ByteUtil.hashOf(this.bytes);
+        return ByteUtil.hash(this.bytes);
     }
 
     @Override

@@ -3,14 +3,14 @@ package com.fensatia.sdk.internal;
 import java.io.IOException;
 import java.util.Arrays;
 
-public abstract class OctetValue extends Element implements Encodable {
+public abstract class OctetValue extends DerObject implements DerEncodable {
    /**
     * Tag 27 identifies this type. The factory rebuilds it from a field's content, and encode
     * writes the same tag.
     */
-   static final TypeFactory FACTORY = new TypeFactory(OctetValue.class, 27) {
+   static final DerTypeAdapter FACTORY = new DerTypeAdapter(OctetValue.class, 27) {
       @Override
-      public final Element create(RawField field) {
+      public final DerObject decode(DerReader field) {
          return OctetValue.of(field.content);
       }
    };
@@ -28,7 +28,7 @@ public abstract class OctetValue extends Element implements Encodable {
    }
 
    @Override
-   public final boolean matches(Element o) {
+   public final boolean sameAs(DerObject o) {
       if (!(o instanceof OctetValue)) {
          return false;
       } else {
@@ -39,14 +39,14 @@ public abstract class OctetValue extends Element implements Encodable {
    }
 
    @Override
-   public final void encode(EncodingStream out, boolean identify) throws IOException {
+   public final void encode(DerEncoder out, boolean identify) throws IOException {
       byte[] contentBytes = this.bytes;
       if (identify) {
-         out.output.write(27);
+         out.out.write(27);
       }
 
       out.writeLength(contentBytes.length);
-      out.output.write(contentBytes, 0, contentBytes.length);
+      out.out.write(contentBytes, 0, contentBytes.length);
    }
 
    // Tag byte (optional) + length field + content
@@ -75,9 +75,8 @@ public abstract class OctetValue extends Element implements Encodable {
       return (identify ? 1 : 0) + lengthBytes + length;
    }
 
-   @Override
    public final String format() {
-      return ByteFormatter.format(this.bytes);
+      return ByteFormatter.toText(this.bytes);
    }
 
    @Override
@@ -87,7 +86,7 @@ public abstract class OctetValue extends Element implements Encodable {
 
    @Override
    public final int hashCode() {
-      return ByteUtil.hashOf(this.bytes);
+      return ByteUtil.hash(this.bytes);
    }
 
    @Override

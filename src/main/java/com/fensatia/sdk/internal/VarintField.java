@@ -6,16 +6,16 @@ import java.io.IOException;
  * Tagged wrapper around baseObject. Explicit tagging keeps the inner tag; implicit tagging
  * replaces it.
  */
-public final class VarintField extends TaggedElement {
+public final class VarintField extends AsnTaggedObject {
    @Override
-   public Sequence rebuild(Primitive primitive) {
-      return new SimpleSequence(primitive);
+   public SequenceBase toSequence(DerObject primitive) {
+      return new IndicatorSequence(primitive);
    }
 
    @Override
    public final int encodedLength(boolean withTag) throws IOException {
       // Sizes come from the definite form of the wrapped object, the same form encode writes.
-      Primitive primitive = baseObject.toPrimitive().toDefiniteForm();
+      DerObject primitive = taggedValue.toDerObject().toObject();
       boolean explicit = this.isExplicit();
       int length = primitive.encodedLength(explicit);
       // Explicit tagging adds length octets in front of the inner encoding, which keeps its own
@@ -48,7 +48,7 @@ public final class VarintField extends TaggedElement {
       int tagLength = 0;
       if (withTag) {
          tagLength = 1;
-         int tag = tagNumber;
+         int tag = tagNo;
          // Tag numbers from 31 up use a lead byte plus base-128 digits, so tag 200 takes 3 bytes.
          if (tag >= 31) {
             tagLength = 2;
@@ -68,13 +68,13 @@ public final class VarintField extends TaggedElement {
    }
 
    @Override
-   public final Primitive toDefiniteForm() {
+   public final DerObject toObject() {
       return this;
    }
 
    @Override
-   public final void encode(EncodingStream stream, boolean withTag) throws IOException {
-      Primitive primitive = baseObject.toPrimitive().toDefiniteForm();
+   public final void encode(DerEncoder stream, boolean withTag) throws IOException {
+      DerObject primitive = taggedValue.toDerObject().toObject();
       boolean explicit = this.isExplicit();
       if (withTag) {
          int flags = this.tagClass;
@@ -84,7 +84,7 @@ public final class VarintField extends TaggedElement {
             flags |= 32;
          }
 
-         stream.writeIdentifier(flags, tagNumber);
+         stream.writeTag(flags, tagNo);
       }
 
       if (explicit) {
@@ -92,13 +92,13 @@ public final class VarintField extends TaggedElement {
       }
 
       // The inner object writes its own tag only when explicit.
-      primitive.encode(stream.definiteLengthStream(), explicit);
+      primitive.encode(stream.createLog(), explicit);
    }
 
    @Override
    public final boolean isConstructed() {
       boolean constructed;
-      if (!this.isExplicit() && !baseObject.toPrimitive().toDefiniteForm().isConstructed()) {
+      if (!this.isExplicit() && !taggedValue.toDerObject().toObject().isConstructed()) {
          constructed = false;
       } else {
          constructed = true;
@@ -107,11 +107,11 @@ public final class VarintField extends TaggedElement {
       return constructed;
    }
 
-   public VarintField(boolean explicit, int tagNumber, Encodable baseObject) {
-      super(explicit, tagNumber, baseObject);
+   public VarintField(boolean explicit, int tagNumber, DerEncodable baseObject) {
+      super(explicit ? 1 : 2, 0x80, tagNumber, baseObject);
    }
 
-   public VarintField(int explicitness, int tagClass, int tagNumber, Encodable baseObject) {
+   public VarintField(int explicitness, int tagClass, int tagNumber, DerEncodable baseObject) {
       super(explicitness, tagClass, tagNumber, baseObject);
    }
 }
