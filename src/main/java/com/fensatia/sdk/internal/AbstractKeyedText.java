@@ -6,12 +6,12 @@ import java.io.IOException;
 import app.guard.StringLookup;
 
 /**
- * Equality, hashing and encoding all go through toPrimitive().
+ * Equality, hashing and encoding all go through toDerObject().
  */
-public abstract class AbstractKeyedText implements Keyed, PrimitiveConvertible {
+public abstract class AbstractKeyedText implements Keyed, DerEncodable {
     @Override
     public int hashCode() {
-        return toPrimitive().hashCode();
+        return toDerObject().hashCode();
     }
 
     @Override
@@ -21,28 +21,28 @@ public abstract class AbstractKeyedText implements Keyed, PrimitiveConvertible {
         }
         // Any PrimitiveConvertible with equal primitive content counts as equal, not only
         // instances of this class.
-        if (!(obj instanceof PrimitiveConvertible)) {
+        if (!(obj instanceof DerEncodable)) {
             return false;
         }
-        PrimitiveConvertible other = (PrimitiveConvertible) obj;
-        EncodedPrimitive text = toPrimitive();
-        EncodedPrimitive otherText = other.toPrimitive();
+        DerEncodable other = (DerEncodable) obj;
+        DerObject text = toDerObject();
+        DerObject otherText = other.toDerObject();
         if (text == otherText) {
             return true;
         }
-        return text.contentEquals(otherText);
+        return text.sameAs(otherText);
     }
 
     @Override // com.fensatia.sdk.internal.Keyed
     public final byte[] getEncoded() throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        EncodedPrimitive text = toPrimitive();
-        new EncodingOutputStream(byteArrayOutputStream).writePrimitive(text);
+        DerObject text = toDerObject();
+        new EncodingOutputStream(byteArrayOutputStream).writeOne(text);
         return byteArrayOutputStream.toByteArray();
     }
 
     @Override
-    public abstract EncodedPrimitive toPrimitive();
+    public abstract DerObject toDerObject();
 
     /**
      * Picks the output encoding by name: "DL" selects DlEncodingOutputStream, the looked-up name
@@ -50,17 +50,17 @@ public abstract class AbstractKeyedText implements Keyed, PrimitiveConvertible {
      * NullPointerException.
      */
     public final byte[] encode(String str) throws IOException {
-        EncodingOutputStream out;
+        DerEncoder out;
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        EncodedPrimitive text = toPrimitive();
+        DerObject text = toDerObject();
         if (str.equals(StringLookup.get(1898))) {
-            out = new AlternateEncodingOutputStream(byteArrayOutputStream);
+            out = new DerEncoder(byteArrayOutputStream);
         } else if (str.equals("DL")) {
-            out = new DlEncodingOutputStream(byteArrayOutputStream);
+            out = new StreamOutput(byteArrayOutputStream);
         } else {
             out = new EncodingOutputStream(byteArrayOutputStream);
         }
-        out.writePrimitive(text);
+        out.writeOne(text);
         return byteArrayOutputStream.toByteArray();
     }
 }

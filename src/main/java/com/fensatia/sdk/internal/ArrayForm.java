@@ -11,6 +11,13 @@ public abstract class ArrayForm extends DerObject {
         this.content = content;
     }
 
+    /** The data octets with padBits unused bits in the last one. */
+    protected ArrayForm(byte[] data, int padBits) {
+        content = new byte[data.length + 1];
+        content[0] = (byte) padBits;
+        System.arraycopy(data, 0, content, 1, data.length);
+    }
+
     @Override
     public void encode(DerEncoder out, boolean contexted) throws IOException {
         out.writeBytes(contexted, 3, content);

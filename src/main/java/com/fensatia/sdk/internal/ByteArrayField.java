@@ -9,7 +9,7 @@ import app.guard.StringLookup;
 /**
  * Field holding a length-prefixed byte array.
  */
-public class ByteArrayField extends AbstractField {
+public class ByteArrayField extends PersistedValue {
 
     protected byte[] bytes;
 
@@ -33,7 +33,7 @@ public class ByteArrayField extends AbstractField {
             return false;
         }
         final ByteArrayField other = (ByteArrayField) obj;
-        if (!ByteArrays.contentEquals(bytes, other.getBytes())) {
+        if (!java.util.Arrays.equals(bytes, other.getBytes())) {
             return false;
         }
         return true;
@@ -43,7 +43,7 @@ public class ByteArrayField extends AbstractField {
      * Reads an unsigned short length followed by that many bytes.
      */
     @Override
-    public final void read(final DataInputStream in) throws IOException {
+    public final void readFrom(final DataInputStream in) throws IOException {
         // An unsigned short length allows 0 to 65535 bytes. readFully throws EOFException if the
         // stream ends early.
         final int size = in.readUnsignedShort();
@@ -73,7 +73,7 @@ public class ByteArrayField extends AbstractField {
     @Override
     public String toString() {
         final StringBuilder builder = new StringBuilder(StringLookup.lookup(1279));
-        builder.append(ByteFormat.format(bytes));
+        builder.append(ByteFormatter.INSTANCE.formatBytes(bytes));
         builder.append('}');
         return builder.toString();
     }
@@ -82,14 +82,14 @@ public class ByteArrayField extends AbstractField {
      * Writes the length as a short followed by the bytes.
      */
     @Override
-    public final void write(final DataOutputStream out) throws IOException {
+    public final void writeTo(final DataOutputStream out) throws IOException {
         final byte[] b = this.bytes;
         out.writeShort(b.length);
         out.write(b);
     }
 
     @Override
-    public final boolean hasValue() {
+    public final boolean isValid() {
         // Null and empty both count as having no value.
         return this.bytes != null && this.bytes.length > 0;
     }

@@ -11,7 +11,7 @@ import app.guard.StringLookup;
  * Stream field holding a flag, modulus and exponent. Each number is written as a two-byte length
  * followed by its two's-complement big-endian bytes.
  */
-public class Config extends StreamableField {
+public class Config extends PersistedValue {
 
     protected BigIntHolder params;
 
@@ -48,7 +48,7 @@ public class Config extends StreamableField {
      * BigInteger` throw NumberFormatException.
      */
     @Override
-    public final void read(DataInputStream emParams) throws IOException {
+    public final void readFrom(DataInputStream emParams) throws IOException {
 
         boolean flag = emParams.readBoolean();
 
@@ -83,7 +83,7 @@ public class Config extends StreamableField {
     }
 
     @Override
-    public final void write(DataOutputStream emParams) throws IOException {
+    public final void writeTo(DataOutputStream emParams) throws IOException {
         emParams.writeBoolean(params.flag);
 
         byte[] modulusBytes = params.modulus.toByteArray();
@@ -99,7 +99,7 @@ public class Config extends StreamableField {
      * False when params is unset or either number is zero.
      */
     @Override
-    public final boolean hasValue() {
+    public final boolean isValid() {
         BigIntHolder params = this.params;
         if (params != null) {
             BigInteger zero = BigInteger.ZERO;

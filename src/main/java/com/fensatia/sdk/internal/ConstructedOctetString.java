@@ -8,20 +8,20 @@ import app.guard.StringLookup;
  * A bit string that can be encoded in constructed form, either from explicit child strings or by
  * splitting data longer than chunkSize (1000 bytes) into chunks.
  */
-public final class ConstructedOctetString extends BitString {
-    private final BitString[] children;
+public final class ConstructedOctetString extends ArrayForm {
+    private final ArrayForm[] children;
     private final int chunkSize;
 
     /**
      * The content is the children's concatenation; the children themselves are kept and encoded as
      * they are.
      */
-    public ConstructedOctetString(BitString[] elements) {
+    public ConstructedOctetString(ArrayForm[] elements) {
         this(elements, (byte) 0);
     }
 
-    private ConstructedOctetString(BitString[] elements, byte b2) {
-        super(concatenate(elements), false);
+    private ConstructedOctetString(ArrayForm[] elements, byte b2) {
+        super(concatenate(elements));
         this.children = elements;
         this.chunkSize = 1000;
     }
@@ -40,7 +40,7 @@ public final class ConstructedOctetString extends BitString {
     }
 
     // The first byte of each element is a leading marker byte; only the last element may have a non-zero one.
-    public static byte[] concatenate(BitString[] elements) {
+    public static byte[] concatenate(ArrayForm[] elements) {
         // No elements gives a lone 0 marker byte, meaning empty content.
         if (elements.length == 0) {
             return new byte[]{0};
@@ -50,7 +50,7 @@ public final class ConstructedOctetString extends BitString {
             int last = count - 1;
             int totalLength = 0;
             for (int i3 = 0; i3 < last; i3++) {
-                byte[] contents = elements[i3].data;
+                byte[] contents = elements[i3].content;
                 // The result takes its marker from the last element and drops every other marker
                 // byte. Example: [0,A,B] and [3,C] give [3,A,B,C].
                 if (contents[0] == 0) {
@@ -59,34 +59,34 @@ public final class ConstructedOctetString extends BitString {
                     throw new IllegalArgumentException(StringLookup.get(4613));
                 }
             }
-            byte[] lastContents = elements[last].data;
+            byte[] lastContents = elements[last].content;
             byte marker = lastContents[0];
             byte[] result = new byte[(lastContents.length + totalLength)];
             result[0] = marker;
             int position = 1;
             for (int i5 = 0; i5 < count; i5++) {
-                byte[] elementContents = elements[i5].data;
+                byte[] elementContents = elements[i5].content;
                 int copyLength = elementContents.length - 1;
                 System.arraycopy(elementContents, 1, result, position, copyLength);
                 position += copyLength;
             }
             return result;
         }
-        return elements[0].data;
+        return elements[0].content;
     }
 
-    @Override // com.fensatia.sdk.internal.BitString
+    @Override // com.fensatia.sdk.internal.ArrayForm
     public final boolean isConstructed() {
         // Constructed when built from children, or when the data is longer than one chunk.
-        return this.children != null || this.data.length > this.chunkSize;
+        return this.children != null || this.content.length > this.chunkSize;
     }
 
-    @Override // com.fensatia.sdk.internal.BitString
-    public final int encodedLength(boolean z) throws IOException {
+    @Override // com.fensatia.sdk.internal.ArrayForm
+    public final int encodedLength(boolean z) {
         int i;
-        BitString[] elements = this.children;
-        if (elements == null && this.data.length <= this.chunkSize) {
-            return EncodingOutputStream.lengthOfEncoding(z, this.data.length);
+        ArrayForm[] elements = this.children;
+        if (elements == null && this.content.length <= this.chunkSize) {
+            return DerEncoder.sizeOfField(z, this.content.length);
         }
         // Fixed overhead of the indefinite form: the tag byte (only when z), the 0x80 length byte
         // and two end-of-contents bytes, giving 4 or 3.
@@ -101,33 +101,33 @@ public final class ConstructedOctetString extends BitString {
             }
             return i;
         }
-        byte[] contents = this.data;
+        byte[] contents = this.content;
         if (contents.length >= 2) {
             // Every chunk but the last holds 999 content bytes plus a zero marker. Example: 2500
             // data bytes give 2 chunks of 1000 and a last chunk of 2500 - 2*999 = 502.
             int segments = (contents.length - 2) / (this.chunkSize - 1);
-            i = i + EncodingOutputStream.lengthOfEncoding(true, this.chunkSize) * segments
-                    + EncodingOutputStream.lengthOfEncoding(true, this.data.length - segments * (this.chunkSize - 1));
+            i = i + DerEncoder.sizeOfField(true, this.chunkSize) * segments
+                    + DerEncoder.sizeOfField(true, this.content.length - segments * (this.chunkSize - 1));
         }
         return i;
     }
 
-    @Override // com.fensatia.sdk.internal.BitString
-    public final void encode(EncodingOutputStream out, boolean z) throws IOException {
-        if (this.children == null && this.data.length <= this.chunkSize) {
-            out.writeEncoded(z, 3, this.data, 0, this.data.length);
+    @Override // com.fensatia.sdk.internal.ArrayForm
+    public final void encode(DerEncoder out, boolean z) throws IOException {
+        if (this.children == null && this.content.length <= this.chunkSize) {
+            out.writeBytes(z, 3, this.content, 0, this.content.length);
             return;
         }
         if (z) {
             // 35 is 0x23, the constructed BIT STRING tag; 128 is the indefinite-length byte.
-            out.stream.write(35);
+            out.out.write(35);
         }
-        out.stream.write(128);
-        BitString[] elements = this.children;
+        out.out.write(128);
+        ArrayForm[] elements = this.children;
         if (elements != null) {
-            out.writeElements(elements);
+            out.writeAll(elements);
         } else {
-            byte[] contents = this.data;
+            byte[] contents = this.content;
             if (contents.length >= 2) {
                 byte marker = contents[0];
                 int length = contents.length;
@@ -136,13 +136,13 @@ public final class ConstructedOctetString extends BitString {
                 // Full chunks carry marker 0 and only the final chunk carries the original marker,
                 // matching concatenate's rule.
                 for (; remaining > segmentLimit; remaining -= segmentLimit) {
-                    out.writeBitStringChunk((byte) 0, this.data, length - remaining, segmentLimit);
+                    out.writeBitString((byte) 0, this.content, length - remaining, segmentLimit);
                 }
-                out.writeBitStringChunk(marker, this.data, length - remaining, remaining);
+                out.writeBitString(marker, this.content, length - remaining, remaining);
             }
         }
         // Two zero bytes end the indefinite-length contents.
-        out.stream.write(0);
-        out.stream.write(0);
+        out.out.write(0);
+        out.out.write(0);
     }
 }

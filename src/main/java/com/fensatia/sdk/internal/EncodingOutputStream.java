@@ -7,7 +7,7 @@ import java.io.OutputStream;
  * Writes every object in canonical form, so a canonical stream is simply this same stream.
  */
 final class EncodingOutputStream
-    extends BaseEncodingStream
+    extends DerOutput
 {
     public EncodingOutputStream(OutputStream os)
     {
@@ -15,37 +15,37 @@ final class EncodingOutputStream
     }
 
     @Override
-    public final EncodingOutputStream toCanonicalStream()
+    public final EncodingOutputStream createLog()
     {
         return this;
     }
 
     @Override
-    public final void writeElements(Encodable[] v)
+    public final void writeAllRelatives(DerEncodable[] v)
         throws IOException
     {
         for (int i = 0; i != v.length; i++)
         {
             // Each element is made canonical and written with its tag, so nested contents come out
             // canonical too.
-            v[i].toPrimitive().toCanonicalForm().writeTo(this, true);
+            v[i].toDerObject().toObject().encode(this, true);
         }
     }
 
     @Override
-    public final void writePrimitives(PrimitiveObject[] objs)
+    public final void writeAll(DerObject[] objs)
         throws IOException
     {
         for (int i = 0; i != objs.length; i++)
         {
-            objs[i].toCanonicalForm().writeTo(this, true);
+            objs[i].toObject().encode(this, true);
         }
     }
 
     @Override
-    public final void writePrimitive(PrimitiveObject obj)
+    public final void writeOne(DerObject obj)
         throws IOException
     {
-        obj.toCanonicalForm().writeTo(this, true);
+        obj.toObject().encode(this, true);
     }
 }

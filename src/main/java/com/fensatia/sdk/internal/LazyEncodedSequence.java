@@ -43,31 +43,31 @@ final class LazyEncodedSequence
     {
         if (encoded != null)
         {
-            EncodedInputStream p = new EncodedInputStream(encoded, (byte) 0);
+            DerDecoder p = new DerDecoder(encoded);
             try
             {
-                ElementVector v = p.readElements();
-                p.close();
-                elements = v.toElementArray();
+                ElementVector v = new StreamParser(p).readContent();
+                p.in.close();
+                elements = v.toArray();
                 encoded = null;
             }
             catch (IOException e)
             {
                 // On failure encoded is left as it was, so a later call parses again.
-                throw new ParsingException("malformed ASN.1: " + e, e);
+                throw new DecodeException("malformed ASN.1: " + e, e);
             }
         }
     }
 
     @Override
-    public final PrimitiveObject toDefiniteForm()
+    public final DerObject toObject()
     {
         parse();
-        return super.toDefiniteForm();
+        return super.toObject();
     }
 
     @Override
-    public final Encodable[] toArray()
+    public final DerEncodable[] toArray()
     {
         parse();
         return super.toArray();
@@ -81,20 +81,20 @@ final class LazyEncodedSequence
         byte[] enc = getEncodedBytes();
         if (enc != null)
         {
-            return PrimitiveOutputStream.lengthOfEncoding(withTag, enc.length);
+            return DerEncoder.sizeOfField(withTag, enc.length);
         }
-        return super.toDefiniteForm().encodedLength(withTag);
+        return super.toObject().encodedLength(withTag);
     }
 
     @Override
-    public final Encodable getElement(int index)
+    public final DerEncodable getElement(int index)
     {
         parse();
         return super.getElement(index);
     }
 
     @Override
-    public final void writeTo(PrimitiveOutputStream o, boolean withTag)
+    public final void encode(DerEncoder o, boolean withTag)
         throws IOException
     {
         byte[] enc = getEncodedBytes();
@@ -102,10 +102,10 @@ final class LazyEncodedSequence
         {
             // The held bytes are written unchanged under the SEQUENCE tag 48 (0x30), with no parse
             // or re-encoding.
-            o.writeEncoding(withTag, 48, enc);
+            o.writeBytes(withTag, 48, enc);
             return;
         }
-        super.toDefiniteForm().writeTo(o, withTag);
+        super.toObject().encode(o, withTag);
     }
 
     @Override
@@ -116,17 +116,17 @@ final class LazyEncodedSequence
     }
 
     @Override
-    public final BitStringObject toBitString()
+    public final ArrayForm toArrayForm()
     {
         parse();
-        return ((SequenceBase)super.toDefiniteForm()).toBitString();
+        return ((SequenceBase)super.toObject()).toArrayForm();
     }
 
     @Override
-    public final ExternalObject toExternal()
+    public final WrappedForm toWrappedForm()
     {
         parse();
-        return ((SequenceBase)super.toDefiniteForm()).toExternal();
+        return ((SequenceBase)super.toObject()).toWrappedForm();
     }
 
     @Override
@@ -136,23 +136,23 @@ final class LazyEncodedSequence
         if (enc != null)
         {
             // Enumerates straight from the bytes, so the sequence stays in its encoded form.
-            return new LazyEnumeration(enc);
+            return new ObjectEnumeration(enc);
         }
         return super.getElements();
     }
 
     @Override
-    public final OctetStringObject toOctetString()
+    public final Asn1Octets toConvertedForm()
     {
         parse();
-        return ((SequenceBase)super.toDefiniteForm()).toOctetString();
+        return ((SequenceBase)super.toObject()).toConvertedForm();
     }
 
     @Override
-    public final SetObject toSet()
+    public final CollectionForm toCollectionForm()
     {
         parse();
-        return ((SequenceBase)super.toDefiniteForm()).toSet();
+        return ((SequenceBase)super.toObject()).toCollectionForm();
     }
 
     @Override
@@ -164,16 +164,16 @@ final class LazyEncodedSequence
     }
 
     @Override
-    public final Iterator<Encodable> iterator()
+    public final Iterator<DerEncodable> iterator()
     {
         parse();
         return super.iterator();
     }
 
     @Override
-    public final PrimitiveObject toCanonicalForm()
+    public final DerObject self()
     {
         parse();
-        return super.toCanonicalForm();
+        return super.self();
     }
 }

@@ -12,21 +12,21 @@ import app.guard.L;
  */
 final class ObjectEnumeration
 		implements Enumeration {
-	private ObjectReader reader;
+	private DerDecoder reader;
 	private Object next;
 
 	public ObjectEnumeration(byte[] argument) {
-		this.reader = new ObjectReader(argument, (byte) 0);
+		this.reader = new DerDecoder(argument);
 		this.next = this.fetchNext();
 	}
 
 	private Object fetchNext() {
 		try {
-			return this.reader.readObject();
+			return this.reader.available() > 0 ? this.reader.readObject() : null;
 		} catch (IOException iOException) {
 			String string = String.valueOf(iOException);
 			string = L.a(2260).concat(string);
-			throw new StreamParseException(string, iOException);
+			throw new DecodeException(string, iOException);
 		}
 	}
 

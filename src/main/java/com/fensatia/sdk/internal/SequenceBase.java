@@ -33,6 +33,14 @@ public abstract class SequenceBase extends DerObject {
         return elements[index];
     }
 
+    public java.util.Enumeration getElements() {
+        return java.util.Collections.enumeration(java.util.Arrays.asList(elements));
+    }
+
+    public java.util.Iterator<DerEncodable> iterator() {
+        return java.util.Arrays.asList(elements).iterator();
+    }
+
     public DerEncodable[] toArray() {
         return elements.clone();
     }

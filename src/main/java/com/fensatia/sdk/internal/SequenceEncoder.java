@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Encoder for an ASN.1 SEQUENCE (tag 0x30).
  */
-public final class SequenceEncoder extends SequenceValue
+public final class SequenceEncoder extends SequenceBase
 {
 
 	/**
@@ -14,32 +14,32 @@ public final class SequenceEncoder extends SequenceValue
 	 */
 	private int encodedSize = -1;
 
-	public SequenceEncoder(Encodable[] encs)
+	public SequenceEncoder(DerEncodable[] encs)
 	{
 		super(encs, (byte) 0);
 	}
 
 	@Override
-	public final EncodedValue toCanonical()
+	public final DerObject toObject()
 	{
 		return this;
 	}
 
-	public SequenceEncoder(EncodableList encs)
+	public SequenceEncoder(ElementVector encs)
 	{
 		super(encs);
 	}
 
 	/** Length of the encoded SEQUENCE. */
 	@Override
-	public final int getEncodedLength(boolean explicitTag) throws IOException
+	public final int encodedLength(boolean explicitTag) throws IOException
 	{
 		// computeLength gives only the contents length. The SEQUENCE's own tag and length bytes
 		// are excluded.
-		return ValueWriter.lengthOfEncoding(explicitTag, computeLength());
+		return DerEncoder.sizeOfField(explicitTag, computeLength());
 	}
 
-	public SequenceEncoder(Encodable enc)
+	public SequenceEncoder(DerEncodable enc)
 	{
 		super(enc);
 	}
@@ -62,7 +62,7 @@ public final class SequenceEncoder extends SequenceValue
 
 			for( int i = 0; i < el; i ++)
 			{
-				res += elements[ i ].toValue().toCanonical().getEncodedLength(true);
+				res += elements[ i ].toDerObject().toObject().encodedLength(true);
 			}
 			encodedSize = res;
 		}
@@ -70,7 +70,7 @@ public final class SequenceEncoder extends SequenceValue
 	}
 
 	@Override
-	public final void encode(ValueWriter outs, boolean explicitTag)
+	public final void encode(DerEncoder outs, boolean explicitTag)
 		throws IOException
 	{
 		/** Write TAG*/
@@ -80,7 +80,7 @@ public final class SequenceEncoder extends SequenceValue
 			outs.out.write('0');
 		}
 
-		ValueWriter bout = outs.getSubStream();
+		DerEncoder bout = outs.createLog();
 		int el = elements.length;
 
 		// Up to 16 uncached elements are converted once each, and the results serve both the
@@ -89,56 +89,56 @@ public final class SequenceEncoder extends SequenceValue
 		if( encodedSize < 0 && el <= 16)
 		{ 
 			// Few elements: convert each once and cache the total length.
-			EncodedValue[] codes = new EncodedValue[ el ];
+			DerObject[] codes = new DerObject[ el ];
 			int total = 0;
 			for( int i = 0; i < el; i++)
 			{ 
-				codes[ i ] = elements[ i ].toValue().toCanonical();
-				total += codes[ i ].getEncodedLength(true);
+				codes[ i ] = elements[ i ].toDerObject().toObject();
+				total += codes[ i ].encodedLength(true);
 			}
 			encodedSize = total;
 
 			// The length must precede the contents, so the total is known before any element is
 			// written.
 			outs.writeLength(total);
-			for( EncodedValue code : codes)
+			for( DerObject code : codes)
 			{
-				bout.writeValue(code);
+				bout.writeOne(code);
 			}
 
 		} else
 		{
 			int len = computeLength();
 			outs.writeLength(len);
-			for( Encodable element : elements)
+			for( DerEncodable element : elements)
 			{
-				bout.writeValue(element.toValue());
+				bout.writeOne(element.toDerObject().toObject());
 			}
 
 		}
 	}
 
 	@Override
-	public final SetValue toSet()
+	public final CollectionForm toCollectionForm()
 	{
-		return new DefiniteSetValue(false, getElementArray());
+		return new ElementCollectionForm(ElementCollection.valueOf(collectibleElements()));
 	}
 
 	@Override
-	public final ExternalValue toExternal()
+	public final WrappedForm toWrappedForm()
 	{
-		return new DefiniteExternalValue(this);
+		return new CertificateRefImpl(this);
 	}
 
 	@Override
-	public final OctetStringValue toOctetString()
+	public final Asn1Octets toConvertedForm()
 	{
-		return new DefiniteOctetStringValue(OctetStringParts.join(getOctetStringParts()));
+		return new OctetString(ElementConversion.convert(convertibleElements()));
 	}
 
 	@Override
-	public final BitStringValue toBitString()
+	public final ArrayForm toArrayForm()
 	{
-		return new DefiniteBitStringValue(BitStringParts.join(getBitStringParts()));
+		return new FlaggedArrayForm(false, toArray());
 	}
 }
