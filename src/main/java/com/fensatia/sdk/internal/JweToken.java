@@ -13,14 +13,14 @@ public final class JweToken {
    public final EncryptedParts parts;
 
    private static String encodeBase64(byte[] data) {
-      return Base64Codec.encode(data, 10);
+      return android.util.Base64.encodeToString(data, 10);
    }
 
    private static byte[] decodeBase64(String data) {
-      return Base64Codec.decode(data, 10);
+      return android.util.Base64.decode(data, 10);
    }
 
-   public JweToken(String token) throws JweException, MalformedJweException {
+   public JweToken(String token) throws JweException {
       this.compact = token;
       // String.split drops trailing empty segments, so a token whose last part is empty fails the
       // five-part check.
@@ -37,7 +37,7 @@ public final class JweToken {
             byte[] tag = decodeBase64(parts[4]);
             this.parts = new EncryptedParts(iv, content, tag);
          } catch (IllegalArgumentException e) {
-            throw new MalformedJweException();
+            throw new EncodingException(e.getMessage(), e);
          }
       }
    }
