@@ -16,7 +16,7 @@ public final class IndefiniteSequence extends SequenceBase {
 
     @Override
     public final Asn1Octets toConvertedForm() {
-        return new OctetString(ElementConversion.convert(convertibleElements()));
+        return new IndefiniteOctetString(convertibleElements());
     }
 
     @Override
