@@ -11,7 +11,7 @@ public final class NameValuePair implements com.fensatia.sdk.NameValue {
     private static int counterB = 0;
 
     public NameValuePair(
-             NameValueRecord data) {
+             LabeledValue data) {
         this.name  = data.name;
         this.value = data.value;
     }
@@ -51,7 +51,7 @@ public final class NameValuePair implements com.fensatia.sdk.NameValue {
         }
     }
 
-    public NameValuePair( NameValueTypes.Entry mapping) {
+    public NameValuePair( PayloadProtos.Entry mapping) {
         this.name  = mapping.getName();
         this.value = mapping.getValue();
     }
