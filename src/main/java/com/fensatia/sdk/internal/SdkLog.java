@@ -23,6 +23,16 @@ public final class SdkLog {
         }
     }
 
+    /** Logs the message with its tags (where it comes from: class, method), joined by dots before it. */
+    public static void log(int level, String message, String[] tags) {
+        log(level, String.join(".", tags) + ": " + message);
+    }
+
+    /** Logs at debug level that a method (tag, method) ran. */
+    public static void trace(String tag, String method) {
+        log(android.util.Log.DEBUG, tag + "." + method);
+    }
+
     /** Logs the message at error level and returns it, for exceptions thrown to the app. */
     public static String message(String message) {
         log(android.util.Log.ERROR, message);

@@ -10,13 +10,13 @@ import app.guard.StringLookup;
  * Delivers secure-data results through the executor instead of on the caller's thread.
  */
 public final class SecureDataNotifier {
-    final AuthContext authCallback;
+    final ServiceData authCallback;
     final SecureDataCallback dataCallback;
     private final CallbackRunner executor;
     private static int seqA = 1;
     private static int seqB = 0;
 
-    public SecureDataNotifier(AuthContext authCallback, SecureDataCallback dataCallback, CallbackRunner executor) {
+    public SecureDataNotifier(ServiceData authCallback, SecureDataCallback dataCallback, CallbackRunner executor) {
         this.authCallback = authCallback;
         this.dataCallback = dataCallback;
         this.executor = executor;
@@ -30,7 +30,7 @@ public final class SecureDataNotifier {
             public final void run() {
                 // Each callback gets a new AuthContextView over authCallback, built when the task
                 // runs.
-                SecureDataNotifier.this.dataCallback.onSuccess(new AuthContextView(SecureDataNotifier.this.authCallback), data);
+                SecureDataNotifier.this.dataCallback.onSuccess(new DefaultService(SecureDataNotifier.this.authCallback), data);
                 // Trace happens after onSuccess returns, so a throwing callback skips it.
                 SdkLog.trace(StringLookup.get(1419), "onSuccess");
                 int phase = seqD + 97;
@@ -53,7 +53,7 @@ public final class SecureDataNotifier {
             private static int seqF = 1;
 
             public final void run() {
-                SecureDataNotifier.this.dataCallback.onError(new AuthContextView(SecureDataNotifier.this.authCallback), error);
+                SecureDataNotifier.this.dataCallback.onError(new DefaultService(SecureDataNotifier.this.authCallback), error);
                 // The error is logged only after onError returns.
                 SdkLog.log(3, error.toString(), new String[]{StringLookup.get(1413), "onError"});
                 int phase = seqF + 65;

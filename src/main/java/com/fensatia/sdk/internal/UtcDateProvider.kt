@@ -13,7 +13,7 @@ class UtcDateProvider : DateProvider {
         return utcCalendar().time
     }
 
-    override fun sixMonthsAfter(services: ServiceRecord): Date {
+    override fun sixMonthsAfter(services: RegisteredServices): Date {
         val calendar = utcCalendar()
         // Month arithmetic is done in UTC so the device time zone cannot shift the result. A day
         // the target month lacks becomes its last day.
