@@ -7,25 +7,23 @@ import com.fensatia.sdk.callstoaction.CallToActionSyncState
 import com.fensatia.sdk.smartmessage.SmartMessageStatus
 
 internal class CallToActionServiceImpl(
-    private val syncStateSource: SyncStateSource,
-    private val callToActionStore: SmartMessageSource,
+    private val syncStateSource: SyncStateProvider,
+    private val callToActionStore: MessageDao,
     private val service: Service,
-    private val smartMessageNotifier: SmartMessageNotifier,
+    private val smartMessageNotifier: SmartMessageStatusUpdater,
     private val callToActionFilter: CallToActionFilter
 ) : CallToActionService {
 
-    override val callsToAction: List<CallToAction>
-        get() {
+    override fun getCallsToAction(): List<CallToAction> {
             // The service id is read once, so the store lookup and the filter use the same id.
             val serviceId = service.serviceId
-            val l = callToActionStore.getAllFor(SmartMessageData.SmartMessageType.CALL_TO_ACTION, serviceId)
+            val l = callToActionStore.getItems(MessageCategory.CALL_TO_ACTION, serviceId)
             // toMutableList always returns a new list, so callers never hold the list returned by
             // the filter.
             return callToActionFilter.filter(l, serviceId).toMutableList()
         }
 
-    override val syncState: CallToActionSyncState
-        get() = when (syncStateSource.state) {
+    override fun getSyncState(): CallToActionSyncState = when (syncStateSource.syncStatus) {
             SyncState.SYNCING -> CallToActionSyncState.SYNCING
             SyncState.SYNCED -> CallToActionSyncState.SYNCED
             SyncState.ERROR -> CallToActionSyncState.ERROR
@@ -54,9 +52,9 @@ internal class CallToActionServiceImpl(
      * The status goes only to the notifier. Nothing is written to the store here.
      */
     private fun notifyStatus(status: SmartMessageStatus, callToAction: CallToAction) {
-        smartMessageNotifier.notify(
+        smartMessageNotifier.updateStatus(
             status,
-            SmartMessageDescription.CALL_TO_ACTION,
+            MessageCategory.CALL_TO_ACTION,
             callToAction.id,
             callToAction.serviceId
         )

@@ -5,7 +5,8 @@ package com.fensatia.sdk.internal
  * status row is kept under.
  */
 enum class MessageCategory : ContentDescription {
-    USER_NOTIFICATION;
+    USER_NOTIFICATION,
+    CALL_TO_ACTION;
 
     override fun id(): Int = ordinal
 }
