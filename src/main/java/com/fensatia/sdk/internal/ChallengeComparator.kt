@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal
 import kotlin.comparisons.compareValues
 
 // Orders challenges by descending timestamp.
-class ChallengeComparator : Comparator<ChallengeBundle.Challenge> {
+class ChallengeComparator : Comparator<Messages.Notification> {
     companion object {
         private var sequence = 0
         private var counter = 1
@@ -13,7 +13,7 @@ class ChallengeComparator : Comparator<ChallengeBundle.Challenge> {
      * Passing right before left reverses the natural order. For timestamps 5 and 9, compare(5, 9)
      * is positive, so the later challenge sorts first.
      */
-    override fun compare(left: ChallengeBundle.Challenge, right: ChallengeBundle.Challenge): Int {
+    override fun compare(left: Messages.Notification, right: Messages.Notification): Int {
         val next = counter + 31
         sequence = next % 128
         if (next % 2 != 0) {

@@ -2,13 +2,13 @@ package com.fensatia.sdk.internal
 
 import com.fensatia.sdk.callstoaction.CallToAction
 
-class CallToActionMapper(private val provider: MessageStatusProvider) : CallToActionSource {
+class CallToActionConverter(private val provider: MessageStatusProvider) : CallToActionFilter {
 
     /**
      * Challenges are mapped newest first, one entry per challenge. A payload that fails to parse
      * throws and aborts the whole list.
      */
-    override fun callsToAction(challenges: List<ChallengeBundle.Challenge>, message: String): List<CallToAction> =
+    override fun filter(challenges: List<Messages.Notification>, message: String): List<CallToAction> =
         challenges.sortedWith(ChallengeComparator()).map {
             val next = sequence + 5
             counter = next % 128
@@ -24,25 +24,25 @@ class CallToActionMapper(private val provider: MessageStatusProvider) : CallToAc
         private var sequence = 0
 
         private fun buildCallToAction(
-            authChallenge: ChallengeBundle.Challenge,
+            authChallenge: Messages.Notification,
             message: String,
             provider: MessageStatusProvider
         ): CallToAction {
             val timestamp = authChallenge.getTimestamp()
             // The challenge payload must be a serialized PushProcess; parseFrom throws on
             // malformed bytes.
-            val pushProcess = CallToActionProto.PushProcess.parseFrom(authChallenge.getPayload())
-            val attributes = NameValues.fromAttributes(pushProcess.getAttributes())
+            val pushProcess = CallToActionProto.PushProcess.parseFrom(authChallenge.getContent())
+            val attributes = NameValueConverter.convert(pushProcess.getAttributesList())
             val expiry = pushProcess.getExpiry()
-            val type = CallToActionTypes.of(pushProcess.getKind())
+            val type = CallToActionMapper.toCallToActionType(pushProcess.getKind())
             // The encoded id is both the entry id and the status lookup key, so status is keyed
             // the same way callers see the id.
-            val id = IdEncoding.encode(authChallenge.getId())
-            val status = provider.statusOf(SmartMessageKind.CALL_TO_ACTION, id, message)
+            val id = IdEncoder.encode(authChallenge.getId())
+            val status = provider.getStatus(MessageCategory.CALL_TO_ACTION, id, message)
 
             // This merges challenge-level fields (id, timestamp) with push-process fields (process
             // id, text, kind, expiry).
-            val callToAction = CallToActionEntry(
+            val callToAction = CallToActionImpl(
                 id,
                 message,
                 pushProcess.getId(),
