@@ -5,4 +5,7 @@ package com.fensatia.sdk.internal;
  */
 public interface ChallengeSource extends ByteProcessor {
     int readInto(byte[] buffer, int offset);
+
+    /** The candidates an evaluator checks, in order, for item under key. */
+    java.util.List<?> candidates(TransitionGroup.Item item, String key);
 }

@@ -9,4 +9,11 @@ public interface Signer {
     byte[] sign() throws Exception;
 
     boolean verify(byte[] signature);
+
+    /** Inits for signing with key, updates with all of input, then signs. */
+    default byte[] sign(SignerParameters key, byte[] input) throws Exception {
+        init(true, key);
+        update(input, input.length);
+        return sign();
+    }
 }
