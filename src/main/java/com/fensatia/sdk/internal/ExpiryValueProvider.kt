@@ -1,9 +1,9 @@
 package com.fensatia.sdk.internal
 
-class ExpiryValueProvider(private val challenge: ChallengeModel.Challenge) : ExpiryReader {
+class ExpiryValueProvider(private val challenge: Messages.Notification) : ExpiryReader {
     override fun expiry(): Long {
         // The expiry is looked up again on every call, not cached.
-        val challengeDetails = ChallengeLookup.find(challenge.content)
+        val challengeDetails = CallToActionProto.PushProcess.parseFrom(challenge.content)
         return challengeDetails.expiry
     }
 }

@@ -75,24 +75,24 @@ public final class UuidConverter {
         return valueOf;
     }
 
-    public static UUID uuidOf(TransactionTypes.Transaction transaction) {
+    public static UUID uuidOf(Messages.Notification transaction) {
         int next = counterB + 71;
         counterA = next % 128;
         if (next % 2 == 0) {
-            bytesToUuid(transaction.getId().getBytes());
+            bytesToUuid(transaction.getId().toByteArray());
             throw null;
         }
-        UUID val = bytesToUuid(transaction.getId().getBytes());
+        UUID val = bytesToUuid(transaction.getId().toByteArray());
         int i = counterA + 45;
         counterB = i % 128;
         int i2 = i % 2;
         return val;
     }
 
-    public static List<UUID> uuidsOf( List<TransactionTypes.Transaction> list) {
-        List<TransactionTypes.Transaction> list2 = list;
+    public static List<UUID> uuidsOf( List<Messages.Notification> list) {
+        List<Messages.Notification> list2 = list;
         List<UUID> val = new ArrayList();
-        for (TransactionTypes.Transaction challenge : list2) {
+        for (Messages.Notification challenge : list2) {
             int next = counterB + 75;
             counterA = next % 128;
             int i2 = next % 2;

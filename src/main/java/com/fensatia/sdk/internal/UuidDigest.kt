@@ -12,7 +12,7 @@ class UuidDigest(
     override fun hash(): ByteArray {
         // Sorting makes the hash independent of the order the provider returns UUIDs in.
         // Duplicates are kept and hashed twice.
-        return digest.digest(UuidCodec.fromStrings(
+        return digest.digest(UuidConverter.parseUuids(
                 sortedNames(source.getUuids())
         ).toBytes())
     }
@@ -20,7 +20,7 @@ class UuidDigest(
     private fun List<UUID>.toBytes(): ByteArray {
         return ByteArrayOutputStream().run {
             for (uuid in this@toBytes) {
-                write(UuidCodec.toByteArray(uuid))
+                write(UuidConverter.uuidToBytes(uuid))
             }
             toByteArray()
         }
@@ -29,5 +29,5 @@ class UuidDigest(
     /**
      * The sort is by string form, not by numeric UUID value.
      */
-    private fun sortedNames(list: List<UUID>) = UuidCodec.toStrings(list).apply { sort() }
+    private fun sortedNames(list: List<UUID>) = UuidConverter.uuidStrings(list).apply { sort() }
 }
