@@ -107,8 +107,7 @@ public final class DefaultService implements Service {
 
     @Override
     public void getCallToActionService(@NonNull CallToActionServiceCallback callback) {
-        core.request(this, "call_to_action_sync", new JSONObject(), reply -> callback.onError(this,
-                com.fensatia.sdk.Error.OPERATION_NOT_SUPPORTED), error -> callback.onError(this, error));
+        core.onMain(() -> callback.onSuccess(this, core.getCallToActionService(this)));
     }
 
     @Override

@@ -13,10 +13,17 @@ import java.util.List;
  */
 public final class NotificationTable extends SqlTable implements MessageDao {
     private final ContentStatusStore statuses;
+    private final CallToActionTable callsToAction;
 
     public NotificationTable(SQLiteDatabase db) {
         super(db, "notification");
         statuses = new ContentStatusStore(db);
+        callsToAction = new CallToActionTable(db);
+    }
+
+    /** Calls to action are kept in their own table, so the two kinds of message don't mix. */
+    private SqlTable tableOf(MessageCategory group) {
+        return group == MessageCategory.CALL_TO_ACTION ? callsToAction : this;
     }
 
     public StatusStore statuses() {
@@ -26,9 +33,10 @@ public final class NotificationTable extends SqlTable implements MessageDao {
     @Override
     public List<Messages.Notification> getItems(MessageCategory group, String serviceId) {
         List<Messages.Notification> items = new ArrayList<>();
-        for (String id : getIds(serviceId)) {
+        SqlTable table = tableOf(group);
+        for (String id : table.getIds(serviceId)) {
             try {
-                items.add(Messages.Notification.parseFrom(get(id)));
+                items.add(Messages.Notification.parseFrom(table.get(id)));
             } catch (InvalidProtocolBufferException e) {
                 // a row that no longer parses is left out
             }
@@ -39,14 +47,14 @@ public final class NotificationTable extends SqlTable implements MessageDao {
     @Override
     public void insert(List<MessageRecord> records) {
         for (MessageRecord record : records) {
-            put(IdEncoder.encode(record.getItem().getId()), record.getServiceId(), record.getItem().toByteArray());
+            tableOf(record.getGroup()).put(IdEncoder.encode(record.getItem().getId()), record.getServiceId(), record.getItem().toByteArray());
         }
     }
 
     @Override
     public void delete(List<MessageRecord> records) {
         for (MessageRecord record : records) {
-            delete(IdEncoder.encode(record.getItem().getId()));
+            tableOf(record.getGroup()).delete(IdEncoder.encode(record.getItem().getId()));
         }
     }
 }

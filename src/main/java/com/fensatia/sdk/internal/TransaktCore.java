@@ -18,6 +18,7 @@ import com.fensatia.sdk.callback.AuthAnswerCallback;
 import com.fensatia.sdk.callback.OtpCallback;
 import com.fensatia.sdk.callstoaction.CallToAction;
 import com.fensatia.sdk.callstoaction.InitiateCallToActionCallback;
+import com.fensatia.sdk.callstoaction.CallToActionService;
 import com.fensatia.sdk.push.PushMessageServiceCallback;
 import com.fensatia.sdk.push.PushMessageServiceResult;
 import com.fensatia.sdk.push.PushMessageType;
@@ -369,6 +370,12 @@ public final class TransaktCore {
     UserNotificationService getUserNotificationService(Service service) {
         return new UserNotificationServiceImpl(syncState(service.getServiceId()), dataStore.notifications(), service,
                 dataStore.notifications().statuses()::insert, new UserNotificationMapper(this::statusOf));
+    }
+
+    /** The service's calls to action as the call-to-action table keeps them, with their kept read status. */
+    CallToActionService getCallToActionService(Service service) {
+        return new CallToActionServiceImpl(syncState(service.getServiceId()), dataStore.notifications(), service,
+                dataStore.notifications().statuses()::insert, new CallToActionConverter(this::statusOf));
     }
 
     /** A notification without a kept status is unread. */

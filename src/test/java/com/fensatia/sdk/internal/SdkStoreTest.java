@@ -45,6 +45,18 @@ public class SdkStoreTest {
     }
 
     @Test
+    public void callsToActionAndUserNotificationsAreKeptApart() {
+        NotificationTable table = new NotificationTable(db);
+        Messages.Notification note = notification(UUID.randomUUID());
+        Messages.Notification call = notification(UUID.randomUUID());
+        new ServiceMessageStore(table, MessageCategory.USER_NOTIFICATION, service("a")).addItems(List.of(note));
+        new ServiceMessageStore(table, MessageCategory.CALL_TO_ACTION, service("a")).addItems(List.of(call));
+
+        assertEquals(List.of(note), table.getItems(MessageCategory.USER_NOTIFICATION, "a"));
+        assertEquals(List.of(call), table.getItems(MessageCategory.CALL_TO_ACTION, "a"));
+    }
+
+    @Test
     public void statusIsUpdatedOnlyWhereOneIsKept() {
         ContentStatusStore store = new ContentStatusStore(db);
         ContentDescription origin = () -> 1;
