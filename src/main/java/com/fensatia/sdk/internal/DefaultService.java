@@ -96,7 +96,7 @@ public final class DefaultService implements Service {
 
     @Override
     public void getSecureData(@NonNull SecureDataCallback callback) {
-        core.onMain(() -> callback.onSuccess(this, core.getSecureData()));
+        new SecureDataNotifier(data, callback, core::onMain).notifySuccess(core.getSecureData());
     }
 
     @Override
