@@ -7,7 +7,7 @@ package com.fensatia.sdk.internal
  * @property hashType the [HashType] used to create the hash value.
  * @property hashValue the hash value.
  */
-data class ConfigHashImpl(private val serviceId: String, private val hashType: HashType, private val hashValue: String) :
+data class ConfigHashImpl(private val serviceId: String, private val hashType: HashAlgorithm, private val hashValue: String) :
     ConfigHash {
     /**
      * @suppress
@@ -17,7 +17,7 @@ data class ConfigHashImpl(private val serviceId: String, private val hashType: H
     /**
      * @suppress
      */
-    override fun getHashType(): HashType = hashType
+    override fun getHashType(): HashAlgorithm = hashType
 
     /**
      * @suppress
