@@ -100,4 +100,26 @@ public class DeviceAuthenticatorHandlerTest {
         send("DeleteBindingsMessage", null);
         assertFalse(hasBinding());
     }
+    /** The bank renews its key: the device checks the challenge with the key it knows, then trusts only the new one. */
+    @Test
+    public void renewedServerKeyReplacesTheOldOne() throws Exception {
+        KeyPair device = graph.activate(server);
+        KeyPair renewed = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        byte[] challenge = {1, 2, 3};
+        String token = b64("token-9".getBytes());
+        String reply = graph.send(AuthGraph.request("ServerKeyRenewMessage", renewed, device, new JWTClaimsSet.Builder()
+                .claim("AuthenticationToken", token).claim("ServerPublicKey", b64(renewed.getPublic().getEncoded()))
+                .claim("ServerKeyChallenge", b64(challenge) + "." + b64(sign(device, challenge)) + "." + b64(sign(server, challenge))).build()));
+
+        assertEquals(token, AuthGraph.answer(reply, renewed, device).getClaim("AuthenticationToken"));
+        String refused = send("DeviceAuthenticationMessage", signed(new JWTClaimsSet.Builder().claim("AuthenticationToken", token).build()));
+        assertTrue(refused, JsonParser.parseString(refused).getAsJsonObject().get("code").getAsString().endsWith("InvalidMessageSignature"));
+    }
+
+    private static byte[] sign(KeyPair key, byte[] data) throws Exception {
+        java.security.Signature signature = java.security.Signature.getInstance("SHA256withRSA");
+        signature.initSign(key.getPrivate());
+        signature.update(data);
+        return signature.sign();
+    }
 }

@@ -3,6 +3,7 @@ package ch.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The page's confirmation dialog, sent as the page sends it, answered by the user's tap. */
+/** The page's dialogs (confirmation, notification, toast), sent as the page sends them, answered by the user's tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageRegistrar2Test {
@@ -49,6 +50,24 @@ public class MessageRegistrar2Test {
         JsonObject answer = JsonParser.parseString(reply.get()).getAsJsonObject();
         assertEquals("3", answer.get("uniqueMessageId").getAsString());
         assertFalse(answer.get("success").getAsBoolean());
+    }
+
+    @Test
+    public void notificationIsAnsweredOnceTheUserTapsOk() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp texts = new TestApp(app);
+        new MessageRegistrar2(texts.messenger, () -> new DialogManager(texts.translations(), () -> activity));
+
+        AtomicReference<String> reply = new AtomicReference<>();
+        texts.messenger.sendMessage("{\"tag\":\"NotificationMessage\",\"uniqueMessageId\":\"5\","
+                + "\"title\":\"Card\",\"content\":\"Your card was sent.\"}", "session").done(reply::set);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(reply.get());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("5", JsonParser.parseString(reply.get()).getAsJsonObject().get("uniqueMessageId").getAsString());
     }
 
     @Test

@@ -63,6 +63,9 @@ public class PushTanMessageRegistrarTest {
                 .claim("bindingType", "PIN").claim("bindingId", "b1").claim("authenticationTokenEncrypted", "AQI=").build()));
         // The error code joins the error type and its name through a hidden separator.
         assertTrue(JsonParser.parseString(reply).getAsJsonObject().get("code").getAsString().endsWith("InvalidBinding"));
+        // Without a binding the em-cert is not asked about.
+        assertTrue(JsonParser.parseString(send("{\"tag\":\"PushTANHasEmCertChangedMessage\",\"uniqueMessageId\":\"3\"}"))
+                .getAsJsonObject().get("code").getAsString().endsWith("DeviceNotActivated"));
     }
 
     @Test

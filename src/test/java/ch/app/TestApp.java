@@ -41,7 +41,8 @@ public final class TestApp {
     /**
      * The app with its generated component and hardening switched off, as a debug build has it, without the start chain:
      * the release settings parse hidden string 2694 and loadPlugins stops on the key algorithm L.a(3167) (README). Of
-     * initialize() it does what follows loadPlugins: it registers the tracker that tells the app its current activity.
+     * initialize() it does what follows loadPlugins: it registers the tracker that tells the app its current activity and
+     * the listener that opens the dashboard.
      */
     public static class DebugApp extends SGKBApplication {
         @Override public void onCreate() {
@@ -49,6 +50,8 @@ public final class TestApp {
             ActivityTracker tracker = ((MapBase) this).mapActivityLifecycleCallbacksProvider.get();
             ReflectionHelpers.setField(MapBase.class, this, "activityLifecycleCallbacks", tracker);
             registerActivityLifecycleCallbacks(tracker);
+            MessageHandler<OpenDashboardMessage> dashboard = ReflectionHelpers.getField(this, "openDashboardListener");
+            messageRegistrarProvider.get().register(dashboard);
         }
 
         @Override public HardeningConfig getHardeningSettings() {

@@ -60,6 +60,16 @@ public class SecureBrowserActivityTest {
     }
 
     @Test
+    public void closeAllBrowsersClosesThePageAndOpensTheDashboard() {
+        SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, "http://127.0.0.1:8765/accounts.html", null));
+
+        pageSends(page, "{\"tag\":\"CloseAllBrowsersMessage\"}");
+
+        assertTrue(page.isFinishing());
+        assertEquals(START_URL, shadowOf(open(shadowOf(page).getNextStartedActivity()).getSecureWebView()).getLastLoadedUrl());
+    }
+
+    @Test
     public void externalAndUntrustedPagesGoToTheExternalBrowser() {
         SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
 
