@@ -1,6 +1,7 @@
 package ch.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,13 +32,14 @@ import org.robolectric.annotation.Config;
 public class PinMessageHandlerTest {
     private TestApp.Host host;
     private AuthGraph graph;
+    private PinManager pins;
 
     @Before
     public void start() {
         host = Robolectric.buildActivity(TestApp.Host.class).setup().get();
         MapBase app = (MapBase) RuntimeEnvironment.getApplication();
         graph = new AuthGraph(new TestApp(app));
-        PinManager pins = new PinManager(graph.config, graph.storage, graph.files, graph.logger,
+        pins = new PinManager(graph.config, graph.storage, graph.files, graph.logger,
                 new PinPromptImpl(app, graph.translations), graph.translations);
         new PinMessageHandler(graph.messenger, new ActionDispatcher(graph.logger), () -> pins);
     }
@@ -112,5 +114,39 @@ public class PinMessageHandlerTest {
         type("975318");
 
         assertEquals("secret", json(value).get("value").getAsString());
+    }
+    /** Wrong PINs the page hands over count: past the policy's five the PIN and what it kept are wiped. */
+    @Test
+    public void wrongPinsPastTheLimitWipeThePin() {
+        send("{\"tag\":\"PinService.Set\",\"uniqueMessageId\":\"1\"}");
+        type("135790");
+        type("135790");
+        send("{\"tag\":\"PinService.SetValue\",\"uniqueMessageId\":\"2\",\"key\":\"account\",\"value\":\"secret\"}");
+        type("135790");
+
+        String wrong = "{\"tag\":\"PinService.GetValue\",\"uniqueMessageId\":\"3\",\"key\":\"account\",\"remotePin\":\"246802\"}";
+        for (int i = 0; i < 5; i++) {
+            assertTrue(json(send(wrong)).get("code").getAsString().endsWith("Unknown"));
+        }
+        assertTrue(json(send(wrong)).get("code").getAsString().endsWith("RetryLimitReached"));
+        assertFalse(json(send("{\"tag\":\"PinService.IsSet\",\"uniqueMessageId\":\"4\"}")).get("success").getAsBoolean());
+    }
+    /** The page deletes the bindings (a type the device authenticator registers): the PIN goes with them. */
+    @Test
+    public void deletedBindingsTakeThePinWithThem() {
+        PinAuthenticator pin = new PinAuthenticator(graph.sessionStore, graph.codec, graph.keys, graph.logger, graph.messenger,
+                new JwtTokenCipher(graph.cipher, graph.logger), pins);
+        new PinMessageRegistrar(graph.messenger, () -> pin);
+        DeviceSessionManager2 device = new DeviceSessionManager2(graph.activation, graph.keys, graph.messenger, graph.sessionStore,
+                graph.logger, new DeviceKeyValueStore(graph.device, graph.jsonStorage), new CredentialsManager());
+        new DeviceAuthenticatorHandler(new ActionDispatcher(graph.logger), graph.messenger, new ConditionRegistry(),
+                () -> device, () -> new DialogManager(graph.translations, () -> host), () -> graph.translations);
+        send("{\"tag\":\"PinService.Set\",\"uniqueMessageId\":\"1\"}");
+        type("135790");
+        type("135790");
+
+        send("{\"tag\":\"DeleteBindingsMessage\",\"uniqueMessageId\":\"2\"}");
+
+        assertFalse(json(send("{\"tag\":\"PinService.IsSet\",\"uniqueMessageId\":\"3\"}")).get("success").getAsBoolean());
     }
 }

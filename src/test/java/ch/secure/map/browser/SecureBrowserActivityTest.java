@@ -135,6 +135,20 @@ public class SecureBrowserActivityTest {
     }
 
     @Test
+    public void uploadOfAFileOutsideTheAppsCacheIsRefused() throws Exception {
+        java.io.File secret = new java.io.File(app.getFilesDir(), "secret.txt");
+        java.nio.file.Files.write(secret.toPath(), STATEMENT);
+        SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
+        String outside = app.files().getCacheDir().toPath().relativize(secret.toPath()).toString();
+
+        pageSends(page, "{\"tag\":\"UploadMessage\",\"uniqueMessageId\":\"12\","
+                + "\"url\":\"http://127.0.0.1:8765/upload\",\"filePath\":\"" + outside + "\"}");
+        String reply = awaitReply(page);
+
+        assertTrue(outside + " " + reply, outside.startsWith("..") && reply.contains("FileNotFound"));
+    }
+
+    @Test
     public void pageChangesUserAgent() {
         SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
 
