@@ -73,7 +73,7 @@ public final class ListenerRegistry {
     private final OfflineAppPinDispatcher offlineAppPinHolder = new OfflineAppPinDispatcher();
     private final DeferrableAuthListenerHolder deferrableAuthHolder = new DeferrableAuthListenerHolder();
     private final CallToActionSyncListenerHolder callToActionHolder = new CallToActionSyncListenerHolder();
-    private final UserNotificationSyncListenerHolder textBoxesHolder = new UserNotificationSyncListenerHolder();
+    private final NotificationDispatcher textBoxesHolder = new NotificationDispatcher();
     private final LocationPermissionListenerHolder locationPermissionHolder = new LocationPermissionListenerHolder();
     private final FingerprintListenerHolder fingerprintHolder = new FingerprintListenerHolder();
     private final OtpListenerRegistry otpHolder = new OtpListenerRegistry();
@@ -441,7 +441,7 @@ public final class ListenerRegistry {
         int i2 = (i + 123) % 128;
         flowCounter = i2;
         int i3 = i2 % 2;
-        UserNotificationSyncListenerHolder holder = listenerRegistry.textBoxesHolder;
+        NotificationDispatcher holder = listenerRegistry.textBoxesHolder;
         if (i3 != 0) {
             throw null;
         }

@@ -26,7 +26,7 @@ class NotificationDispatcher :
         counterA = i % 128
         if (i % 2 != 0) {
             refresh()
-            val iterator = listeners.iterator()
+            val iterator = items.iterator()
             while (iterator.hasNext()) {
                 val i1 = counterA + 11
                 counterB = i1 % 128
@@ -39,7 +39,7 @@ class NotificationDispatcher :
             return
         }
         refresh()
-        listeners.iterator()
+        items.iterator()
         throw NullPointerException()
     }
 
@@ -51,7 +51,7 @@ class NotificationDispatcher :
         // refresh runs before iterating, so with no listeners the warning is logged and the loop
         // does nothing.
         refresh()
-        val iterator = listeners.iterator()
+        val iterator = items.iterator()
         counterA = (counterB + 95) % 128
         while (iterator.hasNext()) {
             counterB = (counterA + 115) % 128
@@ -71,7 +71,7 @@ class NotificationDispatcher :
         val i = counterA + 55
         counterB = i % 128
         refresh()
-        val iterator = listeners.iterator()
+        val iterator = items.iterator()
         while (iterator.hasNext()) {
             val i1 = counterA + 109
             counterB = i1 % 128
@@ -88,10 +88,10 @@ class NotificationDispatcher :
         val i = counterA + 43
         counterB = i % 128
         if (i % 2 != 0) {
-            listeners.isEmpty()
+            items.isEmpty()
             throw NullPointerException()
         }
-        if (listeners.isEmpty()) {
+        if (items.isEmpty()) {
             val i1 = counterA + 65
             counterB = i1 % 128
             SdkLog.log(if (i1 % 2 != 0) 4 else 5, StringLookup.lookup(62))
@@ -114,7 +114,7 @@ class NotificationDispatcher :
             val dispatcher = args[0] as NotificationDispatcher
             val service = args[1] as Service
             dispatcher.refresh()
-            val iterator = dispatcher.listeners.iterator()
+            val iterator = dispatcher.items.iterator()
             counterB = (counterA + 41) % 128
             while (iterator.hasNext()) {
                 counterA = (counterB + 37) % 128
