@@ -72,7 +72,7 @@ public final class ListenerRegistry {
     private final AppMultifactorListenerHolder appMultifactorHolder = new AppMultifactorListenerHolder();
     private final OfflineAppPinDispatcher offlineAppPinHolder = new OfflineAppPinDispatcher();
     private final DeferrableAuthListenerHolder deferrableAuthHolder = new DeferrableAuthListenerHolder();
-    private final CallToActionSyncListenerHolder callToActionHolder = new CallToActionSyncListenerHolder();
+    private final CallToActionSyncNotifier callToActionHolder = new CallToActionSyncNotifier();
     private final NotificationDispatcher textBoxesHolder = new NotificationDispatcher();
     private final LocationPermissionListenerHolder locationPermissionHolder = new LocationPermissionListenerHolder();
     private final FingerprintListenerHolder fingerprintHolder = new FingerprintListenerHolder();
@@ -157,7 +157,7 @@ public final class ListenerRegistry {
         int i = (flowToggle + 99) % 128;
         flowCounter = i;
         int i2 = i % 2;
-        CallToActionSyncListenerHolder holder = this.callToActionHolder;
+        CallToActionSyncNotifier holder = this.callToActionHolder;
         if (i2 != 0) {
             int i3 = 84 / 0;
         }

@@ -8,5 +8,5 @@ import com.fensatia.sdk.usernotifications.UserNotification;
 
 public interface NotificationSource {
     @NotNull
-    List<UserNotification> notificationsFor(@NotNull List<NotificationPayload.Entry> entries, @NotNull String key);
+    List<UserNotification> notificationsFor(@NotNull List<Messages.Notification> entries, @NotNull String key);
 }

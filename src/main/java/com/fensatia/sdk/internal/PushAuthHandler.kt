@@ -8,11 +8,11 @@ internal class PushAuthHandler(
     private val secureData: SecureData,
     private val serviceLookup: ServiceLookup,
     private val authObserver: PushAuthObserver
-) : PushMessageHandler {
+) : PushHandler {
 
-    override fun canHandle(category: PushCategory): Boolean = category == PushCategory.AUTH
+    override fun canHandle(category: PushMessageType): Boolean = category == PushMessageType.AUTH
 
-    override fun handle(request: PushRequest) {
+    override fun process(request: PushRequest) {
         // getValue throws when the key is absent. This lookup sits outside the try, so that
         // exception is not reported as MALFORMED_PAYLOAD.
         val payload = request.message().data.getValue("encrypted_payload")
@@ -30,7 +30,7 @@ internal class PushAuthHandler(
 
     private fun deliverAuth(request: PushRequest) {
         val uuid = request.message().data.getValue("uuid")
-        val service = serviceLookup.serviceFor(uuid)
+        val service = serviceLookup.lookup(uuid)
         val message = PushResult(
             PushMessageType.AUTH,
             service

@@ -14,4 +14,12 @@ public final class PushRequest {
         this.message = message;
         this.callback = callback;
     }
+
+    public PushMessage message() {
+        return message;
+    }
+
+    public PushMessageServiceCallback callback() {
+        return callback;
+    }
 }
