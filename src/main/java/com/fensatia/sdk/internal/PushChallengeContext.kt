@@ -15,7 +15,7 @@ class PushChallengeContext(value: RequestSource, private val challengeInfo: Chal
      */
     private val authId: String = value.authId()
     private var challengeText: String = challengeInfo.challengeValue()
-    private val configType: PushConfigType = value2.configType()
+    private val configType: PushConfigType = value2.type
 
     override fun hasChallengeText(): Boolean {
         // Re-reads via currentChallenge() rather than challengeValue(), so the check and any later
