@@ -5,7 +5,7 @@ import com.fensatia.sdk.smartmessage.SmartMessageStatus
 /**
  * The read status kept for a message, by its origin, uid and content.
  */
-internal interface StatusStore {
+interface StatusStore {
     fun find(origin: ContentDescription, uid: String, content: String): SmartMessageStatus?
 
     fun insert(status: SmartMessageStatus, origin: ContentDescription, uid: String, content: String)

@@ -369,19 +369,23 @@ public final class TransaktCore {
     /** The service's user notifications as the notification table keeps them, with their kept read status. */
     UserNotificationService getUserNotificationService(Service service) {
         return new UserNotificationServiceImpl(syncState(service.getServiceId()), dataStore.notifications(), service,
-                dataStore.notifications().statuses()::insert, new UserNotificationMapper(this::statusOf));
+                statuses()::store, new UserNotificationMapper(this::statusOf));
     }
 
     /** The service's calls to action as the call-to-action table keeps them, with their kept read status. */
     CallToActionService getCallToActionService(Service service) {
         return new CallToActionServiceImpl(syncState(service.getServiceId()), dataStore.notifications(), service,
-                dataStore.notifications().statuses()::insert, new CallToActionConverter(this::statusOf));
+                statuses()::store, new CallToActionConverter(this::statusOf));
     }
 
-    /** A notification without a kept status is unread. */
+    /** A notification without a kept status is unread (and kept so). */
     private SmartMessageStatus statusOf(MessageCategory category, String id, String serviceId) {
-        SmartMessageStatus status = dataStore.notifications().statuses().find(category, id, serviceId);
-        return status == null ? SmartMessageStatus.UNREAD : status;
+        return statuses().lookup(category, id, serviceId);
+    }
+
+    /** The read statuses kept in the SDK database. */
+    private StatusSource statuses() {
+        return new SmartMessageStatusResolver(dataStore.notifications().statuses());
     }
 
     private SyncStateHolder syncState(String serviceId) {
