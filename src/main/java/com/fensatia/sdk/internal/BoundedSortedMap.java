@@ -18,7 +18,7 @@ import app.guard.StringLookup;
  * Sorted map that keeps up to maxSize entries in an array-backed list and puts any further entries
  * in an overflow map. Every key in the list sorts below every key in overflow.
  */
-class BoundedSortedMap<K extends Comparable<K>, V> extends AbstractMap {
+class BoundedSortedMap<K extends Comparable, V> extends AbstractMap {
    boolean immutable;
    List<ArrayEntry> sortedList;
    Map<K, V> overflow;

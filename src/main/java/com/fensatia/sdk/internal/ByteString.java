@@ -6,13 +6,13 @@ import java.util.Arrays;
 /**
  * Byte-array wire value whose equality and hash follow the array contents, not the array identity.
  */
-public abstract class ByteString extends WireValue implements Writable {
+public abstract class ByteString extends DerObject implements AsnString {
     /**
      * Reader registered under type code 12; it wraps the field's bytes in a new LiteralByteString.
      */
-    static final ByteStringType TYPE = new ByteStringType(ByteString.class, 12) {
-        @Override public final WireValue read(FieldRef field) {
-            return ByteString.wrap(field.bytes);
+    static final DerTypeAdapter TYPE = new DerTypeAdapter(ByteString.class, 12) {
+        @Override public final DerObject decode(DerReader field) {
+            return ByteString.wrap(field.content);
         }
     };
 
@@ -26,22 +26,22 @@ public abstract class ByteString extends WireValue implements Writable {
     }
 
     public ByteString(String encoded) {
-        this(ByteFormatter.decode(encoded));
+        this(ByteFormatter.toBytes(encoded));
     }
 
     public static ByteString wrap(byte[] bytes) {
         return new LiteralByteString(bytes);
     }
 
-    @Override public final void writeTo(WireOutput output, boolean tagless) throws IOException {
+    @Override public final void encode(DerEncoder output, boolean tagless) throws IOException {
         output.writeBytes(tagless, 12, bytes);
     }
 
-    @Override public final int serializedSize(boolean tagless) {
-        return WireOutput.sizeOf(tagless, bytes.length);
+    @Override public final int encodedLength(boolean tagless) {
+        return DerEncoder.sizeOfField(tagless, bytes.length);
     }
 
-    @Override public final boolean sameAs(WireValue value) {
+    @Override public final boolean sameAs(DerObject value) {
         return (value instanceof ByteString) &&
                 Arrays.equals(bytes, ((ByteString) value).bytes);
     }
@@ -53,15 +53,15 @@ public abstract class ByteString extends WireValue implements Writable {
     /**
      * Byte strings never report presence.
      */
-    @Override public final boolean hasPresence() {
+    @Override public final boolean isConstructed() {
         return false;
     }
 
     @Override public String toString() {
-        return encoded();
+        return getString();
     }
 
-    @Override public final String encoded() {
-        return ByteFormatter.encode(bytes);
+    @Override public final String getString() {
+        return ByteFormatter.toText(bytes);
     }
 }

@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.WireFormat;
+
 import app.guard.L;
 
 /**
@@ -15,11 +20,11 @@ final class FieldSet<FieldDescriptorType extends FieldSet.FieldDescriptor<FieldD
     public interface FieldDescriptor<T extends FieldSet.FieldDescriptor<T>>
             extends Comparable<T> {
         boolean isRepeated();
-        FieldTypes.FieldType getLiteType();
+        WireFormat.FieldType getLiteType();
     }
 
     /** A map of fields. */
-    final BoundedMap<FieldDescriptorType, Object> fields;
+    final BoundedSortedMap<FieldDescriptorType, Object> fields;
 
     /**
      * Set to true once a message value has been stored. Copied by {@link #clone()}.
@@ -75,7 +80,7 @@ final class FieldSet<FieldDescriptorType extends FieldSet.FieldDescriptor<FieldD
     /** Construct a new FieldSet. */
     @SuppressWarnings("unchecked")
     private FieldSet() {
-        this.fields = (BoundedMap<FieldDescriptorType, Object>) (BoundedMap) new BoundedMap$5(16);
+        this.fields = (BoundedSortedMap<FieldDescriptorType, Object>) (BoundedSortedMap) new ImmutableBoundedMap(16);
     }
 
     /** Construct an empty FieldSet. This is only used to initialize DEFAULT_INSTANCE. */
@@ -83,7 +88,7 @@ final class FieldSet<FieldDescriptorType extends FieldSet.FieldDescriptor<FieldD
     private FieldSet(final byte unused) {
         // Zero-size map that is made immutable at once; initialized is still false here, so the
         // branch always runs.
-        fields = (BoundedMap<FieldDescriptorType, Object>) (BoundedMap) new BoundedMap$5(0);
+        fields = (BoundedSortedMap<FieldDescriptorType, Object>) (BoundedSortedMap) new ImmutableBoundedMap(0);
         if (!initialized) {
             fields.makeImmutable();
             initialized = true;
@@ -95,12 +100,12 @@ final class FieldSet<FieldDescriptorType extends FieldSet.FieldDescriptor<FieldD
      * an INT field fails. ENUM accepts an Integer or an EnumValue. BYTE_STRING accepts a
      * ByteWrapper or a byte[]. A type not listed here always fails.
      */
-    private static void verifyType(final FieldTypes.FieldType type, final Object value) {
+    private static void verifyType(final WireFormat.FieldType type, final Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
         boolean isValid = false;
-        switch (type.javaType) {
+        switch (type.getJavaType()) {
             case INT:
                 isValid = value instanceof Integer;
                 break;
@@ -120,13 +125,13 @@ final class FieldSet<FieldDescriptorType extends FieldSet.FieldDescriptor<FieldD
                 isValid = value instanceof String;
                 break;
             case BYTE_STRING:
-                isValid = value instanceof ByteWrapper || value instanceof byte[];
+                isValid = value instanceof com.google.protobuf.ByteString || value instanceof byte[];
                 break;
             case ENUM:
-                isValid = value instanceof Integer || value instanceof EnumLite.EnumValue;
+                isValid = value instanceof Integer || value instanceof Internal.EnumLite;
                 break;
             case MESSAGE:
-                isValid = value instanceof GeneratedMessage || value instanceof MessageLite;
+                isValid = value instanceof GeneratedMessageLite || value instanceof MessageLite;
                 break;
         }
         if (!isValid) {
@@ -141,15 +146,15 @@ final class FieldSet<FieldDescriptorType extends FieldSet.FieldDescriptor<FieldD
         // Entries go back through setField, so each one is checked again and repeated lists get
         // new list objects; the elements themselves are shared with the original.
         final FieldSet clone = new FieldSet();
-        for (int i = 0; i < fields.entryList.size(); i++) {
-            final Map.Entry entry = fields.entryList.get(i);
+        for (int i = 0; i < fields.sortedList.size(); i++) {
+            final Map.Entry entry = fields.sortedList.get(i);
             clone.setField((FieldDescriptor) entry.getKey(), entry.getValue());
         }
-        final BoundedMap<FieldDescriptorType, Object> map = fields;
+        final BoundedSortedMap<FieldDescriptorType, Object> map = fields;
         // Overflow entries are copied too; an empty overflow map is replaced by the shared empty
         // iterable.
-        for (final Map.Entry entry : map.overflowEntries.isEmpty()
-                ? BoundedMap.EMPTY_SET.iterable() : map.overflowEntries.entrySet()) {
+        for (final Map.Entry entry : map.overflow.isEmpty()
+                ? BoundedSortedMap.EmptyIterators.<Map.Entry<FieldDescriptorType, Object>>iterable() : map.overflow.entrySet()) {
             clone.setField((FieldDescriptor) entry.getKey(), entry.getValue());
         }
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * List backed by an {@link ArrayList}; copies are made with a given minimum capacity.
  */
-public final class SharedList<E> extends FreezableList<E> {
+public final class SharedList<E> extends GuardedList<E> implements ListTypes.CopyableList<E> {
 
     private static final SharedList<Object> EMPTY = new SharedList<>();
 
@@ -38,7 +38,7 @@ public final class SharedList<E> extends FreezableList<E> {
 
     @Override
     public void add(int index, E element) {
-        ensureMutable();
+        checkMutable();
         items.add(index, element);
         modCount++;
     }
@@ -50,7 +50,7 @@ public final class SharedList<E> extends FreezableList<E> {
 
     @Override
     public E remove(int index) {
-        ensureMutable();
+        checkMutable();
         final E oldValue = items.remove(index);
         modCount++;
         return oldValue;
@@ -58,7 +58,7 @@ public final class SharedList<E> extends FreezableList<E> {
 
     @Override
     public E set(int index, E element) {
-        ensureMutable();
+        checkMutable();
         final E oldValue = items.set(index, element);
         modCount++;
         return oldValue;
