@@ -9,5 +9,5 @@ import com.fensatia.sdk.push.PushMessageType;
  */
 public interface MessageRenderer {
 	@NotNull
-	PushMessageType render(@NotNull PushListener.Payload payload);
+	PushMessageType render(@NotNull com.fensatia.sdk.push.PushMessage payload);
 }

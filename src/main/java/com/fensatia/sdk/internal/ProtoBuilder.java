@@ -4,6 +4,6 @@ package com.fensatia.sdk.internal;
  * Marker interface that adds nothing to ProtoMessage.
  */
 public interface ProtoBuilder
-  extends ProtoMessage
+  extends com.google.protobuf.MessageLiteOrBuilder
 { 
 }

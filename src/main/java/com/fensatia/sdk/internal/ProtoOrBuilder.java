@@ -4,6 +4,6 @@ package com.fensatia.sdk.internal;
  * Marker interface over ProtoMessage that adds no members.
  */
 public interface ProtoOrBuilder
-  extends ProtoMessage
+  extends com.google.protobuf.MessageLiteOrBuilder
 {
 }
