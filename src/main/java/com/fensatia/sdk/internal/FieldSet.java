@@ -97,8 +97,8 @@ final class FieldSet<FieldDescriptorType extends FieldSet.FieldDescriptor<FieldD
 
     /**
      * Null is rejected for every type. The value must match the Java type exactly, so a Long for
-     * an INT field fails. ENUM accepts an Integer or an EnumValue. BYTE_STRING accepts a
-     * ByteWrapper or a byte[]. A type not listed here always fails.
+     * an INT field fails. ENUM accepts an Integer or an EnumLite. BYTE_STRING accepts a
+     * ByteString or a byte[]. A type not listed here always fails.
      */
     private static void verifyType(final WireFormat.FieldType type, final Object value) {
         if (value == null) {
