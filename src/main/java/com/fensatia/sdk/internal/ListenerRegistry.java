@@ -72,8 +72,8 @@ public final class ListenerRegistry {
     private final AppMultifactorListenerHolder appMultifactorHolder = new AppMultifactorListenerHolder();
     private final OfflineAppPinDispatcher offlineAppPinHolder = new OfflineAppPinDispatcher();
     private final DeferrableAuthListenerHolder deferrableAuthHolder = new DeferrableAuthListenerHolder();
-    private final CallToActionSyncListenerHolder callToActionHolder = new CallToActionSyncListenerHolder();
-    private final UserNotificationSyncListenerHolder textBoxesHolder = new UserNotificationSyncListenerHolder();
+    private final CallToActionSyncNotifier callToActionHolder = new CallToActionSyncNotifier();
+    private final NotificationDispatcher textBoxesHolder = new NotificationDispatcher();
     private final LocationPermissionListenerHolder locationPermissionHolder = new LocationPermissionListenerHolder();
     private final FingerprintListenerHolder fingerprintHolder = new FingerprintListenerHolder();
     private final OtpListenerRegistry otpHolder = new OtpListenerRegistry();
@@ -157,7 +157,7 @@ public final class ListenerRegistry {
         int i = (flowToggle + 99) % 128;
         flowCounter = i;
         int i2 = i % 2;
-        CallToActionSyncListenerHolder holder = this.callToActionHolder;
+        CallToActionSyncNotifier holder = this.callToActionHolder;
         if (i2 != 0) {
             int i3 = 84 / 0;
         }
@@ -441,7 +441,7 @@ public final class ListenerRegistry {
         int i2 = (i + 123) % 128;
         flowCounter = i2;
         int i3 = i2 % 2;
-        UserNotificationSyncListenerHolder holder = listenerRegistry.textBoxesHolder;
+        NotificationDispatcher holder = listenerRegistry.textBoxesHolder;
         if (i3 != 0) {
             throw null;
         }
