@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import ch.clx.map.activation_code_authenticator.ActivationCodeAuthenticator;
@@ -20,6 +21,7 @@ import java.security.KeyPairGenerator;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,16 +36,25 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.DebugApp.class)
 public class ActivationCodeFragmentTest {
-    @Test
-    public void typedCodeIsAnsweredAsSignedResponse() throws Exception {
-        TestApp.Host host = Robolectric.buildActivity(TestApp.Host.class).setup().get();
+    private TestApp.Host host;
+    private AuthGraph graph;
+    private KeyPair server;
+    private KeyPair device;
+
+    @Before
+    public void start() throws Exception {
+        host = Robolectric.buildActivity(TestApp.Host.class).setup().get();
         MapBase app = (MapBase) RuntimeEnvironment.getApplication();
-        AuthGraph graph = new AuthGraph(new TestApp(app));
-        KeyPair server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        KeyPair device = graph.activate(server);
+        graph = new AuthGraph(new TestApp(app));
+        server = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        device = graph.activate(server);
         ActivationCodeAuthenticator authenticator = new ActivationCodeAuthenticator(graph.sessionStore, graph.codec, graph.keys,
                 graph.logger, graph.messenger, new ActivationCodeAuthenticator2(app), graph.device);
         new ActivationCodeController2(graph.messenger, () -> authenticator);
+    }
+
+    @Test
+    public void typedCodeIsAnsweredAsSignedResponse() throws Exception {
         String token = Base64.getEncoder().encodeToString(new byte[]{7});
         AtomicReference<String> reply = new AtomicReference<>();
         graph.messenger.sendMessage(AuthGraph.request("ActivationCodeMessage", server, device,
@@ -68,5 +79,17 @@ public class ActivationCodeFragmentTest {
         assertEquals("AB12CD", claims.getClaim("ActivationCode"));
         assertEquals("device-1", claims.getClaim("DeviceId"));
         assertEquals(token, claims.getClaim("AuthenticationToken"));
+    }
+    /** The bank asks again, with a resend, because the code was wrong: the screen says so. */
+    @Test
+    public void aRepeatedRequestShowsWhyTheCodeWasRefused() throws Exception {
+        String request = AuthGraph.request("ActivationCodeWithResendMessage", server, device,
+                new JWTClaimsSet.Builder().claim("AuthenticationToken", "Bw==").build());
+        graph.messenger.sendMessage(request.replace("{", "{\"codeStatus\":\"Invalid\","), "session");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActivationCodeFragment screen = (ActivationCodeFragment) host.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("The activation code is not valid.",
+                ((TextView) screen.requireView().findViewById(AppResources.Ids.item7)).getText().toString());
     }
 }

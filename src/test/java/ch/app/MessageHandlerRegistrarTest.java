@@ -1,9 +1,11 @@
 package ch.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The page asks about notifications while the user has switched them off: it hears "denied", and its request
- * asks the user, whose yes opens the app's notification settings; the request still ends denied.
+ * asks the user, whose yes opens the app's notification settings; the request still ends denied. When a screen
+ * comes back the app asks for the permission.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,5 +61,10 @@ public class MessageHandlerRegistrarTest {
 
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(JsonParser.parseString(reply.get()).getAsJsonObject().get("code").getAsString().endsWith("PermissionDenied"));
+
+        // A screen of the app comes back: the user is asked for the permission to post notifications.
+        new ActivityTracker(t.messenger).onActivityResumed(activity);
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 }
