@@ -75,11 +75,16 @@ public class ConfigurationMessageRegistrarTest {
     }
 
     @Test
-    public void unknownTagGetsTheErrorReply() {
-        AtomicReference<MessengerFailure> failure = new AtomicReference<>();
-        messenger.sendMessage("{\"tag\":\"NoSuchMessage\",\"uniqueMessageId\":\"1\"}", "session").fail(failure::set);
+    public void unknownTagMissingTagAndNoJsonGetTheirErrors() {
+        assertEquals(MessengerError.UNRECOGNIZED_TAG, failure("{\"tag\":\"NoSuchMessage\",\"uniqueMessageId\":\"1\"}"));
+        assertEquals(MessengerError.MISSING_TAG, failure("{\"uniqueMessageId\":\"2\"}"));
+        assertEquals(MessengerError.INVALID_FORMAT, failure("ConfigurationMessage"));
+    }
 
-        assertEquals(MessengerError.UNRECOGNIZED_TAG, failure.get());
+    private MessengerFailure failure(String json) {
+        AtomicReference<MessengerFailure> failure = new AtomicReference<>();
+        messenger.sendMessage(json, "session").fail(failure::set);
+        return failure.get();
     }
 
     @Test
