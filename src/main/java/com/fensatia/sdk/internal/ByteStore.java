@@ -10,7 +10,7 @@ import app.guard.StringLookup;
 
 /**
  * Blobs live in table h, with the key in column b and the bytes in column c. Lookups and deletes
- * encode the key with DbUtils.encodeKey, so stored keys must match that form.
+ * encode the key with SqlHelper.encodeString, so stored keys must match that form.
  */
 public final class ByteStore implements BlobStorage {
     private final SQLiteDatabase database;
@@ -20,8 +20,8 @@ public final class ByteStore implements BlobStorage {
     @Override
     public final void store(byte[] data, String key) {
         ContentValues values = new ContentValues();
-        DbUtils.dispatch(new Object[]{values, "b", key}, -2137953208, 2137953210, (int)System.currentTimeMillis());
-        DbUtils.putBytes(values, "c", data);
+        SqlHelper.dispatch(new Object[]{values, "b", key}, -2137953208, 2137953210, (int)System.currentTimeMillis());
+        SqlHelper.putBytes(values, "c", data);
         // Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE, so storing an existing key replaces
         // its row.
         this.database.insertWithOnConflict("h", (String)null, values, 5);
@@ -39,7 +39,7 @@ public final class ByteStore implements BlobStorage {
         int seq = counterA + 111;
         counterB = seq % 128;
         int parity = seq % 2;
-        this.database.delete("h", "b = ? ", new String[]{DbUtils.encodeKey(key)});
+        this.database.delete("h", "b = ? ", new String[]{SqlHelper.encodeString(key)});
         int seq2 = counterB + 105;
         counterA = seq2 % 128;
         int parity2 = seq2 % 2;
@@ -54,13 +54,13 @@ public final class ByteStore implements BlobStorage {
     @Override
     @Nullable
     public final byte[] load(String key) {
-        Cursor cursor = this.database.rawQuery("SELECT * FROM h WHERE b = ?", new String[]{DbUtils.encodeKey(key)});
+        Cursor cursor = this.database.rawQuery("SELECT * FROM h WHERE b = ?", new String[]{SqlHelper.encodeString(key)});
 
         byte[] result;
         try {
             // Only the first matching row is read; no match yields null.
             if(cursor.moveToFirst()) {
-                result = (byte[])DbUtils.dispatch(new Object[]{cursor, "c"}, 572190249, -572190249, (int)System.currentTimeMillis());
+                result = (byte[])SqlHelper.dispatch(new Object[]{cursor, "c"}, 572190249, -572190249, (int)System.currentTimeMillis());
             } else {
                 result = null;
             }

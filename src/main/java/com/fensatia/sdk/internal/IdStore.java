@@ -27,7 +27,7 @@ public final class IdStore implements IdRepository {
 
   @Override
   public final void remove(String key) {
-    database.delete(TABLE, VALUE + " = ?", new String[] { ConfigTable.toKey(key) });
+    database.delete(TABLE, VALUE + " = ?", new String[] { SqlHelper.encodeString(key) });
   }
 
   @Override
@@ -35,13 +35,13 @@ public final class IdStore implements IdRepository {
   public final IdValue get(String key) {
     IdValue value;
     final Cursor cursor = database.rawQuery("SELECT * FROM " + TABLE +
-        " WHERE " + VALUE + " = ?", new String[] { ConfigTable.toKey(key) });
+        " WHERE " + VALUE + " = ?", new String[] { SqlHelper.encodeString(key) });
     try {
       // No matching row gives null. The cursor is closed in finally on every path.
       if (!cursor.moveToFirst())
         value = null;
       else {
-        final String string = ConfigTable.readString(cursor, PAYLOAD);
+        final String string = SqlHelper.readString(cursor, PAYLOAD);
         value = new IdValue(string);
       }
     } finally {
@@ -53,9 +53,9 @@ public final class IdStore implements IdRepository {
   @Override
   public final void put(String key, IdValue value) {
     final ContentValues values = new ContentValues();
-    ConfigTable.invoke(new Object[] { values, VALUE, key },
+    SqlHelper.dispatch(new Object[] { values, VALUE, key },
         -2137953208, 2137953210, (int) System.currentTimeMillis());
-    ConfigTable.putString(values, PAYLOAD, value.value());
+    SqlHelper.putString(values, PAYLOAD, value.value());
 
     // CONFLICT_REPLACE replaces a conflicting row rather than failing.
     database.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);

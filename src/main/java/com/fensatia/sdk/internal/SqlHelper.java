@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 
 import app.guard.StringLookup;
 
@@ -11,7 +12,7 @@ public final class SqlHelper {
     // Counters that only feed the opaque parity checks below.
     private static int haveAlreadyRun = 0;
     private static int iterator;
-    private static Translator validator;
+    private static Error validator;
 
     static {
         iterator = 0;
@@ -23,7 +24,7 @@ public final class SqlHelper {
         int parity = state % 2;
     }
 
-    public static void setError(Translator error) {
+    public static void setError(Error error) {
         int state = iterator + 71;
         haveAlreadyRun = state % 128;
         if (state % 2 == 0) {
@@ -33,12 +34,12 @@ public final class SqlHelper {
         validator = error;
     }
 
-    public static Translator getError() {
+    public static Error getError() {
         int base = haveAlreadyRun;
         int state = base + 111;
         iterator = state % 128;
         int parity = state % 2;
-        Translator translator = validator;
+        Error translator = validator;
         int tail = base + 119;
         iterator = tail % 128;
         int tailParity = tail % 2;
@@ -51,9 +52,9 @@ public final class SqlHelper {
         int parity = state % 2;
         try {
             if (parity != 0) {
-                return validator.encode(data);
+                return validator.sign(data);
             }
-            validator.encode(data);
+            validator.sign(data);
             throw null;
         } catch (Exception e) {
             throw new TranslatorException("Translator encoding error: " + e.toString());
@@ -66,9 +67,9 @@ public final class SqlHelper {
         int parity = state % 2;
         try {
             if (parity == 0) {
-                return validator.decode(data);
+                return validator.verify(data);
             }
-            validator.decode(data);
+            validator.verify(data);
             throw null;
         } catch (Exception e) {
             throw new TranslatorException("Translator decoding error: " + e.toString());
@@ -231,8 +232,8 @@ public final class SqlHelper {
                 String value = (String) args[2];
                 int state = haveAlreadyRun + 29;
                 iterator = state % 128;
-                contentValues.put(key, state % 2 != 0 ? Base64Codec.encodeToString(value.getBytes(), 0)
-                        : Base64Codec.encodeToString(value.getBytes(), 0));
+                contentValues.put(key, state % 2 != 0 ? Base64.encodeToString(value.getBytes(), 0)
+                        : Base64.encodeToString(value.getBytes(), 0));
                 result = null;
             }
         } else {
@@ -318,7 +319,7 @@ public final class SqlHelper {
     }
 
     public static String readDecodedString(Cursor cursor, String column) {
-        String value = new String(Base64Codec.decode(cursor.getString(cursor.getColumnIndex(column)), 0));
+        String value = new String(Base64.decode(cursor.getString(cursor.getColumnIndex(column)), 0));
         int state = haveAlreadyRun + 61;
         iterator = state % 128;
         if (state % 2 != 0) {
@@ -331,7 +332,7 @@ public final class SqlHelper {
         int state = iterator + 111;
         haveAlreadyRun = state % 128;
         int parity = state % 2;
-        String encoded = Base64Codec.encodeToString(value.getBytes(), 0);
+        String encoded = Base64.encodeToString(value.getBytes(), 0);
         int tail = iterator + 83;
         haveAlreadyRun = tail % 128;
         int tailParity = tail % 2;

@@ -26,7 +26,7 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
 
     @Override
     public final void loadAll(Error onFailure, Error onSuccess, List<String> keys) {
-        ColumnAccess.checkNotNull(onFailure);
+        SqlHelper.setError(onFailure);
         Map values = new HashMap();
 
         String key;
@@ -39,7 +39,7 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
         }
 
         // Each found pair is written back through put, which replaces the row for that key.
-        ColumnAccess.checkNotNull(onSuccess);
+        SqlHelper.setError(onSuccess);
         Iterator entries = values.entrySet().iterator();
 
         while (entries.hasNext()) {
@@ -52,8 +52,8 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
     @Override
     public final void put(String key, String value) {
         ContentValues v = new ContentValues();
-        ColumnAccess.putKey(new Object[] { v, "b", key }, -2137953208, 2137953210, (int) System.currentTimeMillis());
-        ColumnAccess.putValue(v, "c", value);
+        SqlHelper.dispatch(new Object[] { v, "b", key }, -2137953208, 2137953210, (int) System.currentTimeMillis());
+        SqlHelper.putString(v, "c", value);
         // CONFLICT_REPLACE turns a clash on a unique key into a replacement instead of a failure.
         database.insertWithOnConflict("e", null, v, SQLiteDatabase.CONFLICT_REPLACE);
     }
@@ -62,7 +62,7 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
     public final void remove(String name) {
         database.delete("e",
                 "b = ?",
-                new String[] { ColumnAccess.encodeKey(name) });
+                new String[] { SqlHelper.encodeString(name) });
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
         // The lookup uses the encoded key, so it matches only rows stored in that form. Only the
         // first row is read, and a missing key returns null.
         Cursor cursor = database.rawQuery("SELECT * FROM e WHERE b = ?",
-                new String[] { ColumnAccess.encodeKey(key) });
+                new String[] { SqlHelper.encodeString(key) });
         try {
             if (cursor.moveToFirst()) {
-                return ColumnAccess.readString(cursor, "c");
+                return SqlHelper.readString(cursor, "c");
             } else {
                 return null;
             }

@@ -154,7 +154,7 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
             if (value instanceof Info) {
                info = (Info)value;
                this.writeByte(9);
-               this.writeByte(info.code);
+               this.writeByte(info.value);
             } else {
                byte byteValue;
                if (value instanceof Byte) {
@@ -360,7 +360,7 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
          this.writeShort(infos.length);
 
          for(int i = 0; i < infos.length; ++i) {
-            this.writeByte(infos[i].code);
+            this.writeByte(infos[i].value);
          }
 
       }

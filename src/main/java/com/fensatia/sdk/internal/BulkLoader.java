@@ -1,0 +1,11 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+/**
+ * Rewrites the stored values of the given keys: they are read under the first column translator
+ * and written back under the second (see SqlHelper.setError).
+ */
+public interface BulkLoader {
+    void loadAll(Error onFailure, Error onSuccess, List<String> keys);
+}

@@ -1,0 +1,22 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * The column translator SqlHelper starts with. SqlHelper makes it with an empty key, which
+ * translates nothing: a value is stored and read back as it is (a copy) until a store makes its
+ * own translator active through SqlHelper.setError.
+ */
+public final class DefaultTranslator implements Error {
+
+    public DefaultTranslator(byte[] key) {
+    }
+
+    @Override
+    public byte[] sign(byte[] data) {
+        return data.clone();
+    }
+
+    @Override
+    public byte[] verify(byte[] data) {
+        return data.clone();
+    }
+}
