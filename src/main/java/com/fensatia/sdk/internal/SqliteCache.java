@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.guard.L;
 
-public final class SqliteCache extends BaseCache<String, CacheEntry> {
+public final class SqliteCache extends CacheStore<String, CacheEntry> {
 
     @Override
     public final synchronized void createSchema(SQLiteDatabase database) {
@@ -16,16 +16,16 @@ public final class SqliteCache extends BaseCache<String, CacheEntry> {
                 while(cursor.moveToNext()) {
                     CacheEntry entry = new CacheEntry();
                     boolean parsed = false;
-                    entry.key = ColumnAccess.readDecodedString(cursor, "b");
+                    entry.key = SqlHelper.readDecodedString(cursor, "b");
 
                     try {
-                        entry.url = ColumnAccess.readString(cursor, "c");
-                        entry.etag = ColumnAccess.readString(cursor, "d");
-                        entry.title = ColumnAccess.readString(cursor, "e");
-                        entry.size = ColumnAccess.readInt(cursor, "f");
-                        entry.version = ColumnAccess.readInt(cursor, "g");
+                        entry.url = SqlHelper.readString(cursor, "c");
+                        entry.etag = SqlHelper.readString(cursor, "d");
+                        entry.title = SqlHelper.readString(cursor, "e");
+                        entry.size = SqlHelper.readInt(cursor, "f");
+                        entry.version = SqlHelper.readInt(cursor, "g");
                         parsed = true;
-                    } catch (RowParseException ignored) {
+                    } catch (TranslatorException ignored) {
                     }
 
                     if (parsed) {
@@ -33,7 +33,7 @@ public final class SqliteCache extends BaseCache<String, CacheEntry> {
                     }
                 }
 
-                this.notifyLoaded();
+                this.close();
                 return;
             }
         } finally {
