@@ -20,7 +20,7 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
         FingerprintPolicyDatabase store = (FingerprintPolicyDatabase) args[0];
         MultifactorConfig.FingerprintPolicy policy = (MultifactorConfig.FingerprintPolicy) args[1];
         ContentValues values = new ContentValues();
-        InternalUtils.putInt(values, "", policy.getCode());
+        SqlHelper.putInt(values, "", policy.getCode());
         if (store.hasEntries()) {
             int next = sequenceB + 65;
             sequenceA = next % 128;
@@ -59,15 +59,15 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
         int next = sequenceB + 81;
         sequenceA = next % 128;
         if (next % 2 != 0) {
-            InternalUtils.checkNotNull(aPush);
+            SqlHelper.setError(aPush);
             Object[] args = {this, this.getFingerprintPolicy()};
-            InternalUtils.checkNotNull(aMultifactor);
+            SqlHelper.setError(aMultifactor);
             saveEntry(args, -656039663, 656039663, System.identityHashCode(this));
             int trap = 52 / 0;
         } else {
-            InternalUtils.checkNotNull(aPush);
+            SqlHelper.setError(aPush);
             Object[] args = {this, this.getFingerprintPolicy()};
-            InternalUtils.checkNotNull(aMultifactor);
+            SqlHelper.setError(aMultifactor);
             saveEntry(args, -656039663, 656039663, System.identityHashCode(this));
         }
     }
@@ -81,7 +81,7 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
         int next = sequenceA + 51;
         sequenceB = next % 128;
         int parity = next % 2;
-        MultifactorConfig.FingerprintPolicy policy = SdkConfigHolder.getConfig().getMultifactorConfig()
+        MultifactorConfig.FingerprintPolicy policy = TransaktCore.getConfig().getMultifactorConfig()
                 .getFingerprintPolicy();
         int after = sequenceB + 103;
         sequenceA = after % 128;
@@ -91,7 +91,7 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
 
     @Override
     public final boolean hasFingerprintPolicyChanged() {
-        if (this.getFingerprintPolicy() != SdkConfigHolder.getConfig().getMultifactorConfig()
+        if (this.getFingerprintPolicy() != TransaktCore.getConfig().getMultifactorConfig()
                 .getFingerprintPolicy()) {
             int next = sequenceB + 69;
             sequenceA = next % 128;
@@ -119,12 +119,12 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
                         int step = sequenceB + 113;
                         sequenceA = step % 128;
                         int parity = step % 2;
-                        policy = MultifactorConfig.FingerprintPolicy.fromCode(InternalUtils.getInt(cursor, ""));
+                        policy = MultifactorConfig.FingerprintPolicy.fromCode(SqlHelper.readInt(cursor, ""));
                         if (parity != 0) {
                             int trap = 41 / 0;
                         }
                     }
-                } catch (PolicyReadException e) {
+                } catch (TranslatorException e) {
                     try {
                         policy = currentPolicy();
                     } finally {
@@ -145,7 +145,7 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
             cursor = this.database.rawQuery("SELECT * FROM f", null);
             try {
                 cursor.moveToFirst();
-            } catch (PolicyReadException e) {
+            } catch (TranslatorException e) {
                 try {
                     policy = currentPolicy();
                 } finally {

@@ -34,12 +34,12 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
     public final Map<String, Set<String>> getMap(String id) {
         Map emptyMap = new HashMap();
         // A missing key gives an empty map, and so does stored JSON that fails to parse.
-        Cursor cursor = this.database.rawQuery("SELECT * FROM c WHERE b = ?", new String[]{ColumnCodec.encodeKey(id)});
+        Cursor cursor = this.database.rawQuery("SELECT * FROM c WHERE b = ?", new String[]{SqlHelper.encodeString(id)});
 
         Map map;
         try {
             if (cursor.moveToFirst()) {
-                String jsonStr = ColumnCodec.readString(cursor, "d");
+                String jsonStr = SqlHelper.readString(cursor, "d");
                 map = parseMap(jsonStr);
                 return map;
             }
@@ -56,12 +56,12 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
     public final String getValue(String key) {
         // A missing key gives an empty string rather than null.
         String val = "";
-        Cursor cursor = this.database.rawQuery("SELECT * FROM c WHERE b = ?", new String[]{ColumnCodec.encodeKey(key)});
+        Cursor cursor = this.database.rawQuery("SELECT * FROM c WHERE b = ?", new String[]{SqlHelper.encodeString(key)});
 
         String result;
         try {
             if (cursor.moveToFirst()) {
-                val = ColumnCodec.readString(cursor, "c");
+                val = SqlHelper.readString(cursor, "c");
                 result = val;
                 return result;
             }
@@ -80,9 +80,9 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
         if (extra != null) {
             String str = toJson(extra);
             ContentValues cv = new ContentValues();
-            ColumnCodec.dispatch(new Object[]{cv, "b", id}, -2137953208, 2137953210, (int)System.currentTimeMillis());
-            ColumnCodec.putString(cv, "c", value);
-            ColumnCodec.putString(cv, "d", str);
+            SqlHelper.dispatch(new Object[]{cv, "b", id}, -2137953208, 2137953210, (int)System.currentTimeMillis());
+            SqlHelper.putString(cv, "c", value);
+            SqlHelper.putString(cv, "d", str);
             // Conflict value 5 is CONFLICT_REPLACE, so a row with the same key is replaced.
             this.database.insertWithOnConflict("c", null, cv, 5);
         }
@@ -91,7 +91,7 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
     @Override
     public final void migrate(Error id, Error value, List<String> keys) {
         // Read every entry under the first setting, then write it back under the second.
-        ColumnCodec.setActive(id);
+        SqlHelper.setError(id);
         // Every entry is read before the second setting is made active, so all writes use only
         // that setting.
         Map entries = new HashMap();
@@ -99,18 +99,18 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
 
         while(keyIterator.hasNext()) {
             String keyObj = (String)keyIterator.next();
-            StoredEntry model = new StoredEntry();
+            StoredMapEntry model = new StoredMapEntry();
             model.value = this.getValue(keyObj);
             model.map = this.getMap(keyObj);
             entries.put(keyObj, model);
         }
 
-        ColumnCodec.setActive(value);
+        SqlHelper.setError(value);
         Iterator entryIterator = entries.entrySet().iterator();
 
         while(entryIterator.hasNext()) {
             Map.Entry entry = (Map.Entry)entryIterator.next();
-            StoredEntry model = (StoredEntry)entry.getValue();
+            StoredMapEntry model = (StoredMapEntry)entry.getValue();
             this.put((String)entry.getKey(), model.value, model.map);
         }
 
@@ -118,7 +118,7 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
 
     @Override
     public final void remove(String id) {
-        String[] selectionArgs = new String[]{ColumnCodec.encodeKey(id)};
+        String[] selectionArgs = new String[]{SqlHelper.encodeString(id)};
         this.database.delete("c", "b = ?", selectionArgs);
     }
 

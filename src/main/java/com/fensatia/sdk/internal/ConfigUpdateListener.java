@@ -1,0 +1,11 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+/**
+ * Told when the stored values are to be rewritten: read under the first column translator and
+ * written back under the second (see SqlHelper.setError).
+ */
+public interface ConfigUpdateListener {
+    void onConfigUpdated(Error aPush, Error aMultifactor, List<String> items);
+}

@@ -1,0 +1,11 @@
+package com.fensatia.sdk.internal;
+
+import java.util.List;
+
+/**
+ * Rewrites the entries of the given keys: read under the first column translator, written back
+ * under the second (see SqlHelper.setError).
+ */
+public interface MigratableStore {
+    void migrate(Error id, Error value, List<String> keys);
+}
