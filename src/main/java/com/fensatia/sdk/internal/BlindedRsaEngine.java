@@ -30,26 +30,26 @@ public final class BlindedRsaEngine implements BlockCipherEngine {
     }
 
     @Override
-    public final void init(boolean forEncryption, CipherInitParams param) {
+    public final void init(boolean forEncryption, SignerParameters param) {
         // Parameters may be wrapped with their own SecureRandom or passed bare; a bare key uses
         // RandomSource's generator. forEncryption becomes the core's private-key flag, which
         // decides the block sizes.
         RsaCoreEngine coreEngine = this.core;
-        boolean startsWith = param instanceof RandomParameters;
+        boolean startsWith = param instanceof KeyParameters;
         if (startsWith) {
-            coreEngine.key = (BigIntHolder) ((RandomParameters) param).key;
+            coreEngine.key = (BigIntHolder) ((KeyParameters) param).key;
         } else {
             coreEngine.key = (BigIntHolder) param;
         }
 
         coreEngine.forPrivateKey = forEncryption;
         if (startsWith) {
-            RandomParameters params = (RandomParameters) param;
+            KeyParameters params = (KeyParameters) param;
             this.key = (BigIntHolder) params.key;
             this.random = params.random;
         } else {
             this.key = (BigIntHolder) param;
-            this.random = RandomSource.getSecureRandom();
+            this.random = RandomProvider.resolve(null);
         }
     }
 
@@ -106,7 +106,7 @@ public final class BlindedRsaEngine implements BlockCipherEngine {
                     // r is drawn from [1, n-1]. Processing m * r^e and then multiplying by r^-1
                     // gives m^d, because (m r^e)^d = m^d r mod n. modInverse throws
                     // ArithmeticException if r shares a factor with n.
-                    BigInteger bigInteger = BlindingUtil.createBlindingFactor(ONE,
+                    BigInteger bigInteger = RandomBigInts.randomBetween(ONE,
                                                    modulus
                     .subtract(ONE),
                                                    this.random);

@@ -7,13 +7,14 @@ import java.util.Arrays;
 
 /**
  * RSA signature with PKCS#1 v1.5 padding over a SHA-256 DigestInfo (sha256WithRSAEncryption), on
- * the SDK's RSA engine.
+ * the SDK's blinded RSA engine.
  */
 public final class DigestSigner implements Signer {
     private static final String SHA256 = "2.16.840.1.101.3.4.2.1";
 
     private final Digest digest;
-    private final RsaCoreEngine engine = new RsaCoreEngine();
+    private final BlindedRsaEngine engine = new BlindedRsaEngine();
+    private BigIntHolder key;
 
     public DigestSigner(Digest digest) {
         this.digest = digest;
@@ -21,8 +22,8 @@ public final class DigestSigner implements Signer {
 
     @Override
     public void init(boolean forSigning, SignerParameters parameters) {
-        engine.forPrivateKey = forSigning;
-        engine.key = ((KeyParameters) parameters).key;
+        engine.init(forSigning, parameters);
+        key = ((KeyParameters) parameters).key;
         digest.reset();
     }
 
@@ -34,15 +35,15 @@ public final class DigestSigner implements Signer {
     @Override
     public byte[] sign() throws IOException {
         byte[] block = encodedBlock();
-        return toBytes(engine.process(new BigInteger(1, block)), block.length);
+        return engine.processBlock(block, 0, block.length);
     }
 
     @Override
     public boolean verify(byte[] signature) {
         try {
             byte[] block = encodedBlock();
-            return Arrays.equals(block, toBytes(engine.process(new BigInteger(1, signature)), block.length));
-        } catch (IOException | IllegalArgumentException e) {
+            return Arrays.equals(block, toBytes(new BigInteger(1, engine.processBlock(signature, 0, signature.length)), block.length));
+        } catch (IOException | IllegalArgumentException | InvalidLengthException e) {
             return false;
         }
     }
@@ -57,7 +58,7 @@ public final class DigestSigner implements Signer {
         out.write(5);
         out.writeLength(0);
         byte[] info = DerEncoder.encode(48, concat(DerEncoder.encode(48, algorithm.toByteArray()), DerEncoder.encode(4, hash)));
-        int size = (engine.key.modulus.bitLength() + 7) / 8;
+        int size = (key.modulus.bitLength() + 7) / 8;
         if (info.length + 11 > size) {
             throw new IllegalArgumentException("key too small");
         }
