@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -57,7 +59,7 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final boolean isRegistered() {
-        ApiLog.log(3, "isRegistered");
+        SdkLog.log(3, "isRegistered");
         return delegate.isRegistered();
     }
 
@@ -68,36 +70,36 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getCallToActionService(@NonNull final CallToActionServiceCallback callback) {
-        ApiLog.log(3, "getCallToActionService");
+        SdkLog.log(3, "getCallToActionService");
         // A null callback is rejected here, so the failure surfaces at the caller rather than
         // inside the delegate.
-        if (callback == null) throw new NullPointerException(ApiLog.errorMessage("CallToActionServiceCallback not set"));
+        if (callback == null) throw new NullPointerException(SdkLog.message("CallToActionServiceCallback not set"));
         delegate.requestCallToActionService(callback);
     }
 
     @Override
     public final void getCertificatePinner(@NonNull final CertificatePinnerCallback callback) {
-        ApiLog.log(3, "getCertificatePinner");
-        if (callback == null) throw new NullPointerException(ApiLog.errorMessage("CertificatePinnerCallback not set"));
+        SdkLog.log(3, "getCertificatePinner");
+        if (callback == null) throw new NullPointerException(SdkLog.message("CertificatePinnerCallback not set"));
         delegate.requestCertificatePinner(callback);
     }
 
     @Override
     public final EmCert getEmCert() {
-        ApiLog.log(3, "getEmCert");
+        SdkLog.log(3, "getEmCert");
         return delegate.getEmCert();
     }
 
     @Override
     public final String getName() {
-        ApiLog.log(3, "getName");
+        SdkLog.log(3, "getName");
         return delegate.getId();
     }
 
     @Override
     public final void getOtp(@NonNull final OtpCallback callback) {
-        ApiLog.log(3, StringLookup.get(3618));
-        if (callback == null) throw new NullPointerException(ApiLog.errorMessage("OtpAnswerCallback not set"));
+        SdkLog.log(3, StringLookup.get(3618));
+        if (callback == null) throw new NullPointerException(SdkLog.message("OtpAnswerCallback not set"));
         // The constant pair and the delegate's identity hash are passed together to
         // ServiceDelegate.dispatch. Each method keeps its own pair.
         ServiceDelegate.dispatch(new Object[]{delegate, callback}, 1010648627, -1010648623,
@@ -106,15 +108,15 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getSecureData(@NonNull final SecureDataCallback callback) {
-        ApiLog.log(3, "getSecureData");
-        if (callback == null) throw new NullPointerException(ApiLog.errorMessage("SecureDataCallback not set"));
+        SdkLog.log(3, "getSecureData");
+        if (callback == null) throw new NullPointerException(SdkLog.message("SecureDataCallback not set"));
         ServiceDelegate.dispatch(new Object[]{delegate, callback}, 586225328, -586225325,
                 System.identityHashCode(delegate));
     }
 
     @Override
     public final String getServiceId() {
-        ApiLog.log(3, "getServiceId");
+        SdkLog.log(3, "getServiceId");
         // getServiceId, toString, hashCode and equals all pass the same pair 361700682 /
         // -361700675, so they all work from the same string.
         return (String) ServiceDelegate.dispatch(new Object[]{delegate}, 361700682, -361700675,
@@ -125,15 +127,15 @@ public final class ServiceAdapter implements Service {
     @Override
     public final String toString() {
         // This reads the same id that getName returns, and calls it twice.
-        return (!Texts.isEmpty(delegate.getId())) ? delegate.getId()
+        return (!TextUtils.isEmpty(delegate.getId())) ? delegate.getId()
                 : (String) ServiceDelegate.dispatch(new Object[]{delegate}, 361700682, -361700675,
                 System.identityHashCode(delegate));
     }
 
     @Override
     public final void getTrustToken(@NonNull TrustTokenCallback callback) {
-        ApiLog.log(3, "getTrustToken");
-        if (callback == null) throw new NullPointerException(ApiLog.errorMessage("TrustTokenCallback not set"));
+        SdkLog.log(3, "getTrustToken");
+        if (callback == null) throw new NullPointerException(SdkLog.message("TrustTokenCallback not set"));
         // The overload without a scope passes an empty string rather than null, so the delegate
         // always receives a non-null scope.
         delegate.requestTrustToken("", callback);
@@ -141,31 +143,31 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getTrustToken(@NonNull String scope, @NonNull TrustTokenCallback callback) {
-        ApiLog.log(3, "getTrustToken with scope");
-        if (callback == null) throw new NullPointerException(ApiLog.errorMessage("TrustTokenCallback not set"));
+        SdkLog.log(3, "getTrustToken with scope");
+        if (callback == null) throw new NullPointerException(SdkLog.message("TrustTokenCallback not set"));
         // The callback is checked before the scope, so when both are null the message names the
         // callback.
-        if (scope == null) throw new NullPointerException(ApiLog.errorMessage("TrustToken scope not set"));
+        if (scope == null) throw new NullPointerException(SdkLog.message("TrustToken scope not set"));
         delegate.requestTrustToken(scope, callback);
     }
 
     @Override
     public final void getUserNotificationService(@NonNull final UserNotificationServiceCallback callback) {
-        ApiLog.log(3, "getUserNotificationService");
-        if (callback == null) throw new NullPointerException(ApiLog.errorMessage("UserNotificationServiceCallback not set"));
+        SdkLog.log(3, "getUserNotificationService");
+        if (callback == null) throw new NullPointerException(SdkLog.message("UserNotificationServiceCallback not set"));
         delegate.requestUserNotificationService(callback);
     }
 
     @Override
     public final void sendTData(@NonNull TData tData, @Nullable TDataCallback callback) {
-        ApiLog.log(3, "tData");
+        SdkLog.log(3, "tData");
         // Neither argument is checked here, and a null callback goes to the delegate as it is.
         delegate.sendTData(tData, callback);
     }
 
     @Override
     public final void signup(@NonNull final Signup signup, @Nullable final SignupCallback callback) {
-        ApiLog.log(3, "signup");
+        SdkLog.log(3, "signup");
         // Neither signup nor callback is null-checked here. Both are passed as they are.
         ServiceDelegate.dispatch(new Object[]{delegate, signup, callback}, 341539729, -341539729,
                 System.identityHashCode(delegate));
