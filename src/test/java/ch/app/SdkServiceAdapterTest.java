@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The facade's services are ServiceAdapters over the gateway's services: one service id is one service, and a
- * call without its callback or scope is refused at the caller.
+ * The facade's services are ServiceAdapters over the gateway's services: one service id is one service (named by
+ * its id until the gateway has described it), and a call without its callback or scope is refused at the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,6 +34,7 @@ public class SdkServiceAdapterTest {
         assertEquals(service, again);
         assertEquals(service.hashCode(), again.hashCode());
         assertEquals(PushGraph.SERVICE_ID, service.getServiceId());
+        assertEquals(PushGraph.SERVICE_ID, service.toString());
         NullPointerException e = assertThrows(NullPointerException.class,
                 () -> service.getTrustToken("scope", (TrustTokenCallback) null));
         assertEquals("TrustTokenCallback not set", e.getMessage());

@@ -43,9 +43,10 @@ public final class DefaultService implements Service, ServiceDelegate {
         return data.getId();
     }
 
+    /** The service's name (ServiceAdapter's getName, and its toString unless empty). */
     @Override
     public String getId() {
-        return data.getId();
+        return data.getName();
     }
 
     @Override
