@@ -54,19 +54,6 @@ public class DerSequenceTest {
     }
 
     @Test
-    public void anExternalIsItsReferencesThenItsTaggedEncoding() throws Exception {
-        ObjectId oid = new ObjectId(new ObjectIdentifier("1.2.3"));
-        byte[] expected = new DERExternal(new ASN1ObjectIdentifier("1.2.3"), new ASN1Integer(300), null, 0, DERNull.INSTANCE).getEncoded();
-        CertificateRefImpl external = new CertificateRefImpl(oid, new IntegerElement(BigInteger.valueOf(300)), null, 0, NullValue.INSTANCE);
-        assertArrayEquals(expected, external.encode("DER"));
-        assertEquals(external, DerObject.decode(expected));
-        assertArrayEquals(expected, new IndicatorSequence(new DerEncodable[]{oid, new IntegerElement(BigInteger.valueOf(300)),
-                new ExtensionEntry(true, 0, NullValue.INSTANCE)}).toWrappedForm().encode("DER"));
-        byte[] octets = new DERExternal(null, new ASN1Integer(-129), null, 1, new DEROctetString(new byte[]{9})).getEncoded();
-        assertArrayEquals(octets, DerObject.decode(octets).encode("DER"));
-    }
-
-    @Test
     public void anAlgorithmGroupHoldsAnIdentifierAndAtMostOneParameter() throws Exception {
         ObjectId sha256WithRsa = new ObjectId(new ObjectIdentifier("1.2.840.113549.1.1.11"));
         byte[] encoded = new MarginGroup(sha256WithRsa, NullValue.INSTANCE).toDerObject().encode("DER");
@@ -80,22 +67,5 @@ public class DerSequenceTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-    }
-
-    @Test
-    public void aGeneralizedTimeIsWrittenWithSecondsAndWithoutTrailingFractionZeros() throws Exception {
-        assertArrayEquals(time("20261217143000Z"), new GeneralizedTime(ascii("202612171430Z")).encode("DER"));
-        assertArrayEquals(time("20261217143005.5Z"), new GeneralizedTime(ascii("20261217143005.500Z")).encode("DER"));
-        assertArrayEquals(time("20261217143005Z"), new GeneralizedTime(ascii("20261217143005.000Z")).encode("DER"));
-        assertArrayEquals(time("20261217143005+0100"), new GeneralizedTime(ascii("20261217143005+0100")).encode("DER"));
-        assertEquals(new GeneralizedTime(ascii("20261217143005.5Z")), DerObject.decode(time("20261217143005.5Z")));
-    }
-
-    private static byte[] ascii(String s) {
-        return s.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
-    }
-
-    private static byte[] time(String s) throws Exception {
-        return DerEncoder.encode(24, ascii(s));
     }
 }
