@@ -4,7 +4,12 @@ package com.fensatia.sdk.internal
 enum class HashAlgorithm { SHA256 }
 
 /** The signature algorithm named in a presence attestation (RSA PKCS#1 v1.5 with SHA-256). */
-enum class SignatureAlgorithm { RS256 }
+enum class SignatureAlgorithm {
+    RS256;
+
+    /** The name a JWS header's alg gives it. */
+    fun jwsName(): String = name
+}
 
 /** Builds the signed data a presence attestation sends from its signature. */
 fun interface MessageBuilder {

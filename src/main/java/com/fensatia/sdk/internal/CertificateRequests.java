@@ -8,14 +8,14 @@ import org.json.JSONObject;
 import app.guard.StringLookup;
 
 public final class CertificateRequests extends ReceiptParser {
-    private static final Version getChallenge = new Version(StringLookup.get(1044));
+    private static final SdkVersion getChallenge = new SdkVersion(StringLookup.get(1044));
 
     /**
      * Builds the generate_certificate request. If version.AppMultifactor rejects the fixed
      * getChallenge version, it throws AttestationRequest before any JSON is built.
      */
-    public static Vector AppMultifactor(Version version, disconnect csr, addListener listener) throws AttestationRequest {
-        if (!version.AppMultifactor(getChallenge)) {
+    public static Vector AppMultifactor(SdkVersion version, disconnect csr, addListener listener) throws AttestationRequest {
+        if (!version.isNewerThan(getChallenge)) {
             throw new AttestationRequest();
         }
         try {

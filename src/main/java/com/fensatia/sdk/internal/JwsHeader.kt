@@ -1,7 +1,9 @@
 package com.fensatia.sdk.internal
 
+import android.util.Base64
+
 internal class JwsHeader(
-    private val algorithm: Algorithm,
+    private val algorithm: SignatureAlgorithm,
     private val signingKey: SigningKey,
 ) : HeaderSource {
 
@@ -12,7 +14,7 @@ internal class JwsHeader(
     override fun encodedHeader(): String {
         val header = header()
         val headerBytes = header.toByteArray(Charsets.UTF_8)
-        return Base64Url.encode(headerBytes, 11)
+        return Base64.encodeToString(headerBytes, 11)
     }
 
     /**

@@ -1,8 +1,11 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Takes the parsed handshake reply (HandshakeHelper.values).
+ * Takes the parsed handshake reply (HandshakeHelper.values), and hears of an accepted generate_certificate reply
+ * (CertificateRequests.getAuthId).
  */
 public interface getScope {
     void AppMultifactor(connect result);
+
+    void getText();
 }
