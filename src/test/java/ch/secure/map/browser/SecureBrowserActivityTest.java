@@ -60,6 +60,16 @@ public class SecureBrowserActivityTest {
     }
 
     @Test
+    public void closeAllBrowsersClosesThePageAndOpensTheDashboard() {
+        SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, "http://127.0.0.1:8765/accounts.html", null));
+
+        pageSends(page, "{\"tag\":\"CloseAllBrowsersMessage\"}");
+
+        assertTrue(page.isFinishing());
+        assertEquals(START_URL, shadowOf(open(shadowOf(page).getNextStartedActivity()).getSecureWebView()).getLastLoadedUrl());
+    }
+
+    @Test
     public void externalAndUntrustedPagesGoToTheExternalBrowser() {
         SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
 
@@ -122,6 +132,20 @@ public class SecureBrowserActivityTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void uploadOfAFileOutsideTheAppsCacheIsRefused() throws Exception {
+        java.io.File secret = new java.io.File(app.getFilesDir(), "secret.txt");
+        java.nio.file.Files.write(secret.toPath(), STATEMENT);
+        SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
+        String outside = app.files().getCacheDir().toPath().relativize(secret.toPath()).toString();
+
+        pageSends(page, "{\"tag\":\"UploadMessage\",\"uniqueMessageId\":\"12\","
+                + "\"url\":\"http://127.0.0.1:8765/upload\",\"filePath\":\"" + outside + "\"}");
+        String reply = awaitReply(page);
+
+        assertTrue(outside + " " + reply, outside.startsWith("..") && reply.contains("FileNotFound"));
     }
 
     @Test
