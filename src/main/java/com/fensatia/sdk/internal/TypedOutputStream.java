@@ -34,7 +34,7 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
       }
    }
 
-   private void writeIdentifiers(Identifier[] identifiers) throws IOException {
+   private void writeIdentifiers(UnsignedShortValue[] identifiers) throws IOException {
       if (identifiers.length > '\uffff') {
          throw TOO_LONG;
       } else {
@@ -193,9 +193,9 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
                                  this.writeByte(7);
                                  this.writeLong(longValue);
                               } else {
-                                 Identifier identifier;
-                                 if (value instanceof Identifier) {
-                                    identifier = (Identifier)value;
+                                 UnsignedShortValue identifier;
+                                 if (value instanceof UnsignedShortValue) {
+                                    identifier = (UnsignedShortValue)value;
                                     this.writeByte(10);
                                     this.writeShort(identifier.value);
                                  } else {
@@ -297,9 +297,9 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
                                                                         this.writeByte(9);
                                                                         this.writeInfos(infos);
                                                                      } else {
-                                                                        Identifier[] identifiers;
-                                                                        if (value instanceof Identifier[]) {
-                                                                           identifiers = (Identifier[])value;
+                                                                        UnsignedShortValue[] identifiers;
+                                                                        if (value instanceof UnsignedShortValue[]) {
+                                                                           identifiers = (UnsignedShortValue[])value;
                                                                            this.writeByte(13);
                                                                            this.writeByte(10);
                                                                            this.writeIdentifiers(identifiers);
