@@ -393,17 +393,7 @@ public final class TransaktCore {
     }
 
     private static PushMessageServiceResult result(PushMessageType type, Service service) {
-        return new PushMessageServiceResult() {
-            @Override
-            public PushMessageType getType() {
-                return type;
-            }
-
-            @Override
-            public Service getService() {
-                return service;
-            }
-        };
+        return new PushResult(type, service);
     }
 
     // ---- auth answers, OTPs, em-cert ----
