@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.math.BigInteger;
 
-public class BigIntHolder {
+public class BigIntHolder implements SignerParameters {
     public final boolean flag;
     public final BigInteger modulus;
     public final BigInteger exponent;

@@ -32,7 +32,7 @@ public final class BlindedRsaEngine implements BlockCipherEngine {
     @Override
     public final void init(boolean forEncryption, SignerParameters param) {
         // Parameters may be wrapped with their own SecureRandom or passed bare; a bare key uses
-        // RandomSource's generator. forEncryption becomes the core's private-key flag, which
+        // RandomProvider's generator. forEncryption becomes the core's private-key flag, which
         // decides the block sizes.
         RsaCoreEngine coreEngine = this.core;
         boolean startsWith = param instanceof KeyParameters;

@@ -1,5 +1,7 @@
 package com.fensatia.sdk.internal;
 
+import java.util.Arrays;
+
 /**
  * Bytes read for an access point's name or value (AccessPointData).
  */
@@ -8,5 +10,15 @@ public final class ByteHolder {
 
     public ByteHolder(byte[] bytes) {
         this.bytes = bytes;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ByteHolder && Arrays.equals(bytes, ((ByteHolder) other).bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(bytes);
     }
 }

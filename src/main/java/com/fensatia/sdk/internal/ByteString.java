@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * Byte-array wire value whose equality and hash follow the array contents, not the array identity.
+ * Byte-array DER object whose equality and hash follow the array contents, not the array identity.
  */
 public abstract class ByteString extends DerObject implements AsnString {
     /**
@@ -51,7 +51,7 @@ public abstract class ByteString extends DerObject implements AsnString {
     }
 
     /**
-     * Byte strings never report presence.
+     * Byte strings are never constructed.
      */
     @Override public final boolean isConstructed() {
         return false;

@@ -11,7 +11,7 @@ public final class CertificateRequests extends ReceiptParser {
     private static final SdkVersion getChallenge = new SdkVersion(StringLookup.get(1044));
 
     /**
-     * Builds the generate_certificate request. If version.AppMultifactor rejects the fixed
+     * Builds the generate_certificate request. If version.isNewerThan rejects the fixed
      * getChallenge version, it throws AttestationRequest before any JSON is built.
      */
     public static Vector AppMultifactor(SdkVersion version, disconnect csr, addListener listener) throws AttestationRequest {

@@ -4,7 +4,7 @@ package com.fensatia.sdk.internal
  * A hash of a service configuration.
  *
  * @property serviceId the serviceId for which this hash applies.
- * @property hashType the [HashType] used to create the hash value.
+ * @property hashType the [HashAlgorithm] used to create the hash value.
  * @property hashValue the hash value.
  */
 data class ConfigHashImpl(private val serviceId: String, private val hashType: HashAlgorithm, private val hashValue: String) :

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Marker interface over ProtoMessage that adds no members.
+ * Marker interface over MessageLiteOrBuilder that adds no members.
  */
 public interface ProtoOrBuilder
   extends com.google.protobuf.MessageLiteOrBuilder

@@ -9,7 +9,7 @@ class SmartMessageStatusResolver(private val statusStore: StatusStore) : StatusS
                          pushMessageId: String,
                          serviceId: String): SmartMessageStatus {
         // The first resolve for a message stores the given status as is. Later calls merge it
-        // through statusStore.resolve.
+        // through statusStore.update.
         return if (statusStore.find(description, pushMessageId, serviceId) == null) {
             statusStore.insert(status, description, pushMessageId, serviceId)
             // The value is read back after writing, and !! throws if the store kept nothing.

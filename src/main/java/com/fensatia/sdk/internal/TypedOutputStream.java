@@ -11,7 +11,7 @@ import app.guard.L;
 /**
  * Writes values tagged by type, with multi-byte values in big-endian order as DataOutputStream
  * writes them. Tags are 1 boolean, 2 byte, 3 char, 4 double, 5 float, 6 int, 7 long, 8 short, 9
- * Info, 10 Identifier, 11 String and 12 Vector. Tag 13 marks an array and is followed by its
+ * Info, 10 UnsignedShortValue, 11 String and 12 Vector. Tag 13 marks an array and is followed by its
  * element's tag. Every count is an unsigned two-byte field, so an array or vector holds at most
  * 65535 elements.
  */
@@ -466,7 +466,7 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
    }
 
    public final void writeTypedShort(int value) throws IOException {
-      // Tag 10 is the Identifier tag, so a reader decodes this value as an Identifier.
+      // Tag 10 is the UnsignedShortValue tag, so a reader decodes this value as an UnsignedShortValue.
       this.writeByte(10);
       this.writeShort(value);
    }
