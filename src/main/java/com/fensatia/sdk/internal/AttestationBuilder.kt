@@ -1,5 +1,6 @@
 package com.fensatia.sdk.internal
 
+import android.util.Base64
 import kotlin.text.Charsets
 
 class AttestationBuilder(
@@ -12,7 +13,7 @@ class AttestationBuilder(
         val json = buildText()
 
         // Encodes the UTF-8 bytes of the JSON text.
-        val digest = Base64Util.encode(json.toByteArray(Charsets.UTF_8), 11)
+        val digest = Base64.encodeToString(json.toByteArray(Charsets.UTF_8), 11)
 
         return digest
     }
