@@ -43,7 +43,6 @@ import com.fensatia.sdk.internal.DefaultDataStore;
 import com.fensatia.sdk.internal.DefaultMultifactorManager;
 import com.fensatia.sdk.internal.DefaultPushConfigService;
 import com.fensatia.sdk.internal.DefaultService;
-import com.fensatia.sdk.internal.ServiceAdapter;
 import com.fensatia.sdk.internal.DeviceSecret;
 import com.fensatia.sdk.internal.EnrolmentState;
 import com.fensatia.sdk.internal.EnrolmentStore;
@@ -720,7 +719,7 @@ public class TransaktSDK implements Transakt {
         // registered services it is empty.
         Set<Service> services = new HashSet<>();
         for (String authId : this.dataStore.services().getIds()) {
-            services.add(new ServiceAdapter(new DefaultService(this.core.getServiceData(authId))));
+            services.add(new DefaultService(this.core.getServiceData(authId)));
         }
         return Collections.unmodifiableSet(services);
     }
@@ -731,7 +730,7 @@ public class TransaktSDK implements Transakt {
     @Override
     public Service getService(@Size(value = 36L) String id) {
         SdkLog.log(DEBUG, "getService");
-        return new ServiceAdapter(new DefaultService(this.core.getServiceData(id)));
+        return new DefaultService(this.core.getServiceData(id));
     }
 
     @Override
@@ -742,7 +741,7 @@ public class TransaktSDK implements Transakt {
         if (id.isEmpty()) {
             throw new InvalidQrCodeException("Offline auth payload malformed");
         }
-        return new ServiceAdapter(new DefaultService(this.core.getServiceData(id)));
+        return new DefaultService(this.core.getServiceData(id));
     }
 
     @Override

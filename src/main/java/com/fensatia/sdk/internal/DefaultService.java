@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * A service of the gateway; its requests run on the SDK's worker thread and answer on the main
  * thread.
  */
-public final class DefaultService implements Service, ServiceDelegate {
+public final class DefaultService implements Service {
 
     private final ServiceData data;
     private final TransaktCore core;
@@ -41,32 +41,6 @@ public final class DefaultService implements Service, ServiceDelegate {
     @Override
     public String getServiceId() {
         return data.getId();
-    }
-
-    /** The service's name (ServiceAdapter's getName, and its toString unless empty). */
-    @Override
-    public String getId() {
-        return data.getName();
-    }
-
-    @Override
-    public void requestCallToActionService(CallToActionServiceCallback callback) {
-        getCallToActionService(callback);
-    }
-
-    @Override
-    public void requestCertificatePinner(CertificatePinnerCallback callback) {
-        getCertificatePinner(callback);
-    }
-
-    @Override
-    public void requestTrustToken(String scope, TrustTokenCallback callback) {
-        getTrustToken(scope, callback);
-    }
-
-    @Override
-    public void requestUserNotificationService(UserNotificationServiceCallback callback) {
-        getUserNotificationService(callback);
     }
 
     @Override
