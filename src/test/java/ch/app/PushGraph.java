@@ -13,10 +13,17 @@ import ch.clx.map.dialogs.basedialog.DialogPresenter;
 import ch.secure.map.browser.SecureBrowserNavigator;
 
 import com.fensatia.gateway.Gateway;
+import com.fensatia.sdk.Error;
 import com.fensatia.sdk.NewProcess;
+import com.fensatia.sdk.TransaktSDK;
+import com.fensatia.sdk.push.PushMessage;
+import com.fensatia.sdk.push.PushMessageServiceCallback;
+import com.fensatia.sdk.push.PushMessageServiceResult;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -93,6 +100,31 @@ public final class PushGraph {
                 () -> new PushTanNotificationModule().providePushTanNotificationFactory(new IntValueProvider(), manager), holder));
         listeners.add(new PushMessageLogger(notifications, t.logger));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** Connects the secure channel (TransaktManager.connect) and waits until it is connected. */
+    public void connect() throws InterruptedException {
+        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
+        transakt.connect().done(connected::set);
+        await(() -> connected.get() != null);
+    }
+
+    /** Hands the push's data to the SDK's push service and waits for its answer: the result or the error. */
+    public static Object handle(Map<String, String> push) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        TransaktSDK.get().getPushMessageService().handle(new PushMessage(push), new PushMessageServiceCallback() {
+            @Override
+            public void onSuccess(PushMessageServiceResult result) {
+                answer.set(result);
+            }
+
+            @Override
+            public void onError(Error error) {
+                answer.set(error);
+            }
+        });
+        await(() -> answer.get() != null);
+        return answer.get();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

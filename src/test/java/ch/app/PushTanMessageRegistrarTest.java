@@ -45,13 +45,6 @@ public class PushTanMessageRegistrarTest {
         return reply.get();
     }
 
-    /** A screen became active: the secure channel is connected and holds the device's em-cert. */
-    private void connect() throws Exception {
-        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
-        g.transakt.connect().done(connected::set);
-        PushGraph.await(() -> connected.get() != null);
-    }
-
     @Test
     public void withoutABindingThePageHearsSoAndAuthenticationIsRefused() throws Exception {
         g = new PushGraph(30);
@@ -72,7 +65,7 @@ public class PushTanMessageRegistrarTest {
     public void emCertUpdateAnswersWithTheGatewaysCertificate() throws Exception {
         g = new PushGraph(30);
         KeyPair device = g.device.activate(server);
-        connect();
+        g.connect();
         send("{\"tag\":\"PushTANCommitEmCertUpdateMessage\",\"uniqueMessageId\":\"1\"}");
 
         JWTClaimsSet updated = AuthGraph.answer(send(AuthGraph.request("PushTANUpdateEmCertMessage", server, device,
@@ -86,7 +79,7 @@ public class PushTanMessageRegistrarTest {
     @Test
     public void generateOtpShowsACodeThatChangesWithTheTimeStep() throws Exception {
         g = new PushGraph(1);
-        connect();
+        g.connect();
 
         // The window guard is injected into each AppFragment as it attaches.
         WindowBinder guard = g.t.windowGuard();

@@ -11,9 +11,6 @@ import com.fensatia.sdk.TransaktSDK;
 import com.fensatia.sdk.callstoaction.CallToActionService;
 import com.fensatia.sdk.callstoaction.CallToActionServiceCallback;
 import com.fensatia.sdk.callstoaction.CallToActionSyncState;
-import com.fensatia.sdk.push.PushMessage;
-import com.fensatia.sdk.push.PushMessageServiceCallback;
-import com.fensatia.sdk.push.PushMessageServiceResult;
 
 import java.security.Security;
 import java.util.Map;
@@ -36,20 +33,7 @@ public class SdkCallToActionServiceTest {
     public void theServiceAnswersItsCallsToActionApartFromItsUserNotifications() throws Exception {
         Security.removeProvider("AndroidKeyStore");
         new PushGraph(30);
-        AtomicReference<Object> synced = new AtomicReference<>();
-        TransaktSDK.get().getPushMessageService().handle(new PushMessage(Gateway.get().deliverUserNotification(
-                PushGraph.SERVICE_ID, "Statement", "Ready", Map.of())), new PushMessageServiceCallback() {
-            @Override
-            public void onSuccess(PushMessageServiceResult result) {
-                synced.set(result);
-            }
-
-            @Override
-            public void onError(Error error) {
-                synced.set(error);
-            }
-        });
-        PushGraph.await(() -> synced.get() != null);
+        PushGraph.handle(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Statement", "Ready", Map.of()));
 
         AtomicReference<Object> answer = new AtomicReference<>();
         Service service = TransaktSDK.get().getRegisteredServices().iterator().next();

@@ -26,9 +26,7 @@ public class SdkDeviceCertificateTest {
     @Test
     public void theEmCertIsIssuedForTheDevicesCertificateRequest() throws Exception {
         PushGraph g = new PushGraph(30);
-        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
-        g.transakt.connect().done(connected::set);
-        PushGraph.await(() -> connected.get() != null);
+        g.connect();
 
         AtomicReference<String> deviceId = new AtomicReference<>();
         g.transakt.getDeviceId().done(deviceId::set);

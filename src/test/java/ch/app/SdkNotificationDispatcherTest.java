@@ -8,9 +8,6 @@ import com.fensatia.gateway.Gateway;
 import com.fensatia.sdk.Error;
 import com.fensatia.sdk.Service;
 import com.fensatia.sdk.TransaktSDK;
-import com.fensatia.sdk.push.PushMessage;
-import com.fensatia.sdk.push.PushMessageServiceCallback;
-import com.fensatia.sdk.push.PushMessageServiceResult;
 import com.fensatia.sdk.usernotifications.UserNotification;
 import com.fensatia.sdk.usernotifications.UserNotificationSyncListener;
 
@@ -18,7 +15,6 @@ import java.security.Security;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,32 +37,16 @@ public class SdkNotificationDispatcherTest {
         Recorder second = new Recorder();
         TransaktSDK.get().addListener(first).addListener(second);
 
-        sync(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Statement", "Ready", Map.of()));
+        PushGraph.handle(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Statement", "Ready", Map.of()));
         List<String> heard = List.of("start", "update Statement", "complete 1");
         assertEquals(heard, first.events);
         assertEquals(heard, second.events);
 
         TransaktSDK.get().removeListener(first);
-        sync(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Reminder", "Later", Map.of()));
+        PushGraph.handle(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Reminder", "Later", Map.of()));
         assertEquals(heard, first.events);
         assertEquals(List.of("start", "update Statement", "complete 1", "start", "update Reminder", "update Statement",
                 "complete 2"), second.events);
-    }
-
-    private static void sync(Map<String, String> push) throws Exception {
-        AtomicBoolean done = new AtomicBoolean();
-        TransaktSDK.get().getPushMessageService().handle(new PushMessage(push), new PushMessageServiceCallback() {
-            @Override
-            public void onSuccess(PushMessageServiceResult result) {
-                done.set(true);
-            }
-
-            @Override
-            public void onError(Error error) {
-                done.set(true);
-            }
-        });
-        PushGraph.await(done::get);
     }
 
     private static final class Recorder implements UserNotificationSyncListener {

@@ -33,9 +33,7 @@ public class SdkPresenceAttestationTest {
 
     private Service connectedService() throws Exception {
         PushGraph g = new PushGraph(30);
-        AtomicReference<Object> connected = new AtomicReference<>();
-        g.transakt.connect().done(connected::set);
-        PushGraph.await(() -> connected.get() != null);
+        g.connect();
         return TransaktSDK.get().getService(PushGraph.SERVICE_ID);
     }
 

@@ -8,8 +8,6 @@ import com.fensatia.gateway.Gateway;
 import com.fensatia.sdk.Info;
 import com.fensatia.sdk.TransaktSDK;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,9 +25,7 @@ public class SdkRiskChecksTest {
     @Test
     public void theHandshakeReportsTheRootChecklistsAnswer() throws Exception {
         PushGraph g = new PushGraph(30);
-        AtomicReference<EmptyResultMessage> connected = new AtomicReference<>();
-        g.transakt.connect().done(connected::set);
-        PushGraph.await(() -> connected.get() != null);
+        g.connect();
 
         assertEquals("dexguard_error", Gateway.get().osPrivilege());
         assertEquals("", Gateway.get().threats());

@@ -8,9 +8,6 @@ import com.fensatia.gateway.Gateway;
 import com.fensatia.sdk.Error;
 import com.fensatia.sdk.Service;
 import com.fensatia.sdk.TransaktSDK;
-import com.fensatia.sdk.push.PushMessage;
-import com.fensatia.sdk.push.PushMessageServiceCallback;
-import com.fensatia.sdk.push.PushMessageServiceResult;
 import com.fensatia.sdk.smartmessage.SmartMessageStatus;
 import com.fensatia.sdk.usernotifications.UserNotification;
 import com.fensatia.sdk.usernotifications.UserNotificationService;
@@ -40,7 +37,7 @@ public class SdkUserNotificationSyncTest {
     public void syncedNotificationsKeepTheirReadStatusAcrossRestarts() throws Exception {
         Security.removeProvider("AndroidKeyStore");
         new PushGraph(30);
-        sync(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Statement", "Ready", Map.of("url", "u")));
+        PushGraph.handle(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Statement", "Ready", Map.of("url", "u")));
         UserNotification first = inbox().getUserNotifications().get(0);
         assertEquals("Statement", first.getTitle());
         assertEquals("u", first.getNameValues().get(0).getValue());
@@ -54,7 +51,7 @@ public class SdkUserNotificationSyncTest {
         assertEquals(first.getId(), kept.get().get(0).getId());
         assertEquals(SmartMessageStatus.READ, kept.get().get(0).getSmartMessageStatus());
 
-        sync(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Reminder", "Later", Map.of()));
+        PushGraph.handle(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Reminder", "Later", Map.of()));
         Map<String, SmartMessageStatus> status = new HashMap<>();
         for (UserNotification notification : inbox().getUserNotifications()) {
             status.put(notification.getTitle(), notification.getSmartMessageStatus());
@@ -67,30 +64,14 @@ public class SdkUserNotificationSyncTest {
         Security.removeProvider("AndroidKeyStore");
         new PushGraph(30);
         Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Statement", "Ready", Map.of());
-        sync(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Reminder", "Later", Map.of()));
+        PushGraph.handle(Gateway.get().deliverUserNotification(PushGraph.SERVICE_ID, "Reminder", "Later", Map.of()));
         List<UserNotification> both = inbox().getUserNotifications();
         UserNotification statement = both.get(0).getTitle().equals("Statement") ? both.get(0) : both.get(1);
 
-        sync(Gateway.get().withdrawUserNotification(PushGraph.SERVICE_ID, statement.getId()));
+        PushGraph.handle(Gateway.get().withdrawUserNotification(PushGraph.SERVICE_ID, statement.getId()));
         List<UserNotification> left = inbox().getUserNotifications();
         assertEquals(1, left.size());
         assertEquals("Reminder", left.get(0).getTitle());
-    }
-
-    private static void sync(Map<String, String> push) throws Exception {
-        AtomicReference<Object> done = new AtomicReference<>();
-        TransaktSDK.get().getPushMessageService().handle(new PushMessage(push), new PushMessageServiceCallback() {
-            @Override
-            public void onSuccess(PushMessageServiceResult result) {
-                done.set(result);
-            }
-
-            @Override
-            public void onError(Error error) {
-                done.set(error);
-            }
-        });
-        PushGraph.await(() -> done.get() != null);
     }
 
     private static UserNotificationService inbox() throws Exception {

@@ -9,13 +9,9 @@ import android.app.Application;
 import com.fensatia.sdk.Error;
 import com.fensatia.sdk.NewProcess;
 import com.fensatia.sdk.TransaktSDK;
-import com.fensatia.sdk.push.PushMessage;
-import com.fensatia.sdk.push.PushMessageServiceCallback;
-import com.fensatia.sdk.push.PushMessageServiceResult;
 
 import java.security.Security;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import ch.app.PushGraph;
 
@@ -38,21 +34,8 @@ public class SdkPushRouterTest {
         NewProcess.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        TransaktSDK.init(app).getPushMessageService().handle(new PushMessage(Map.of("campaign", "spring")),
-                new PushMessageServiceCallback() {
-                    @Override
-                    public void onSuccess(PushMessageServiceResult result) {
-                        answer.set(result);
-                    }
+        TransaktSDK.init(app);
 
-                    @Override
-                    public void onError(Error error) {
-                        answer.set(error);
-                    }
-                });
-
-        PushGraph.await(() -> answer.get() != null);
-        assertEquals(Error.UNRECOGNIZED_PUSH_MESSAGE, answer.get());
+        assertEquals(Error.UNRECOGNIZED_PUSH_MESSAGE, PushGraph.handle(Map.of("campaign", "spring")));
     }
 }
