@@ -2,6 +2,8 @@ package com.fensatia.sdk.internal;
 
 import com.fensatia.sdk.SecurityConfig;
 
+import app.guard.StringLookup;
+
 import java.security.cert.X509Certificate;
 import java.util.List;
 
@@ -18,11 +20,12 @@ public final class SecurityMonitor {
         this.checklists = checklists;
     }
 
-    /** The root checklist's answer as the handshake names it: 1 root, 5 the checks' error status. */
+    /** The root checklist's answer as the handshake names it: 1 root, 5 the checks' error status,
+     * any other the looked-up string (hidden, as ThreatReportProvider has it). */
     public String osPrivilege(SecurityConfig config) {
         int status = (Integer) ChecklistDispatcher.dispatch(new Object[]{checklists, config}, 1392935723,
                 -1392935723, System.identityHashCode(checklists));
-        return status == 1 ? "root" : status == 5 ? "dexguard_error" : "default";
+        return status == 1 ? "root" : status == 5 ? "dexguard_error" : StringLookup.get(2223);
     }
 
     /** The threats the checklists found, as the report lists them: compromise, vulnerable, harmful_apps. */
