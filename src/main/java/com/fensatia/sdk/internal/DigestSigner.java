@@ -57,7 +57,7 @@ public final class DigestSigner implements Signer {
         out.writeObjectIdentifier(SHA256);
         out.write(5);
         out.writeLength(0);
-        byte[] info = DerEncoder.encode(48, concat(DerEncoder.encode(48, algorithm.toByteArray()), DerEncoder.encode(4, hash)));
+        byte[] info = DerEncoder.encode(48, ByteArrays.concat(DerEncoder.encode(48, algorithm.toByteArray()), DerEncoder.encode(4, hash)));
         int size = (key.modulus.bitLength() + 7) / 8;
         if (info.length + 11 > size) {
             throw new IllegalArgumentException("key too small");
@@ -67,12 +67,6 @@ public final class DigestSigner implements Signer {
         block[1] = 1;
         System.arraycopy(info, 0, block, size - info.length, info.length);
         return block;
-    }
-
-    private static byte[] concat(byte[] a, byte[] b) {
-        byte[] both = Arrays.copyOf(a, a.length + b.length);
-        System.arraycopy(b, 0, both, a.length, b.length);
-        return both;
     }
 
     private static byte[] toBytes(BigInteger value, int size) {
