@@ -2,14 +2,13 @@ package com.fensatia.sdk.internal
 
 import android.content.ContentValues
 import android.database.Cursor
-import android.util.Base64
 
 /**
- * Text columns hold their value base64-encoded, so a lookup encodes its argument the same way.
+ * Text columns hold their value base64-encoded, so a lookup encodes its argument the same way
+ * (SqlHelper's encodeString, putText and readDecodedString, in the form SqlitePushStore calls them).
  */
-internal fun encodeValue(value: String): String = Base64.encodeToString(value.toByteArray(Charsets.UTF_8), 0)
+internal fun encodeValue(value: String): String = SqlHelper.encodeString(value)
 
-internal fun ContentValues.putText(key: String, value: String) = put(key, encodeValue(value))
+internal fun ContentValues.putText(key: String, value: String) = SqlHelper.putText(this, key, value)
 
-internal fun Cursor.readDecodedString(column: String): String =
-    String(Base64.decode(getString(getColumnIndexOrThrow(column)), 0), Charsets.UTF_8)
+internal fun Cursor.readDecodedString(column: String): String = SqlHelper.readDecodedString(this, column)
