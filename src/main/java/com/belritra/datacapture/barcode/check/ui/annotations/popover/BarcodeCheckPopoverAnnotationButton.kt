@@ -8,6 +8,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.popover.LinearPopover
 import com.belritra.datacapture.core.internal.sdk.ui.icon.getDrawable
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
 import java.lang.ref.WeakReference
+import kotlin.properties.Delegates
 
 /**
  * One button of a popover annotation. A change of a property is reported to the annotation, which
@@ -20,29 +21,17 @@ class BarcodeCheckPopoverAnnotationButton(val icon: BelritraIcon, val text: Stri
      */
     private var propertyChangedListener: WeakReference<(() -> Unit)?> = WeakReference(null)
 
-    var textColor: Int = BarcodeCheckViewDefaults.defaultBarcodeCheckPopoverAnnotationButtonTextColor
-        set(value) {
-            field = value
-            propertyChangedListener.get()?.invoke()
-        }
+    /** Each property reports every assignment to the listener. */
+    private fun <T> reported(initial: T) =
+        Delegates.observable(initial) { _, _, _ -> propertyChangedListener.get()?.invoke() }
 
-    var textSize: Float = BarcodeCheckViewDefaults.defaultBarcodeCheckPopoverAnnotationButtonTextSize
-        set(value) {
-            field = value
-            propertyChangedListener.get()?.invoke()
-        }
+    var textColor: Int by reported(BarcodeCheckViewDefaults.defaultBarcodeCheckPopoverAnnotationButtonTextColor)
 
-    var typeface: Typeface = BarcodeCheckViewDefaults.defaultBarcodeCheckPopoverAnnotationButtonTypeFace
-        set(value) {
-            field = value
-            propertyChangedListener.get()?.invoke()
-        }
+    var textSize: Float by reported(BarcodeCheckViewDefaults.defaultBarcodeCheckPopoverAnnotationButtonTextSize)
 
-    var enabled: Boolean = BarcodeCheckViewDefaults.defaultBarcodeCheckPopoverAnnotationButtonEnabled
-        set(value) {
-            field = value
-            propertyChangedListener.get()?.invoke()
-        }
+    var typeface: Typeface by reported(BarcodeCheckViewDefaults.defaultBarcodeCheckPopoverAnnotationButtonTypeFace)
+
+    var enabled: Boolean by reported(BarcodeCheckViewDefaults.defaultBarcodeCheckPopoverAnnotationButtonEnabled)
 
     internal fun setPropertyChangedListener(listener: () -> Unit) {
         propertyChangedListener = WeakReference(listener)
