@@ -71,6 +71,10 @@ public final class DataCaptureView extends FrameLayout {
         controls.put(control, anchor);
     }
 
+    /** The engine's view draws its logo at this offset; the stand-in draws no logo, so it changes nothing. */
+    public void setLogoOffset(PointWithUnit offset) {
+    }
+
     public void removeControl(Control control) {
         controls.remove(control);
     }
