@@ -44,7 +44,7 @@ class BarcodeCountView internal constructor(context: Context) : FrameLayout(cont
         isStatusModeEnabled = false
     }
 
-    /** On exit: the view stops scanning (the barcode indicators it would reset are not built here). */
+    /** On exit: the view stops scanning (newInstance's indicators are not reset: nothing here calls their reset). */
     internal fun disableScanningAndResetBarcodeIndicators() {
         isScanningEnabled = false
     }
