@@ -38,15 +38,18 @@ class BarcodeCountView internal constructor(context: Context) : FrameLayout(cont
 
     internal fun enableStatusMode() {
         isStatusModeEnabled = true
+        (presenter as? CountViewPresenter)?.indicators?.setStatusMode(true, true)
     }
 
     internal fun disableStatusMode() {
         isStatusModeEnabled = false
+        (presenter as? CountViewPresenter)?.indicators?.setStatusMode(false, true)
     }
 
-    /** On exit: the view stops scanning (newInstance's indicators are not reset: nothing here calls their reset). */
+    /** On exit: the view stops scanning and its barcode indicators are reset. */
     internal fun disableScanningAndResetBarcodeIndicators() {
         isScanningEnabled = false
+        (presenter as? CountViewPresenter)?.indicators?.reset()
     }
 
     companion object {
