@@ -12,7 +12,7 @@ data class AccessControlConfiguration(val hosts: Map<String, List<String>> = emp
             .firstOrNull {
                 when {
                     it.startsWith("*.", ignoreCase = true) -> name.endsWith(it.replace("*.", "."), ignoreCase = true)
-                    it.startsWith("*", ignoreCase = true) -> name.endsWith(it.replace("*", "."),ignoreCase = true)
+                    it.startsWith("*", ignoreCase = true) -> name.endsWith(it.replace("*", ""),ignoreCase = true)
                     else -> false
                 } || it.equals(name, ignoreCase = true)
             }
