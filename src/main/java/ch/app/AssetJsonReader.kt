@@ -8,6 +8,7 @@ import java.io.InputStream
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.onCompletion
 
 class AssetJsonReader @Inject constructor(
     @ApplicationContext val context: Context,
@@ -18,10 +19,12 @@ class AssetJsonReader @Inject constructor(
      * value spread over several lines arrives in pieces.
      */
     override suspend fun observeValues(fileName: String): Flow<String> {
-        return openAsset("$fileName.json")
+        val reader = openAsset("$fileName.json")
             .bufferedReader()
+        return reader
             .lineSequence()
             .asFlow()
+            .onCompletion { reader.close() }
     }
 
     override fun getValue(
@@ -33,8 +36,7 @@ class AssetJsonReader @Inject constructor(
         val text =
             openAsset("$file.json")
                 .bufferedReader()
-                .lineSequence()
-                .joinToString("")
+                .use { it.lineSequence().joinToString("") }
 
         return parseString(text, key)
     }
