@@ -7,6 +7,8 @@ import android.content.ContentValues
 import android.net.Uri
 import android.os.Environment
 import android.os.FileUtils
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.webkit.DownloadListener
 import android.webkit.MimeTypeMap
@@ -114,6 +116,7 @@ class AttachmentDownloader @Inject constructor(
         } catch (e: IOException) {
             showStatus(FILE_DOWNLOAD_NOT_ENOUGH_SPACE, Toast.LENGTH_SHORT)
             activeDownload.get()!!.response.reject(AttachmentDownloadError.DOWNLOAD_FAILED)
+            clearActiveDownload()
             return
         }
 
@@ -134,10 +137,18 @@ class AttachmentDownloader @Inject constructor(
 
     /**
      * The downloader callback may arrive off the main thread, so delivery runs on the current
-     * activity's UI thread.
+     * activity's UI thread. Without a current activity the download fails on the main thread.
      */
     private fun dispatchToUi(result: HttpResponse<File>?) {
-        activityProvider.activity?.runOnUiThread { this.deliverDownloadedFile(result) }
+        val activity = activityProvider.activity
+        if (activity != null) {
+            activity.runOnUiThread { this.deliverDownloadedFile(result) }
+        } else {
+            Handler(Looper.getMainLooper()).post {
+                result?.body?.let { deleteTempFile(it) }
+                failMissingFile()
+            }
+        }
     }
 
     private fun deliverDownloadedFile(result: HttpResponse<File>?) {
@@ -208,6 +219,15 @@ class AttachmentDownloader @Inject constructor(
         // Example: "report.pdf" gives extension "pdf" and becomes "report_<millis>.pdf", where
         // <millis> is the current time in milliseconds.
         val fileExtension = MimeTypeMap.getFileExtensionFromUrl(filename)
+
+        if (fileExtension.isEmpty()) {
+            val dot = filename.lastIndexOf('.')
+            return if (dot > 0) {
+                filename.substring(0, dot) + "_${System.currentTimeMillis()}" + filename.substring(dot)
+            } else {
+                filename + "_${System.currentTimeMillis()}"
+            }
+        }
 
         return filename.replace(".$fileExtension", "_${System.currentTimeMillis()}")
             .plus(".$fileExtension")
