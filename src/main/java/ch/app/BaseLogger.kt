@@ -7,9 +7,9 @@ abstract class BaseLogger(private val sink: ItemRepository) : Logger2  {
 
     override fun verbose(message: String) = logAtLevel(message, LogLevel.DEBUG)
 
-    override fun info(message: String) = logAtLevel(message, LogLevel.ERROR)
+    override fun info(message: String) = logAtLevel(message, LogLevel.INFO)
 
-    override fun warn(message: String) = logAtLevel(message, LogLevel.INFO)
+    override fun warn(message: String) = logAtLevel(message, LogLevel.WARNING)
 
     override fun error(message: String, reason: Throwable) =
         log(message, LogLevel.ERROR, reason)
