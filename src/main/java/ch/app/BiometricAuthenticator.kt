@@ -18,6 +18,13 @@ class BiometricAuthenticator {
 
     var paused = false
 
+    private var listenerRelease: (() -> Unit)? = null
+
+    private fun releaseListener() {
+        listenerRelease?.invoke()
+        listenerRelease = null
+    }
+
     private fun onLifecycleMessage(
         cryptoObject: BiometricPrompt.CryptoObject, translationProvider: ConfigStore,
         setMode: Boolean, allowedSecurityLevel: Int, u: ActivityLifecycleChangedMessage
@@ -49,9 +56,11 @@ class BiometricAuthenticator {
                         // Without a FragmentActivity there is nothing to host a new prompt, so the
                         // request is cancelled.
                         resultHolder.reject(BiometricStorageError.CANCELED)
+                        releaseListener()
                     }
                 } else {
                     resultHolder.reject(BiometricStorageError.CANCELED)
+                    releaseListener()
                 }
             }
 
@@ -97,6 +106,7 @@ class BiometricAuthenticator {
                 if (errorCode == BiometricPrompt.ERROR_USER_CANCELED && paused) return
                 runIfPending(resultHolder) {
                     it.reject(BiometricStorageError.CANCELED)
+                    releaseListener()
                 }
             }
 
@@ -172,8 +182,9 @@ class BiometricAuthenticator {
             }
 
         // Registered before the prompt is shown so that a pause or resume during it is seen. The
-        // done handler unregisters it.
+        // done handler, or a rejection, unregisters it.
         registrar.register(mutableMessageListener)
+        listenerRelease = { registrar.unregister(mutableMessageListener) }
 
         resultHolder.done {
             onResultDone(

@@ -2,8 +2,11 @@ package ch.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 
 /** The biometric store's jobs as the page sends them: enrol the fingerprint, keep a value behind it, read it back. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +45,20 @@ public class BiometricMessageRegistrarTest {
         String value = graph.touch("{\"tag\":\"GetBiometricValueMessage\",\"uniqueMessageId\":\"4\",\"key\":\"account\"}");
 
         assertEquals("c2VjcmV0", JsonParser.parseString(value).getAsJsonObject().get("value").getAsString().trim());
+    }
+
+    @Test
+    public void promptCancelledByTheUserLeavesNoLifecycleListenerBehind() {
+        AuthGraph graph = new AuthGraph(new TestApp(RuntimeEnvironment.getApplication()));
+        BiometricStorageImpl store = graph.biometric(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        new BiometricMessageRegistrar(graph.messenger, () -> store, () -> graph.base64);
+        int listeners = graph.messenger.listeners.size();
+
+        graph.send("{\"tag\":\"SetBiometricMessage\",\"uniqueMessageId\":\"1\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancel");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(listeners, graph.messenger.listeners.size());
     }
 }
