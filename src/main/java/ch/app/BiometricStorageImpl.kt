@@ -64,7 +64,8 @@ class BiometricStorageImpl @Inject constructor(
     override fun isAvailable(): Boolean = encryptedStorage.isEncrypted()
 
     /**
-     * True unless building the crypto object fails. That includes the case where no key exists.
+     * True only when building the crypto object fails, as for an invalidated key; false when the
+     * key is usable or no key exists.
      */
     override fun isEnabled(): Boolean = checkKeyUsable<String>() != null
 
@@ -236,7 +237,7 @@ class BiometricStorageImpl @Inject constructor(
                 .apply()
             application.getSharedPreferences(PREFS_FINGERPRINT, Context.MODE_PRIVATE)
                 .edit()
-                .remove("fingerprint")
+                .remove(KEY_SECRET)
                 .apply()
             promise.resolve(EmptyResultMessage())
         } catch (e: Exception) {
@@ -415,6 +416,22 @@ class BiometricStorageImpl @Inject constructor(
         return !keyStore.containsAlias(KEY_BIOMETRIC_V3)
     }
 
+    private fun storeSecretForV3(secret: ByteArray) {
+        keyStore.load(null)
+        val cipher = Cipher.getInstance("RSA/ECB/OAEPPadding")
+        val oaepParams = OAEPParameterSpec(
+            "SHA-256",
+            "MGF1",
+            MGF1ParameterSpec.SHA1,
+            PSource.PSpecified.DEFAULT
+        )
+        cipher.init(Cipher.ENCRYPT_MODE, keyStore.getCertificate(KEY_BIOMETRIC_V3).publicKey, oaepParams)
+        application.getSharedPreferences(PREFS_BIOMETRIC, Context.MODE_PRIVATE)
+            .edit()
+            .putString(KEY_SECRET, encodingUtils.encodeToStringWithMode(cipher.doFinal(secret), Base64.NO_WRAP))
+            .apply()
+    }
+
     // Decrypts the stored secret; secrets still protected by a legacy key are moved to a new V3 key.
     private fun decryptSecret(
         authResult: BiometricPrompt.AuthenticationResult
@@ -438,11 +455,11 @@ class BiometricStorageImpl @Inject constructor(
             val decryptedBytes = selectedCipher!!.doFinal(encodingUtils.decodeToBytesWithMode(storedSecret, Base64.NO_WRAP))
             val result = encodingUtils.encodeToStringWithMode(decryptedBytes, Base64.NO_WRAP)
 
-            // When no V3 key exists yet, a V3 key and a fresh random secret are created here. The
-            // caller then receives that new secret, and the decrypted legacy value becomes the
-            // entry name under which generateKeys stores it.
+            // When no V3 key exists yet, a V3 key is created here and the decrypted legacy secret
+            // is stored encrypted with it, so the caller keeps receiving the same secret.
             if (isV3KeyMissing()) {
-                return generateKeys(result)
+                generateKeys(null)
+                storeSecretForV3(decryptedBytes)
             }
             return result
         }
