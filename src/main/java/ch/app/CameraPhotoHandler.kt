@@ -66,7 +66,10 @@ class CameraPhotoHandler @Inject constructor(
                 // A fresh code for each launch, so results of older or unrelated activities are
                 // ignored.
                 requestCode = requestCodeGenerator.nextCode()
-                activity.startActivityForResult(createCaptureIntent(), requestCode)
+                val captureIntent = createCaptureIntent()
+                if (photoFile != null) {
+                    activity.startActivityForResult(captureIntent, requestCode)
+                }
             }
         }
     }
@@ -134,8 +137,7 @@ class CameraPhotoHandler @Inject constructor(
         // Add camera for capture intent if possible.
         val initialIntents = try {
             // The camera writes its photo to this file via EXTRA_OUTPUT. If the file can't be
-            // created, the request is rejected with STORAGE_FAILED and the chooser offers only the
-            // gallery.
+            // created, the request is rejected with STORAGE_FAILED and no chooser is launched.
             val tmpFile = fileService.createFile("jpg")
             photoFile = tmpFile
             val tmpUri = MapFileProvider.getUri(application, tmpFile!!)
@@ -174,6 +176,9 @@ class CameraPhotoHandler @Inject constructor(
         val file = photoFile ?: return
 
         if (resultCode != Activity.RESULT_OK) {
+            if (!file.delete()) {
+                logger.debug("ImageHandler - Capture canceled, failed to delete temporary photo file.")
+            }
             result.reject(CameraError.CANCELED)
         } else {
             // A gallery pick returns its own Uri in data, so the unused temp file is deleted. A
