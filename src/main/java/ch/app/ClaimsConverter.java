@@ -8,6 +8,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Value;
 import com.google.protobuf.util.JsonFormat;
 
 import java.util.ArrayList;
@@ -155,10 +156,10 @@ public class ClaimsConverter {
             if (value instanceof Collection) {
                 List<String> list = new ArrayList<>();
 
-                // Every element is cast to MessageOrBuilder, so only repeated message fields fit
-                // this branch.
-                for (MessageOrBuilder messageOrBuilder : (Collection<MessageOrBuilder>) value) {
-                    list.add(JsonFormat.printer().print(messageOrBuilder));
+                // Each element is printed as a JSON value: messages as objects, text as quoted
+                // strings, other scalars as they are.
+                for (Object element : (Collection<?>) value) {
+                    list.add(toJsonElement(element));
                 }
 
                 // Two elements give text like "[{...},{...}]", the form the repeated path in
@@ -182,5 +183,22 @@ public class ClaimsConverter {
         }
 
         return claims;
+    }
+
+    private static String toJsonElement(Object element) throws InvalidProtocolBufferException {
+        if (element instanceof MessageOrBuilder) {
+            return JsonFormat.printer().print((MessageOrBuilder) element);
+        }
+        String text;
+        if (element instanceof String) {
+            text = (String) element;
+        } else if (element instanceof Descriptors.EnumValueDescriptor) {
+            text = ((Descriptors.EnumValueDescriptor) element).getName();
+        } else if (element instanceof ByteString) {
+            text = BaseEncoding.base64().encode(((ByteString) element).toByteArray());
+        } else {
+            return element.toString();
+        }
+        return JsonFormat.printer().print(Value.newBuilder().setStringValue(text).build());
     }
 }
