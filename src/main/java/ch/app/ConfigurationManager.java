@@ -114,7 +114,7 @@ public class ConfigurationManager implements ValidationService {
     public final void onNodeUpdated(String node, DeferredObject<Boolean, Object, Object> defer, String content) {
         try {
             // test if content is a json object in form of a string.
-            JsonParser.parseString(content);
+            JsonParser.parseString(content).getAsJsonObject();
             this.configurationProvider.put(node, content);
             this.logger.verbose(this.getClass().getSimpleName() + "\t" + String.format("Node [%s] updated.", node));
         } catch (Exception e) {
