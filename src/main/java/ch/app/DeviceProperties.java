@@ -181,7 +181,8 @@ public final class DeviceProperties implements DeviceProperties2 {
 
     public final String loadDeviceName() throws Exception {
         try {
-            return Settings.Global.getString(this.application.getContentResolver(), "device_name");
+            String name = Settings.Global.getString(this.application.getContentResolver(), "device_name");
+            return name != null ? name : Build.MODEL;
         } catch (Exception ignored) {
             return Build.MODEL;
         }
