@@ -146,16 +146,17 @@ public class DialogManager implements DialogDataSource {
         // Reuses the visible toast and replaces its text and duration.
         if (this.toast != null) {
             this.toast.cancel();
-            this.toast.setDuration(duration);
+            this.toast.setDuration(Toast.LENGTH_LONG);
             this.toast.setText(message);
         } else {
-            this.toast = Toast.makeText(context, message, duration);
+            this.toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
         }
 
         // Duration is given in seconds.
         this.toastTimer = new CountDownTimer(duration * 1000L, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
+                DialogManager.this.toast.show();
             }
 
             @Override
