@@ -34,7 +34,7 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
     @Override
     public boolean isShowing() {
         synchronized (entries) {
-            return entries.isEmpty();
+            return !entries.isEmpty();
         }
 
     }
@@ -91,13 +91,15 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
     }
 
     public final Entry findEntry(String id) {
-        for (Entry otherEntry : entries) {
-            if (otherEntry.request.getId().equals(id)) {
-                return otherEntry;
+        synchronized (entries) {
+            for (Entry otherEntry : entries) {
+                if (otherEntry.request.getId().equals(id)) {
+                    return otherEntry;
+                }
             }
-        }
 
-        return null;
+            return null;
+        }
     }
 
     public final boolean isSingle(Entry entry) {
