@@ -241,6 +241,7 @@ public class EncryptedPreferences implements SecureStorage4 {
                 @Override
                 public synchronized void run() {
                     close();
+                    timer.cancel();
                 }
             }, 60000L);
         }
