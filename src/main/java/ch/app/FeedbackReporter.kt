@@ -105,8 +105,8 @@ constructor(
     // The configuration is read again on every access, with nothing cached.
     private val feedbackEmail: String
         private get() {
-            // The JSON element's toString() is used as is
-            return this.provider.getJson("FeedbackEmail").get("Email").toString()
+            // The JSON element's toString() is used without its surrounding quote marks
+            return this.provider.getJson("FeedbackEmail").get("Email").toString().removeSurrounding("\"")
         }
 
     // Example: "Feedback <bankName> Android <appVersion> <mapVersion>", with single spaces between
