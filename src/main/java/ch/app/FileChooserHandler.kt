@@ -209,11 +209,21 @@ class FileChooserHandler @Inject constructor(
         val hasCamera = results[CAMERA] ?: false
         // Fire capture intent if we have permissions
         if (hasCamera && hasStorage) {
-            activity.startActivityForResult(captureIntent, requestCode)
+            startOrCancel(captureIntent)
         } else if (hasStorage && fallbackIntent != null) {
-            activity.startActivityForResult(fallbackIntent, requestCode)
+            startOrCancel(fallbackIntent)
         } else {
             // neither intent may be launched, so the chooser gets no result
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+        }
+    }
+
+    private fun startOrCancel(intent: Intent) {
+        try {
+            activity.startActivityForResult(intent, requestCode)
+        } catch (e: ActivityNotFoundException) {
+            logger.debug("No installed app was able to handle the intent, so file upload is disabled.")
             filePathCallback?.onReceiveValue(null)
             filePathCallback = null
         }
