@@ -29,13 +29,21 @@ class FileDownloader @Inject constructor(
                 if (response.isSuccessful) {
                     // Any existing tmpFile is overwritten, and the whole body is buffered in
                     // memory first.
-                    val output = FileOutputStream(tmpFile)
-                    output.write(response.body?.bytes())
-                    output.flush()
-                    output.close()
+                    try {
+                        FileOutputStream(tmpFile).use { output ->
+                            output.write(response.body?.bytes())
+                            output.flush()
+                            output.close()
+                        }
+                    } catch (e: IOException) {
+                        logger.info(e.message ?: "")
+                        onResponseReceived(HttpResponse.empty())
+                        return
+                    }
                     // Headers are passed as a map of name to all values for that name.
                     onResponseReceived(HttpResponse.success(tmpFile, response.headers.toMultimap()))
                 } else {
+                    response.close()
                     onResponseReceived(HttpResponse.empty())
                 }
             }
