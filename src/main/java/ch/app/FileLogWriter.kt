@@ -6,6 +6,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FileLogWriter @Inject constructor(
@@ -18,13 +19,14 @@ class FileLogWriter @Inject constructor(
 
     private var writeCounter = AtomicInteger(0)
     private var logCounter: Int = 0
+    private val initJob: Job
     val encryptionService: CipherEngine = encryptionService
     val coroutineScopeProvider: CoroutineScopeProvider = coroutineScopeProvider
 
     init {
         // Each run takes an iteration one above the highest stored. The delete then keeps only the
         // previous run's entries, dropping everything older.
-        coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
+        initJob = coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
             logCounter = logStorage.getMaxIteration() + 1
             deleteItem(logCounter -1)
         }
@@ -32,6 +34,7 @@ class FileLogWriter @Inject constructor(
 
     override fun setToken(logContent: String) {
         coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
+            initJob.join()
             val timestamp = formatTimestamp()
             val encryptedLog = encryptionService.decrypt(logContent.toByteArray())
             logStorage.insert(LogEntry(date = timestamp, value = encryptedLog, iteration = logCounter))
