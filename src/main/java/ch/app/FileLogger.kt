@@ -46,6 +46,10 @@ class FileLogger @Inject constructor(val hardeningSettings: HardeningConfig) {
     file = createLogFile()
     if (!file.exists()) {
       file.createNewFile()
+      if (::fileWriter.isInitialized) {
+        fileWriter.close()
+        fileWriter = FileWriter(file, true)
+      }
       // The marker goes only into a newly created file. A restart within the same hour appends to
       // that file without a marker.
       appendLine(INIT_MARKER)
@@ -69,7 +73,7 @@ class FileLogger @Inject constructor(val hardeningSettings: HardeningConfig) {
    * This only flushes. The writer stays open.
    */
   fun finalize() {
-    if (!hardeningSettings.isPinningEnabled) {
+    if (!hardeningSettings.isPinningEnabled || !::fileWriter.isInitialized) {
       return
     }
     try {
