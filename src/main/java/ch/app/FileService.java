@@ -99,7 +99,7 @@ public class FileService implements FileStorage {
     public Uri getUriForFile(File file) {
         var contentValues = new ContentValues();
 
-        contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
+        contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000L);
         contentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
 
         var cacheUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -108,7 +108,10 @@ public class FileService implements FileStorage {
             FileUtils.copy(inputStream, outputStream);
 
         } catch (IOException e) {
-            cacheUri = null;
+            if (cacheUri != null) {
+                contentResolver.delete(cacheUri, null, null);
+            }
+            return null;
         }
 
         deleteTempFile(file);
