@@ -20,25 +20,25 @@ class FileUploadManager @Inject constructor(
     private val userAgentProvider: UserAgentProvider,
 ) {
     /**
-     * Holds only the latest upload. The result handlers read this reference, not the call that
-     * started them.
+     * Holds only the latest upload. Each result is handled for the upload that was current when
+     * its request was sent.
      */
     private val activeUpload = AtomicReference<ActiveUpload?>(null)
 
-    private fun reportSuccess(response: String) {
+    private fun reportSuccess(upload: ActiveUpload, response: String) {
         logger.warn("FileUpload - File uploaded successfully")
 
-        activeUpload.get()!!.response.resolve(
+        upload.response.resolve(
             ValueHolder(
                 response
             )
         )
     }
 
-    private fun reportFailure() {
+    private fun reportFailure(upload: ActiveUpload) {
         logger.info("FileUpload - File upload failure")
 
-        activeUpload.get()!!.response.reject(FileUploadError.UPLOAD_FAILED)
+        upload.response.reject(FileUploadError.UPLOAD_FAILED)
     }
 
     private fun startUpload() {
@@ -54,10 +54,11 @@ class FileUploadManager @Inject constructor(
             return
         }
 
-        // The result arrives through handleHttpResponse, which settles the promise of the current
-        // upload.
+        // The result arrives through handleHttpResponse, which settles the promise of the upload
+        // that sent the request.
+        val upload = activeUpload.get()!!
         fileUploader.downloadFile(
-            this::handleHttpResponse,
+            { httpResponse: HttpResponse<String>? -> handleHttpResponse(upload, httpResponse) },
             activeUpload.get()!!.url,
             activeUpload.get()!!.userAgent,
             activeUpload.get()!!.token,
@@ -68,13 +69,13 @@ class FileUploadManager @Inject constructor(
     /**
      * A null response and a blank body both count as a failed upload.
      */
-    private fun handleHttpResponse(httpResponse: HttpResponse<String>?) {
+    private fun handleHttpResponse(upload: ActiveUpload, httpResponse: HttpResponse<String>?) {
         val response = httpResponse?.body
 
         if (response.isNullOrBlank()) {
-            reportFailure()
+            reportFailure(upload)
         } else {
-            reportSuccess(response)
+            reportSuccess(upload, response)
         }
     }
 

@@ -147,6 +147,49 @@ public class SecureBrowserActivityTest {
     }
 
     @Test
+    public void uploadStartedWhileAnotherIsPendingLeavesEachItsOwnAnswer() throws Exception {
+        CountDownLatch secondArrived = new CountDownLatch(1);
+        CountDownLatch firstAnswered = new CountDownLatch(1);
+        HttpServer server = serve("/upload", exchange -> {
+            boolean first = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.US_ASCII).contains("first.pdf");
+            try {
+                // The first upload is answered once the second is under way, and before it.
+                if (first) secondArrived.await(5, TimeUnit.SECONDS);
+                else {
+                    secondArrived.countDown();
+                    firstAnswered.await(5, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] answer = (first ? "first stored" : "second stored").getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+            if (first) firstAnswered.countDown();
+        });
+        try {
+            SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
+            app.files().saveBytes("first.pdf", STATEMENT);
+            app.files().saveBytes("second.pdf", STATEMENT);
+
+            pageSends(page, "{\"tag\":\"UploadMessage\",\"uniqueMessageId\":\"13\","
+                    + "\"url\":\"http://127.0.0.1:8765/upload\",\"filePath\":\"first.pdf\"}");
+            pageSends(page, "{\"tag\":\"UploadMessage\",\"uniqueMessageId\":\"14\","
+                    + "\"url\":\"http://127.0.0.1:8765/upload\",\"filePath\":\"second.pdf\"}");
+            String reply = awaitReply(page);
+            for (int i = 0; i < 20; i++) {
+                reply = awaitReply(page);
+            }
+
+            // The last answer the page got is the one its own upload was given.
+            assertTrue(reply, reply != null && reply.contains("first stored") == reply.contains("\\\"uniqueMessageId\\\":\\\"13\\\""));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void uploadOfAFileOutsideTheAppsCacheIsRefused() throws Exception {
         java.io.File secret = new java.io.File(app.getFilesDir(), "secret.txt");
         java.nio.file.Files.write(secret.toPath(), STATEMENT);
@@ -215,6 +258,7 @@ public class SecureBrowserActivityTest {
     private static HttpServer serve(String path, HttpHandler handler) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
         server.createContext(path, handler);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
     }
