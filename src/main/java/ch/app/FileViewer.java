@@ -114,7 +114,7 @@ public final class FileViewer {
         if (isViewable(attachmentType)) {
             intent = new Intent("android.intent.action.VIEW");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, getViewerMimeType(attachmentType));
         }
 
