@@ -119,9 +119,9 @@ public class LottieIndicatorProvider implements AnimationState {
         // Example: animation "spinner" matches only the asset named "spinner.json".
         String nameToFind = config.getAnimation() + ".json";
         try {
-            for (String asset : application.getAssets().list("assets/animations")) {
+            for (String asset : application.getAssets().list("animations")) {
                 if (asset.equals(nameToFind)) {
-                    return "assets/animations/" + asset;
+                    return "animations/" + asset;
                 }
             }
         } catch (IOException exception) {
@@ -144,11 +144,10 @@ public class LottieIndicatorProvider implements AnimationState {
                         .fromRawResSync(application, rawResId, CACHE_KEY)
                         .getValue();
 
-                // A matching asset, when found, replaces the raw-resource composition under the
-                // same cache key.
+                // A matching asset, when found, replaces the raw-resource composition.
                 if (path != null) {
                     composition = LottieCompositionFactory
-                            .fromAssetSync(application, path, CACHE_KEY)
+                            .fromAssetSync(application, path, path)
                             .getValue();
                 }
 
