@@ -24,7 +24,9 @@ class NativeDesignConfiguration @Inject constructor(
         val configId = resourceIdentifier.getRawId(application, L.a(1566))
         val type = object : TypeToken<Map<String, JsonElement>>() {}.type
         val designConfigInputStream = application.resources.openRawResource(configId)
-        gson.fromJson<Map<String, JsonElement>>(InputStreamReader(designConfigInputStream, Charsets.UTF_8), type)
+        InputStreamReader(designConfigInputStream, Charsets.UTF_8).use { reader ->
+            gson.fromJson<Map<String, JsonElement>>(reader, type)
+        }
     }
 
     override fun <T> getOrNull(module: String, clazz: Class<T>): T? {
