@@ -97,7 +97,7 @@ public class NotificationDecryptor implements PushMessageParser {
             return DeferredPromise.rejected(PushTANAuthenticatorError.INVALID_BINDING);
         }
 
-        switch (encParams.getEncType()) {
+        switch (parseEncryptionType(data)) {
             case NONE:
                 return DeferredPromise.resolved(new NotificationDecryptedPayload(title, text));
 
