@@ -88,7 +88,10 @@ public class PermissionService implements PermissionRequester {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         logger.verbose(getClass().getSimpleName() + "\tPermissionService - Permissions granted code " + requestCode + " permissions " + Arrays.toString(permissions));
         // Results are matched to the waiting promise by request code alone.
-        DeferredPromise<Map<String, Boolean>> deferred = pendingRequests.get(requestCode);
+        DeferredPromise<Map<String, Boolean>> deferred = pendingRequests.remove(requestCode);
+        if (deferred == null) {
+            return;
+        }
         Map<String, Boolean> granted = new HashMap<>();
         for (int i = 0; i < permissions.length; i++) {
             // Results pair by index: grantResults[i] belongs to permissions[i].

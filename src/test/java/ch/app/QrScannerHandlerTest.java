@@ -96,6 +96,22 @@ public class QrScannerHandlerTest {
         assertTrue(json(reply).get("code").getAsString().endsWith("PermissionDenied"));
     }
 
+    /** A result for a request that is no longer waited for (the screen was recreated) is ignored; the scan's own still arrives. */
+    @Test
+    public void staleResultIsIgnoredAndTheScansOwnArrives() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        AtomicReference<String> reply = scanRequest();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        permissions.onRequestPermissionsResult(asked.requestCode + 1, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(reply.get());
+        permissions.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        assertTrue(json(reply).get("code").getAsString().endsWith("PermissionDenied"));
+    }
+
     /** The scanner plugin as ScannerModule wires it, and the page's ScanRequestMessage sent by its tag. */
     private AtomicReference<String> scanRequest() {
         ScannerRequest request = new ScannerRequest(permissions, t.logger, t.messenger, new IdCounter(), holder, t.configuration);
