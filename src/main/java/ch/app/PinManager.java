@@ -352,7 +352,7 @@ public class PinManager implements PinService
     {
         try
         {
-            changeKeystoreSecret(oldPIN, newPIN);
+            keystore.putString(oldPIN, newPIN);
 
             return DeferredPromise.resolved(new EmptyResultMessage());
         }

@@ -115,6 +115,19 @@ public class PinMessageHandlerTest {
 
         assertEquals("secret", json(value).get("value").getAsString());
     }
+    /** A change with the wrong old PIN is refused, not answered as done. */
+    @Test
+    public void changeWithTheWrongOldPinIsRefused() {
+        send("{\"tag\":\"PinService.Set\",\"uniqueMessageId\":\"1\"}");
+        type("135790");
+        type("135790");
+        send("{\"tag\":\"PinService.SetValue\",\"uniqueMessageId\":\"2\",\"key\":\"account\",\"value\":\"secret\"}");
+        type("135790");
+
+        AtomicReference<String> changed = send("{\"tag\":\"UpdatePinMessage\",\"uniqueMessageId\":\"3\",\"oldPin\":\"246802\",\"newPin\":\"975318\"}");
+
+        assertTrue(json(changed).get("code").getAsString().endsWith("Unknown"));
+    }
     /** Wrong PINs the page hands over count: past the policy's five the PIN and what it kept are wiped. */
     @Test
     public void wrongPinsPastTheLimitWipeThePin() {
