@@ -18,7 +18,7 @@ public class PriorityComparator implements Comparator<Notification> {
         if (i != 0)
             return i;
         // Within one priority, the later timestamp sorts first.
-        return (notification1.getTimestamp() < notification2.getTimestamp()) ? 1 : -1;
+        return Long.compare(notification2.getTimestamp(), notification1.getTimestamp());
     }
 
     public final int priorityOf(Notification notification) {
