@@ -90,13 +90,14 @@ public class PushNotificationListener implements UserNotificationSyncListener {
         notificationIntent.putExtra("ch.clx.map.notification.EXTRA_NOTIFICATION_TAG", userNotification.getId());
 
         String urlString = AuthMapper.findValue(userNotification.getNameValues(), "url");
+        int requestCode = String.valueOf(userNotification.getId()).hashCode();
         // With a "url" value, tapping starts the app and then opens the URL on top of it, so Back
         // returns to the app.
         if (urlString != null) {
             Intent urlIntent = browserLauncher.createIntent(application, Uri.parse(urlString), null);
-            // Request code 0 is reused for every notification. With FLAG_UPDATE_CURRENT, a later
-            // matching intent replaces the extras of an earlier pending one.
-            builder.setContentIntent(PendingIntent.getActivities(application, 0, new Intent[]{
+            // The request code is derived from the notification id, so each notification keeps
+            // its own pending intent and extras.
+            builder.setContentIntent(PendingIntent.getActivities(application, requestCode, new Intent[]{
                     notificationIntent,
                     urlIntent
             }, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
@@ -106,7 +107,7 @@ public class PushNotificationListener implements UserNotificationSyncListener {
             Map<String, String> values = AuthMapper.toMap(userNotification.getNameValues());
             ExtrasBundle wrapper = new ExtrasBundle(values);
             notificationIntent.putExtra("ch.clx.map.notification.EXTRA_PUSH_MESSAGE_BUNDLE", wrapper.toBundle());
-            builder.setContentIntent(PendingIntent.getActivity(application, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+            builder.setContentIntent(PendingIntent.getActivity(application, requestCode, notificationIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         }
         // Posted with the notification's id as tag, so notifications with different ids stay
         // separate while sharing NOTIFICATION_ID.
