@@ -102,7 +102,7 @@ public class ScreenActivity extends AppCompatActivity {
 
     @Override
     public void onNewIntent(Intent data) {
-        super.onNewIntent(getIntent());
+        super.onNewIntent(data);
 
         intentHandler.onIntentReceived(data);
     }
