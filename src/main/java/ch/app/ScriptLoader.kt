@@ -42,7 +42,7 @@ open class ScriptLoader @Inject internal constructor(
         return try {
             application.assets
                 .open(url.path!!, AssetManager.ACCESS_STREAMING)
-                .run(::readStream)!!.run {
+                .run(::readStream)?.run {
                     // Content is wrapped in a script tag unless it already has one.
                     val openScriptTag =
                         if (startsWith("<script")) this else "<script type=\"text/javascript\">" + this
