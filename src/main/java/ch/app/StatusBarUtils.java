@@ -79,7 +79,8 @@ public final class StatusBarUtils {
             return;
 
         Window window = activity.getWindow();
-        window.setDecorFitsSystemWindows(false);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @TargetApi(Build.VERSION_CODES.R)
