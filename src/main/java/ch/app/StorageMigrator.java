@@ -75,6 +75,7 @@ public class StorageMigrator implements StatusReporter {
      */
     public final void migrateFromVersion2(EncryptedPreferences storage) {
         if (isLegacyEncrypted(storage)) {
+            int previousVersion = storage.keyValueStore.readVersion();
             try {
                 // The secret is resolved once before the version change and once after it, so each
                 // call sees a different format version.
@@ -82,6 +83,7 @@ public class StorageMigrator implements StatusReporter {
                 storage.keyValueStore.writeVersion(CURRENT_VERSION - 1);
                 storage.putString(value, storageSecretGenerator.resolveName(storage));
             } catch (Exception exception) {
+                storage.keyValueStore.writeVersion(previousVersion);
                 logger.info(exception.getMessage());
             }
         } else {
@@ -90,6 +92,7 @@ public class StorageMigrator implements StatusReporter {
     }
 
     public final void migrateFromVersion3(EncryptedPreferences storage, String key) {
+        int previousVersion = storage.keyValueStore.readVersion();
         try {
             EncryptedStorageParams config = EncryptedStorageParams.fromValue(storage.getName());
             // Any other mode, including an unknown one where fromValue gives null, is re-keyed
@@ -107,6 +110,7 @@ public class StorageMigrator implements StatusReporter {
                 storage.keyValueStore.writeVersion(CURRENT_VERSION);
             }
         } catch (Exception exception) {
+            storage.keyValueStore.writeVersion(previousVersion);
             logger.info(exception.getMessage());
         }
     }
