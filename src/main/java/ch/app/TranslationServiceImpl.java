@@ -85,7 +85,7 @@ public class TranslationServiceImpl implements ConfigStore {
     @Nullable
     @Override
     public JsonObject getSettings() {
-        return fallbackConfig.mapping.getAsJsonObject();
+        return fallbackConfig.mapping == null ? null : fallbackConfig.mapping.getAsJsonObject();
     }
 
     @Override
