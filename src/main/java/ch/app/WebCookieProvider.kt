@@ -18,7 +18,7 @@ class WebCookieProvider @Inject constructor(
         // HttpCookie rejects invalid names with IllegalArgumentException. One bad entry makes the
         // whole result empty.
         return try {
-            parseCookies(CookieManager.getInstance().getCookie(url))
+            CookieManager.getInstance().getCookie(url)?.let { parseCookies(it) } ?: emptySet()
         } catch (e: IllegalArgumentException) {
             logger.debug("Invalid cookie format")
             emptySet()
@@ -32,7 +32,7 @@ class WebCookieProvider @Inject constructor(
      * @return The cookie header for the specified URL as a string.
      */
     override fun getCookieHeader(url: String): String {
-        return CookieManager.getInstance().getCookie(url)
+        return CookieManager.getInstance().getCookie(url) ?: ""
     }
 
     /**
@@ -45,7 +45,7 @@ class WebCookieProvider @Inject constructor(
         // Each ";" part becomes one cookie. The limit of 2 keeps "=" inside values: "a=b=c" gives
         // name "a" and value "b=c".
         return cookies.split(";").map {
-            val (name, value) = it.split("=", limit = 2)
+            val (name, value) = it.split("=", limit = 2).let { p -> p[0] to p.getOrElse(1) { "" } }
             HttpCookie(name, value).apply {
                 // Both flags are forced on every parsed cookie.
                 isHttpOnly = true
