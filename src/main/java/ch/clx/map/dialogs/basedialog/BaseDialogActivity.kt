@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
-import android.text.Html
 import android.util.Xml
 import android.view.View
 import android.view.View.GONE
@@ -153,7 +152,7 @@ abstract class BaseDialogActivity<T : DialogState> : ScreenActivity(), BaseDialo
     }
 
     private fun formatHtml(content: String): String {
-        return "<html>${Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY)}</html>".addPlatformAttribute()
+        return "<html>$content</html>".addPlatformAttribute()
     }
 
     protected fun populateContent(binding: ActivityDialogLayoutBinding, model: T) {
@@ -209,6 +208,7 @@ abstract class BaseDialogActivity<T : DialogState> : ScreenActivity(), BaseDialo
         } else {
             // The first button loses its start margin, and the second gets margin_4, leaving a
             // single gap between them.
+            binding.dialogButtonsContainer.orientation = LinearLayout.HORIZONTAL
             clearStartMargin(visibleButtons.first(), buttonsParameters)
             setSecondButtonSpacing(visibleButtons, buttonsParameters)
         }
