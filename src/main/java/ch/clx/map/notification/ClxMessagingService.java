@@ -75,7 +75,7 @@ public class ClxMessagingService extends InjectableMessagingService
     /**
      * Each call takes a new handler from the provider and flushes the queue into it.
      */
-    public final void initHandler()
+    public final synchronized void initHandler()
     {
         handler = messageHandlerProvider.get();
         flushPending();
@@ -94,7 +94,7 @@ public class ClxMessagingService extends InjectableMessagingService
     }
 
     @Override
-    public void onMessageReceived(RemoteMessage remoteMessage)
+    public synchronized void onMessageReceived(RemoteMessage remoteMessage)
     {
         NotificationHandler current = handler;
         if (current != null)
