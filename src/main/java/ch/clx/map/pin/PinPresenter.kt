@@ -53,7 +53,7 @@ class PinPresenter @Inject constructor(
         if (request?.pinStorageAction == PinStorageAction.CONFIRM_PIN) {
             getPromise().reject(PinError.GOBACK)
         } else {
-            getPromise().reject(PinError.CANCELED)
+            request?.promiseResponse?.reject(PinError.CANCELED)
         }
         view.dismiss()
     }
@@ -144,8 +144,10 @@ class PinPresenter @Inject constructor(
         // Clearing the input keeps digits from carrying into the next attach. A promise already
         // resolved or rejected is not pending, so it is never settled twice.
         input.setLength(0)
-        if (getPromise().isPending) {
-            getPromise().reject(PinError.CANCELED)
+        request?.promiseResponse?.let {
+            if (it.isPending) {
+                it.reject(PinError.CANCELED)
+            }
         }
         super.detachView()
     }
