@@ -53,6 +53,24 @@ public class RatingDialogHandlerTest {
         assertEquals("RATING_WAS_SHOWN", JsonParser.parseString(reply.get()).getAsJsonObject().get("response").getAsString());
     }
 
+    @Test
+    public void userWhoDoesNotLikeTheAppAndGivesNoFeedbackIsReportedAsDecliningIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp t = new TestApp(app);
+        TranslationServiceImpl texts = t.translations();
+        RatingActivity rating = new RatingActivity(t.configuration, t.logger, () -> activity,
+                new DialogManager(texts, () -> activity), texts, t.navigator(), new DefaultUriParser(), app);
+        new RatingDialogHandler(t.messenger, () -> rating);
+
+        AtomicReference<String> reply = new AtomicReference<>();
+        t.messenger.sendMessage("{\"tag\":\"Rating.ShowRatingDialog\",\"uniqueMessageId\":\"5\"}", "session").done(reply::set);
+        tap((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+        tap((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_NEGATIVE);
+
+        assertEquals("FEEDBACK_DECLINED", JsonParser.parseString(reply.get()).getAsJsonObject().get("response").getAsString());
+    }
+
     private static void tap(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -193,9 +193,7 @@ class RatingActivity @Inject constructor(
             DeferredPromise.resolved(RatingResponse(PossibleRatingOutcomes.RATING_WAS_SHOWN))
         }
         else
-            // Any outcome of the prompt is reported as RATING_WAS_SHOWN
-            showRatingPrompt().thenMap{
-                RatingResponse(PossibleRatingOutcomes.RATING_WAS_SHOWN)
-            }
+            // The outcome of the prompt is reported as resolved by the dialog callbacks
+            showRatingPrompt()
     }
 }
