@@ -89,6 +89,7 @@ class ScannerRequest @Inject constructor(
     private fun startTimeout() {
         // Reset for each scan so an earlier timeout cannot mark this result. A null timeout
         // schedules no timer.
+        cancelTimeout()
         timedOut = false
         scanTimeoutSeconds?.let { delayInSeconds ->
             timer = Timer().also {
