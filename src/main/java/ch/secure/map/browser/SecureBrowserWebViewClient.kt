@@ -69,7 +69,9 @@ open class SecureBrowserWebViewClient @Inject constructor(
 
     override fun onPageFinished(view: WebView, url: String) {
         logger.warn("SecureBrowserWebViewClient - onPageFinished - Url: $url")
-        updateState(state.copy(loadingState = SecureBrowserState.LoadingState.LOADED_SUCCESS))
+        if (state.loadingState != SecureBrowserState.LoadingState.ERROR) {
+            updateState(state.copy(loadingState = SecureBrowserState.LoadingState.LOADED_SUCCESS))
+        }
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {

@@ -231,6 +231,26 @@ public class SecureBrowserActivityTest {
         assertEquals("SGKB-Portal/2", page.getSecureWebView().getSettings().getUserAgentString());
     }
 
+    @Test
+    public void mainPageThatFailsStaysFailedWhenItFinishes() {
+        SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
+        SecureWebView webView = page.getSecureWebView();
+        SecureBrowserWebViewClient client = (SecureBrowserWebViewClient) shadowOf(webView).getWebViewClient();
+        WebResourceRequest request = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(START_URL); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+
+        client.onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "UTF-8", 503, "Unavailable", Map.of(), null));
+        client.onPageFinished(webView, START_URL);
+
+        assertEquals(SecureBrowserState.LoadingState.ERROR, client.getState().getLoadingState());
+    }
+
     private static final byte[] STATEMENT = "%PDF-1.4 statement".getBytes(StandardCharsets.US_ASCII);
 
     /** The page asks for a file this machine serves, the user confirms; returns the page's reply. */
