@@ -114,6 +114,10 @@ class SecureChromeClient @Inject constructor(
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
+        if (PermissionRequest.RESOURCE_AUDIO_CAPTURE !in request.resources) {
+            request.deny()
+            return
+        }
         for (resource in request.resources) {
             if (resource == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
                 permissionService.requestPermissions(Manifest.permission.RECORD_AUDIO)
@@ -126,6 +130,8 @@ class SecureChromeClient @Inject constructor(
     private fun grantAudioCapture(request: PermissionRequest, granted: Boolean) {
         if (granted) {
             request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+        } else {
+            request.deny()
         }
     }
 
@@ -141,6 +147,10 @@ class SecureChromeClient @Inject constructor(
         }
 
         customView = view
+        (activity.window.decorView as ViewGroup).addView(
+            view,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
         view.setBackgroundColor(Color.WHITE)
         activity.window.setDecorFitsSystemWindows(false)
         customViewCallback = callback

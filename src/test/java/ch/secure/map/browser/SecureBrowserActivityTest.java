@@ -251,6 +251,21 @@ public class SecureBrowserActivityTest {
         assertEquals(SecureBrowserState.LoadingState.ERROR, client.getState().getLoadingState());
     }
 
+    @Test
+    public void pageAskingForTheCameraOnlyIsDenied() {
+        SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
+        List<String> answers = new ArrayList<>();
+
+        shadowOf(page.getSecureWebView()).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(START_URL); }
+            @Override public String[] getResources() { return new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answers.add("grant"); }
+            @Override public void deny() { answers.add("deny"); }
+        });
+
+        assertEquals(List.of("deny"), answers);
+    }
+
     private static final byte[] STATEMENT = "%PDF-1.4 statement".getBytes(StandardCharsets.US_ASCII);
 
     /** The page asks for a file this machine serves, the user confirms; returns the page's reply. */
