@@ -11,7 +11,7 @@ class TrackedBarcode(private val impl: NativeTrackedBarcode) {
         get() = impl.identifier
 
     val globalId: Int
-        get() = impl.identifier
+        get() = impl.globalId
 
     val barcode: Barcode
         get() = impl.barcode

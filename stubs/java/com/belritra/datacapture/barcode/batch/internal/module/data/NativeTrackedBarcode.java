@@ -19,6 +19,11 @@ public final class NativeTrackedBarcode {
         return identifier;
     }
 
+    /** The count's global id: the stand-in tracks each code under one number, so it is the identifier. */
+    public int getGlobalId() {
+        return identifier;
+    }
+
     public Barcode getBarcode() {
         return barcode;
     }
