@@ -79,6 +79,21 @@ class BarcodeCheckView internal constructor(context: Context, val barcodeCheck: 
     }
 
     /**
+     * The view follows the mode's sessions from its creation; detached from its window it stops, and
+     * attached again it follows them again (removed first, so it is never added twice).
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        barcodeCheck._impl().removeListenerAsync(sessionListener)
+        barcodeCheck._impl().addListenerAsync(sessionListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        barcodeCheck._impl().removeListenerAsync(sessionListener)
+        super.onDetachedFromWindow()
+    }
+
+    /**
      * A rectangle highlight draws its own view; any other highlight styles a plain view in its
      * update.
      */

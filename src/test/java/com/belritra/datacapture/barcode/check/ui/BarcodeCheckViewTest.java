@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -47,6 +48,7 @@ import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -158,6 +160,22 @@ public class BarcodeCheckViewTest {
         assertNotNull(find(view, "Barcode check annotation status icon: LOT-7"));
         assertNotNull(find(view, "Barcode check highlight rectangle: LOT-7"));
         assertEquals(1, asked.size());
+    }
+
+    @Test
+    public void viewTakenOffItsWindowStopsFollowingTheModeUntilItIsBack() throws Exception {
+        BarcodeCheckView view = checkView(barcode -> new BarcodeCheckStatusIconAnnotation(app, barcode));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(view);
+        ((ViewGroup) view.getParent()).removeView(view);
+        Camera first = filmed("LOT-7");
+        film(first);
+        assertNull(find(view, "Barcode check highlight rectangle: LOT-7"));
+
+        first.switchToDesiredState(FrameSourceState.OFF);
+        activity.setContentView(view);
+        film(filmed("LOT-8"));
+        assertNotNull(find(view, "Barcode check highlight rectangle: LOT-8"));
     }
 
     private BarcodeCheckView checkView(Function<Barcode, BarcodeCheckAnnotation> annotations) {
