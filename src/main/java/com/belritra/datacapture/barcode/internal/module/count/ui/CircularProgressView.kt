@@ -39,6 +39,7 @@ internal class CircularProgressView(
 
     private val arcBounds = RectF()
     private var progress: Float = 0f
+    private var spinning = false
 
     init {
         // This animator is built but neither kept nor started.
@@ -54,6 +55,7 @@ internal class CircularProgressView(
      * 179.5°. This also stops the spinner and switches to the thin stroke.
      */
     internal fun setProgress(progress: Float) {
+        spinning = false
         sweepAnimator.cancel()
 
         var strokeSizeChanged = false
@@ -92,7 +94,18 @@ internal class CircularProgressView(
             trackPaint.strokeWidth = strokeSizeThick
             rebuildArc(width)
         }
+        spinning = true
         sweepAnimator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (spinning) sweepAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        sweepAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -102,6 +115,12 @@ internal class CircularProgressView(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         rebuildArc(w)
+        if (!spinning && progress > 0f) {
+            progressPath.apply {
+                reset()
+                arcTo(arcBounds, START_ANGLE, progress * ARC_SWEEP)
+            }
+        }
     }
 
     /**
