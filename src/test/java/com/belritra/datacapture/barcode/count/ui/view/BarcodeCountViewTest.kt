@@ -2,6 +2,7 @@ package com.belritra.datacapture.barcode.count.ui.view
 
 import android.app.Application
 import android.content.Context
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
@@ -15,6 +16,9 @@ import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverla
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.internal.module.count.ui.CountViewPresenter
+import com.belritra.datacapture.barcode.internal.module.count.ui.ShutterButton
+import com.belritra.datacapture.barcode.internal.module.count.ui.ShutterMode
+import com.belritra.datacapture.barcode.internal.module.count.ui.ShutterPreferences
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeInfoProvider
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeStatus
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.IndicatorScanState
@@ -113,6 +117,18 @@ class BarcodeCountViewTest {
         assertTrue(preferences.getBoolean("barcode_count_toolbar_audio_feedback_key", false))
         // Expanded, the items are made: their selected colour is a hidden string (L.a(2427), undecoded).
         assertThrows(LinkageError::class.java) { ToolbarToggleAction(toolbar)() }
+    }
+
+    @Test
+    fun floatingShutterHeldWithoutMovingKeepsItsPlace() {
+        val preferences = app.getSharedPreferences("floating-shutter", Context.MODE_PRIVATE)
+        val shutter = ShutterButton(app, 56, 112, ShutterMode.FLOATING).apply { x = 300f; y = 500f }
+        shutter.touchListener.settings = ShutterPreferences(preferences)
+        shutter.touchListener.onTouch(shutter, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 320f, 520f, 0))
+        Thread.sleep(250)
+        shutter.touchListener.onTouch(shutter, MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 320f, 520f, 0))
+        assertEquals(300f, preferences.getFloat("barcode-count-floating-shutter-x-location", 0f), 0f)
+        assertEquals(500f, preferences.getFloat("barcode-count-floating-shutter-y-location", 0f), 0f)
     }
 
     private fun toolbarIn(view: View): BarcodeCountToolbarView = when (view) {

@@ -26,6 +26,8 @@ internal class DraggableTouchListener : View.OnTouchListener {
                 // rawX 150 give -50, so the view does not jump to the touch point.
                 touchOffsetX = view.x - event.rawX
                 touchOffsetY = view.y - event.rawY
+                posX = view.x
+                posY = view.y
                 event.rawX
                 event.rawY
             }
