@@ -34,6 +34,7 @@ import com.belritra.datacapture.core.data.FrameData
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -103,6 +104,19 @@ class BarcodeCountViewTest {
 
         indicators.setStatusMode(true, false)
         assertEquals(View.GONE, clusters.countPositioner.view.visibility)
+    }
+
+    @Test
+    fun cancelledFreehandStrokeLeavesNothingForTheNextStroke() {
+        mode.clusteringMode = ClusteringMode.MANUAL
+        val clusters = indicators.clusterPresenter as ClusterLayerController
+        clusters.refresh()
+        val freehand = clusters.clusterPositioner.view
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL).forEach {
+            freehand.onTouchEvent(MotionEvent.obtain(0, 0, it, 40f, 60f, 0))
+        }
+        assertTrue(freehand.points.isEmpty())
+        assertNull(freehand.currentPath)
     }
 
     @Test

@@ -118,6 +118,21 @@ internal class FreehandDrawView(context: Context) : View(context) {
                 }
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                currentPath?.let {
+                    freehandListener?.let { listener ->
+                        val controller = listener as ClusterLayerController
+                        // The stroke was not completed, so no points are sent before ending.
+                        controller.clusterEditor?.endFreehand()
+                        controller.clusterEditor?.endEditing()
+                        controller.clusterEditor = null
+                    }
+                    points.clear()
+                    currentPath = null
+                    invalidate()
+                }
+            }
+
             else -> handled = false
         }
 
