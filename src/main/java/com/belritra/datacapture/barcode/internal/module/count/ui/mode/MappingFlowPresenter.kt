@@ -85,6 +85,8 @@ internal class MappingFlowPresenter(
     }
 
     override fun hideAll() {
+        (splashHolder as SplashFlowController).let { it.stateRenderer.render(it.view, SplashHiddenState) }
+        (stepBackHolder as TimedFlowController).let { it.stateRenderer.render(it.view, StepBackHiddenState) }
         (splashHolder as SplashFlowController).updateLayout()
         (stepBackHolder as TimedFlowController).updateLayout()
     }
