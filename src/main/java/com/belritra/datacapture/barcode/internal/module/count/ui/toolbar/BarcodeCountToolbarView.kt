@@ -17,7 +17,7 @@ internal class BarcodeCountToolbarView(context: Context, state: ToolbarState) : 
     private val colorScheme = state.colorScheme
 
     var listener: Listener? = null
-        private set
+        @JvmName("assignListener") private set
     private var settingsListener: SettingsListener? = null
     private var items: List<BarcodeCountToolbarItem> = emptyList()
 
