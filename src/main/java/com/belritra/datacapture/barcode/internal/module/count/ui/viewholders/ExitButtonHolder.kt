@@ -19,8 +19,10 @@ internal class ExitButtonHolder(
     private val layoutHelper: BarcodeCountViewUiLayoutHelper = layoutHelper
     var shouldShowButton = BarcodeCountViewDefaults.shouldShowExitButton
 
+    private var exitButtonContentDescription: String?
+
     init {
-        BarcodeCountViewDefaults.exitButtonContentDescription
+        exitButtonContentDescription = BarcodeCountViewDefaults.exitButtonContentDescription
     }
 
     val viewContainer = ViewContainerHelper(layout)
@@ -32,9 +34,10 @@ internal class ExitButtonHolder(
     var isActive = true
 
     /**
-     * Only updates an existing button; createExitButton always applies the default description.
+     * Updates an existing button; createExitButton applies the stored description.
      */
     fun setExitButtonContentDescription(value: String) {
+        exitButtonContentDescription = value
         exitButton?.contentDescription = value
     }
 
@@ -55,7 +58,7 @@ internal class ExitButtonHolder(
             } else {
                 labelView.text = text
             }
-            contentDescription = BarcodeCountViewDefaults.exitButtonContentDescription
+            contentDescription = exitButtonContentDescription
             if (isActive) {
                 // Level 1 marks active, 0 inactive; updateLayout reapplies it after isActive
                 // changes.
