@@ -55,6 +55,7 @@ internal class ExitButtonPresenter2(
                 layoutParams = createLayoutParams()
                 visibility = View.INVISIBLE
                 isEnabled = false
+                contentDescription = exitButtonDescription
                 // Gives the button the fixed STATUS_MODE_BUTTON_ID, so it can be found by that
                 // constant.
                 id = ViewHolderConstants.STATUS_MODE_BUTTON_ID
