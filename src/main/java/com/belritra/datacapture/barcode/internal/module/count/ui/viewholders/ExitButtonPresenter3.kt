@@ -80,9 +80,9 @@ internal class ExitButtonPresenter3(
      */
     private fun createLayoutParams(): RelativeLayout.LayoutParams {
         val context = containerPresenter.container.context
-        // Orientation is read per call. Landscape anchors bottom-right with the Y offset as end
+        // Orientation is read per call. Landscape anchors bottom-right with the Y offset as right
         // margin; portrait anchors bottom-left with getBottomOffset as bottom margin and the
-        // button margin as start margin.
+        // button margin as left margin.
         return if(context.isLandscape()) {
             RelativeLayout.LayoutParams(
                 ButtonConstants.buttonWidth,
@@ -91,7 +91,7 @@ internal class ExitButtonPresenter3(
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 bottomMargin = layoutHelper.getButtonMarginBottom()
-                marginEnd = layoutHelper.getYOffset()
+                rightMargin = layoutHelper.getYOffset()
             }
         } else {
             RelativeLayout.LayoutParams(
@@ -100,7 +100,7 @@ internal class ExitButtonPresenter3(
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                marginStart = layoutHelper.getButtonMarginBottom()
+                leftMargin = layoutHelper.getButtonMarginBottom()
                 bottomMargin = layoutHelper.getBottomOffset()
             }
         }
