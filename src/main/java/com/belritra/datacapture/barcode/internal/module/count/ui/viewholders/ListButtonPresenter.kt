@@ -21,6 +21,7 @@ internal class ListButtonPresenter(
 
     var description: String = BarcodeCountViewDefaults.listButtonContentDescription
         set(value) {
+            field = value
             listButton?.contentDescription = value
         }
 
@@ -34,6 +35,7 @@ internal class ListButtonPresenter(
             layoutParams = createLayoutParams()
             // Hidden until updateVisibility applies shouldShowListButton.
             visibility = View.INVISIBLE
+            contentDescription = this@ListButtonPresenter.description
             setOnClickListener {
                 onListButtonClicked(this@ListButtonPresenter, it)
             }
