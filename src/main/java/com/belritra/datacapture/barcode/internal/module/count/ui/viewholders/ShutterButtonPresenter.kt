@@ -102,11 +102,13 @@ internal class ShutterButtonPresenter(
 
     var floatingShutterDescription: String = BarcodeCountViewDefaults.floatingShutterButtonContentDescription
         set(value) {
+            field = value
             floatingShutterButton?.contentDescription = value
         }
 
     var shutterDescription: String = BarcodeCountViewDefaults.shutterButtonContentDescription
         set(value) {
+            field = value
             shutterButton?.contentDescription = value
         }
 
