@@ -176,6 +176,8 @@ internal class CardsLayout(
                 cardsContainer.visibility = View.GONE
                 cardsContainer.expanded = false
                 cardsContainer.layoutCards(cardsContainer.cards)
+                collapseButton.visibility = VISIBLE
+                collapseButton.alpha = 1f
             }
         }
     }
