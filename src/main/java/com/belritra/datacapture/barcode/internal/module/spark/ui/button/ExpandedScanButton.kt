@@ -108,7 +108,7 @@ internal class ExpandedScanButton(
 
         val iconLayoutParams = LayoutParams(
             SparkUiConstants.PROGRESS_RING_SIZE,
-            SparkUiConstants.EXPANDED_SCAN_BUTTON_OFFSET
+            SparkUiConstants.PROGRESS_RING_SIZE
         ).apply { gravity = Gravity.CENTER }
         addView(container, iconLayoutParams)
 
