@@ -157,4 +157,17 @@ class SparkScanViewUiTest {
         assertEquals(-24f, touches.clampCollapsed(1000, 800).y, 0f)
         assertEquals(928f, touches.clampCollapsed(1000, 800).x, 0f)
     }
+
+    @Test
+    fun collapsedScanButtonDraggedOffItsParentSnapsBackToItsOwnBounds() {
+        val button = CollapsedScanButton(app, null, null, null, SparkScanButtonTouchHandler(app, view.stateManager), null)
+        FrameLayout(app).apply { addView(button); layout(0, 0, 1000, 800) }
+        touch(button, MotionEvent.ACTION_DOWN)
+        val now = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 5000f, -5000f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5000f, -5000f, 0))
+        // Collapsed: up to 24 px past the top edge, and 96 - 24 px short of the right one.
+        assertEquals(928f, view.stateManager.savedButtonX(), 0f)
+        assertEquals(-24f, view.stateManager.savedButtonY(), 0f)
+    }
 }

@@ -106,7 +106,7 @@ internal class SparkScanButtonTouchHandler(
 
     private fun onTouchDown(view: View, event: MotionEvent) {
         stateManager.setScanButtonTouched(true)
-        lastTouch = event to view
+        lastTouch = MotionEvent.obtain(event) to view
         actionCallback(ScanButtonAction.TOUCH_DOWN)
 
         touchDownTime = System.currentTimeMillis()
@@ -235,7 +235,7 @@ internal class SparkScanButtonTouchHandler(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                lastTouch = event to view
+                lastTouch = MotionEvent.obtain(event) to view
 
                 // The expanded button ignores moves until moveHandled is set
                 if (view is ExpandedScanButton && !moveHandled) {
@@ -253,10 +253,10 @@ internal class SparkScanButtonTouchHandler(
                 // The same 200 ms limit decides tap resolution on release.
                 val stillClick = timeElapsed < 200L
 
-                // Only cancels before dragging starts; once moving, the long press was already
+                // Only cancels when dragging starts; once moving, the long press was already
                 // cancelled.
-                if (movedMuch && !isMoving) {
-                    // Moving beyond the touch slop cancels the pending long press.
+                if (!isMoving && (movedMuch || !stillClick)) {
+                    // Starting a drag cancels the pending long press.
                     cancelLongPress()
                 }
 
@@ -306,24 +306,24 @@ internal class SparkScanButtonTouchHandler(
                     // Snap back to a valid boundary position with a bounce animation.
                     val isCollapsed = view is CollapsedScanButton
                     val fillBackgroundExtraWidth = if (isCollapsed) {
-                        0.0f
-                    } else {
                         SparkUiConstants.touchAreaCollapsedWidth.toFloat()
+                    } else {
+                        0.0f
                     }
                     val fillBackgroundExtraHeight = if (isCollapsed) {
-                        0.0f
-                    } else {
                         SparkUiConstants.touchAreaCollapsedHeight.toFloat()
+                    } else {
+                        0.0f
                     }
                     val minX: Float = 0f - fillBackgroundExtraWidth
                     val maxX: Float = maxX(
                         (view.parent as View).width,
-                        isCollapsed
+                        !isCollapsed
                     )
                     val minY: Float = 0f - fillBackgroundExtraHeight
                     val maxY: Float = maxY(
                         (view.parent as View).height,
-                        isCollapsed
+                        !isCollapsed
                     )
                     position.x = position.x.coerceIn(minX, maxX)
                     position.y = position.y.coerceIn(minY, maxY)
