@@ -16,6 +16,7 @@ internal class ExpandButtonController(layout: RelativeLayout) {
         setOnClickListener {
             (callbacks as SparkScanViewPresenter?)?.onExpandButtonClicked()
         }
+        layout.addView(this)
     }
 
     var callbacks: MiniPreviewPresenter? = null
