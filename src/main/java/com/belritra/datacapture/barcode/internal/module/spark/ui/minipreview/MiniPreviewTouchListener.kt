@@ -45,10 +45,10 @@ internal class MiniPreviewTouchListener(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A release shortly after the press is resolved as a tap or swipe.
-                if (System.currentTimeMillis() - pressTime < 200) {
+                if (event.action == MotionEvent.ACTION_UP && System.currentTimeMillis() - pressTime < 200) {
                     val end = PointF(
-                        (lastEvent?.rawX ?: -1.0f) + offsetX,
-                        (lastEvent?.rawY ?: -1.0f) + offsetY
+                        event.rawX + offsetX,
+                        event.rawY + offsetY
                     )
                     onStateChange.invoke(gestureDetector.resolve(downPoint, end))
                 }
