@@ -39,6 +39,7 @@ internal class PreviewAnimator(private val container: ViewGroup) {
 
     fun reset() {
         fadeAnimation?.cancel()
+        fadeAnimation = null
         container.alpha = 1f
     }
 
