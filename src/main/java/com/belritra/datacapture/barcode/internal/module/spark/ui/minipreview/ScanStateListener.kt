@@ -10,8 +10,8 @@ internal class ScanStateListener(val owner: MiniPreviewLayout2) : (ScanButtonAct
     override fun invoke(it: ScanButtonAction) {
         when (it) {
             ScanButtonAction.PRESSED -> owner.presenter?.onMiniPreviewTapped()
-            ScanButtonAction.LONG_PRESS_FINISHED -> owner.presenter?.onMiniPreviewDragChanged(true)
-            ScanButtonAction.LONG_PRESS_STARTED -> owner.presenter?.onMiniPreviewDragChanged(false)
+            ScanButtonAction.LONG_PRESS_FINISHED -> owner.presenter?.onMiniPreviewDragChanged(false)
+            ScanButtonAction.LONG_PRESS_STARTED -> owner.presenter?.onMiniPreviewDragChanged(true)
             else -> Unit
         }
     }
