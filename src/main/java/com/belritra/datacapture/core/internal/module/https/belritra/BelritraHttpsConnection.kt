@@ -2,6 +2,7 @@ package com.belritra.datacapture.core.internal.module.https.belritra
 
 import java.io.IOException
 import java.io.OutputStream
+import java.net.URL
 import java.net.UnknownServiceException
 import javax.net.ssl.HttpsURLConnection
 
@@ -25,7 +26,11 @@ internal class BelritraHttpsConnection(requestConfig: RequestConfig) : HttpsConn
     @Throws(HeaderReadException::class)
     override fun getHeaderFields(): Map<String?, List<String>> {
         return try {
-            connection.headerFields
+            connection.headerFields.also {
+                // The headers are read once the request is sent and any redirect followed, so the
+                // connection's URL is now the one it ended at.
+                configuration.hostValidator.checkRedirect(URL(configuration.urlString), connection.url)
+            }
         } catch (e: IOException) {
             throw HeaderReadException(e)
         }
