@@ -257,7 +257,7 @@ internal class HttpsTask(
       try {
         // For example, 204 reads inputStream and 404 reads errorStream. Both kinds become a
         // response, not a failure.
-        val responseStream: InputStream = when (responseCode) {
+        val responseStream: InputStream? = when (responseCode) {
           in 200..299 -> {
             status = ReadingBodyStatus
             try {
@@ -280,9 +280,9 @@ internal class HttpsTask(
           }
         }
         // The whole body is buffered in memory before the response is published.
-        val body = responseStream.use {
+        val body = responseStream?.use {
           it.readBytes()
-        }
+        } ?: ByteArray(0)
         status = ResponseReadyStatus(
           NativeHttpsResponse(
             responseCode,
