@@ -39,7 +39,7 @@ object FileTreeDumper {
             if (currentFile.extension == "apk") {
                 val zipFile = ZipFile(currentFile)
                 val newLevel = level + 1
-                Collections.list(zipFile.entries())
+                zipFile.use { Collections.list(it.entries()) }
                     .filter { zipEntry: ZipEntry ->
                         val dirParts = zipEntry.name.split("/")
                         // Matches whole path segments, so "lib/arm64-v8a/x.so" counts but "libs/x"
