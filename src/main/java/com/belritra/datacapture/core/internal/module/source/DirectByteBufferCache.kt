@@ -1,14 +1,14 @@
 package com.belritra.datacapture.core.internal.module.source
 
 import java.nio.ByteBuffer
-import java.util.WeakHashMap
+import java.util.HashMap
 
 /**
  * Pool of direct byte buffers, keyed by their capacity.
  */
 class DirectByteBufferCache {
 
-    private val pool = WeakHashMap<Int, MutableList<ByteBuffer>>()
+    private val pool = HashMap<Int, MutableList<ByteBuffer>>()
 
     fun obtain(size: Int): ByteBuffer {
         // Only an exact capacity match is reused; otherwise a new direct buffer is allocated.
