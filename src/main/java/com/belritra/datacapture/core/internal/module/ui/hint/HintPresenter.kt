@@ -79,8 +79,8 @@ internal class HintPresenter(parent: ViewGroup) : HintHolder {
     }
 
     override fun showHint() {
-        // The fade starts 200 ms after the slide, so the hint moves before it shows.
-        handler.postDelayed({ animateAlpha() }, 200L)
+        // When animated, the fade starts 200 ms after the slide, so the hint moves before it shows.
+        if (animatedIntoView) handler.postDelayed({ animateAlpha() }, 200L) else animateAlpha()
         // The slide target is the top margin set by applyStyle, or 0 if the params carry no
         // margins.
         yAnimation.animateToFinalPosition(((textView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0).toFloat())
