@@ -66,9 +66,9 @@ internal class BlurredShadowDrawable(private val source: Bitmap, radius: Float) 
 
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
-        // With a 116-wide shadow bitmap in 58-wide bounds, scaleX is 2 and radius 8 insets 16.
-        val scaleX = shadowBitmap.width.toFloat() / bounds.width()
-        val scaleY = shadowBitmap.height.toFloat() / bounds.height()
+        // With a 116-wide shadow bitmap in 58-wide bounds, scaleX is 0.5 and radius 8 insets 4.
+        val scaleX = bounds.width().toFloat() / shadowBitmap.width
+        val scaleY = bounds.height().toFloat() / shadowBitmap.height
         shadowBounds.set(bounds)
         sourceBounds.set(bounds)
         sourceBounds.inset(radius * scaleX, radius * scaleY)
