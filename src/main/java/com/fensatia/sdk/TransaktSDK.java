@@ -583,16 +583,20 @@ public class TransaktSDK implements Transakt {
 
         // Double-checked locking on the volatile instance ensures only one TransaktSDK is
         // constructed. Later calls return the same object.
+        boolean created = false;
         if (instance == null) {
             synchronized (TransaktSDK.class) {
                 if (instance == null) {
                     instance = new TransaktSDK(application);
+                    created = true;
                 }
             }
         }
 
-        // This runs on every init() call, not only the first, and each call builds and initialises
-        // its own observer.
+        // Only the init() call that built the instance builds and initialises the observer.
+        if (!created) {
+            return instance;
+        }
         AppLifecycleObserver appLifecycleObserver = new AppLifecycleObserver(new LifecycleTimer(), instance.foregroundState, instance);
         appLifecycleObserver.initialise();
 

@@ -10,6 +10,9 @@ import com.fensatia.sdk.Error;
 import com.fensatia.sdk.NewProcess;
 import com.fensatia.sdk.TransaktSDK;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import java.security.Security;
 import java.util.Map;
 
@@ -37,5 +40,19 @@ public class SdkPushRouterTest {
         TransaktSDK.init(app);
 
         assertEquals(Error.UNRECOGNIZED_PUSH_MESSAGE, PushGraph.handle(Map.of("campaign", "spring")));
+    }
+
+    @Test
+    public void aSecondInitAddsNoSecondLifecycleObserver() throws Exception {
+        Security.removeProvider("AndroidKeyStore");
+        NewProcess.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        TransaktSDK.init(app);
+        int observers = lifecycle.getObserverCount();
+        TransaktSDK.init(app);
+
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 }
