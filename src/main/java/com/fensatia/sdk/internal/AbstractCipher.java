@@ -27,10 +27,10 @@ abstract class AbstractCipher implements CipherOperation {
             // The key is left out of the message
             String info = "IV: " + ByteFormatter.format(iv) //
                     + " Cipher: " + algorithm() //
-                    + " buf: " + ByteFormatter.format(buf) //
-                    + " encBuf: " + ByteFormatter.format(encBuf, l);
-            // The message names the direction and includes the IV, input and partial output, so
-            // failures can be traced.
+                    + " buf length: " + len //
+                    + " encBuf length: " + l;
+            // The message names the direction and includes the IV and the input and partial output
+            // lengths, so failures can be traced.
             throw new IOException("Symmetric " + (mode.encrypting ? StringLookup.get(1265) : "decryption") + " failed: " + e.getMessage() + ". " + info);
         }
 
