@@ -13,7 +13,7 @@ public final class Auth {
     } else if (payload.length < 0x02) {
       this.code = -0x01;
     } else {
-      this.code = (payload[0x01] << 8) + payload[0x00];
+      this.code = (payload[0x01] << 8) + (payload[0x00] & 0xFF);
     }
   }
 }
