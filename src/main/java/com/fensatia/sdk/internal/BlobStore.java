@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.guard.StringLookup;
 
@@ -23,10 +23,10 @@ final class BlobStore extends BlobTable {
     final String tableName;
     final SQLiteDatabase database;
     /**
-     * A TreeSet keeps observers in order, so they must be comparable to each other, and observers
-     * that compare equal are kept only once.
+     * A copy-on-write set keeps observers in registration order, and observers that are equal are
+     * kept only once.
      */
-    private final Set<BlobTableObserver> observers = new TreeSet<>();
+    private final Set<BlobTableObserver> observers = new CopyOnWriteArraySet<>();
 
     /**
      * An in-memory copy of the table's rows, taken at construction, whose ids are iterated in
@@ -248,7 +248,9 @@ final class BlobStore extends BlobTable {
             } else {
                 byte[] blob;
                 try {
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        throw new EntryNotFoundException();
+                    }
                     blob = cursor.getBlob(cursor.getColumnIndexOrThrow("RESULT"));
                 } finally {
                     cursor.close();
