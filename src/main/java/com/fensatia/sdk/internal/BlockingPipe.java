@@ -3,6 +3,7 @@ package com.fensatia.sdk.internal;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 
 import app.guard.StringLookup;
 
@@ -33,7 +34,9 @@ public class BlockingPipe extends InputStream {
             if (this.lastWritten == this.lastRead) {
                 try {
                     this.lock.wait(this.maxSleep);
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new InterruptedIOException();
                 }
             }
             if (!this.open) {
@@ -72,8 +75,9 @@ public class BlockingPipe extends InputStream {
                 while (this.open && this.lastWritten < this.lastRead + len) {
                     this.lock.wait(this.maxSleep);
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException();
             }
             if (!this.open) {
                 return -1;
@@ -95,7 +99,9 @@ public class BlockingPipe extends InputStream {
 
     @Override
     public int available() throws IOException {
-        return this.lastWritten - this.lastRead;
+        synchronized (this.lock) {
+            return this.lastWritten - this.lastRead;
+        }
     }
 
     @Override
