@@ -40,7 +40,7 @@ public abstract class ByteValue
 
     @Override
     public final int hashCode() {
-        return ByteArrays.hash(this.bytes);
+        return Arrays.hashCode(this.bytes);
     }
 
     @Override
