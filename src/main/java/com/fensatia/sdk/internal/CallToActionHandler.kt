@@ -19,6 +19,7 @@ class CallToActionHandler(
     }
 
     override fun onCallToAction(action: CallToAction) {
+        if (lookup.find(action.id)?.getPayload() == null) return
         // The record is filled in first and then wrapped, so the event carries the resolved
         // identifier.
         layoutDirection.dispatch(ActionRecord().run {
