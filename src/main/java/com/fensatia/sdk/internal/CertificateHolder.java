@@ -58,12 +58,12 @@ public final class CertificateHolder {
         PrimeCandidateInfo info = (PrimeCandidateInfo) input.info;
         UserCertificate newCert;
 
-        // Bytes that cannot be parsed make store return quietly, with no error and no change to
-        // what is stored.
+        // Bytes that cannot be parsed are rejected with an error, with no change to what is
+        // stored.
         try {
             newCert = new UserCertificate(new ByteArrayInputStream(bytes), false, info);
         } catch (Exception e) {
-            return;
+            throw new CertificateValidationException("Couldn't parse certificate", e);
         }
 
         validate(newCert);
