@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -294,13 +295,28 @@ public final class ChallengeManager {
         args[1] = listener;
         long period = ((Number) objArr[2]).longValue();
         // Timer(String) starts its own named thread, which is not a daemon.
-        Timer timer = new Timer(StringLookup.decrypt(3715));
+        final Timer timer = new Timer(StringLookup.decrypt(3715));
+        final TimerTask expiry = new ExpiryTask(challengeManager, listener);
         // Runs case 7 first, so every countdown is armed before the expiry clock starts.
         dispatch(args, -1615678592, 1615678599, System.identityHashCode(challengeManager));
         // Seconds to milliseconds: a timeout of 30 gives 30000. A negative timeout makes
         // Timer.schedule throw IllegalArgumentException after the countdowns were already started.
         // Expiry fires whether or not the countdowns have finished.
-        timer.schedule(new ExpiryTask(challengeManager, listener), TimeUnit.SECONDS.toMillis(period));
+        try {
+          timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+              try {
+                expiry.run();
+              } finally {
+                timer.cancel();
+              }
+            }
+          }, TimeUnit.SECONDS.toMillis(period));
+        } catch (IllegalArgumentException e) {
+          timer.cancel();
+          throw e;
+        }
         int current = seed;
         int step = ((current ^ 0x37 | current & 0x37) << 1) - ~-(~current & 0x37 | current & ~0x37) - 1;
         toggle = step % 128;
