@@ -38,6 +38,7 @@ public final class ChecklistRunner {
 		executor = new ThreadPoolExecutor(CPU_COUNT + 1, CPU_COUNT + 1,
 				1L, TimeUnit.SECONDS,
 				new LinkedBlockingQueue<Runnable>());
+		executor.allowCoreThreadTimeOut(true);
 	}
 
 	public interface Completion {
@@ -114,6 +115,7 @@ public final class ChecklistRunner {
 					.log(6,
 							"Security checklist termination was interrupted: "
 									+ e.getLocalizedMessage());
+			Thread.currentThread().interrupt();
 			return;
 		}
 		// Reached only when the wait ran out with tasks still unfinished.

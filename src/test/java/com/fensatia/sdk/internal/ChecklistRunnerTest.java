@@ -1,9 +1,12 @@
 package com.fensatia.sdk.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 
 import org.junit.Test;
 
@@ -41,5 +44,18 @@ public class ChecklistRunnerTest {
         assertEquals(2, runner.started());
         assertEquals(1, runner.completed());
         assertNull(runner.failure());
+    }
+
+    @Test
+    public void itsThreadsEndOnceEveryCheckHasAnswered() throws Exception {
+        BlockingQueue<Thread> workers = new ArrayBlockingQueue<>(1);
+        new ChecklistRunner(Arrays.asList(callback -> {
+            workers.add(Thread.currentThread());
+            callback.onResult(0);
+        }), "test").run(null);
+        Thread worker = workers.take();
+        worker.join(5000);
+
+        assertFalse(worker.isAlive());
     }
 }
