@@ -63,7 +63,7 @@ public final class ChunkedInputStream extends ByteArrayInputStream {
                 // For example, bytes 10 and 11 of 0x34 and 0x12 give 0x1234, which is 4660, so
                 // payloads range from 0 to 65535 bytes.
                 int length = (this.buf[11] & 255) << 8 | this.buf[10] & 255;
-                this.count = length;
+                this.count = 0;
                 this.pos = 0;
                 this.buf = new byte[length];
                 int n4 = 0;
@@ -80,7 +80,8 @@ public final class ChunkedInputStream extends ByteArrayInputStream {
                     return -1;
                 }
                 // Any other byte is consumed, and the next frame is searched for after it.
-                if (n5 == 126) {
+                if (n5 == 126 && n4 > 0) {
+                    this.count = n4;
                     return 0;
                 }
             }
