@@ -13,7 +13,6 @@ internal class ConfigRemover(
             activator.text()
         }
         config.configs.remove(lookup)
-        handlers.lookup(lookup.key).onRemoved(lookup)
         activator.onRemoved(lookup)
     }
 
