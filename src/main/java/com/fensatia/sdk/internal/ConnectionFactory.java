@@ -12,6 +12,9 @@ public final class ConnectionFactory {
 		}
 
 		int colon = connectionUrl.indexOf(':');
+		if (colon < 0) {
+			throw new IOException("Unsupported protocol: "+connectionUrl);
+		}
 		String protocol = connectionUrl.substring(0, colon);
         
 		int semicolon = connectionUrl.indexOf(';');
