@@ -99,6 +99,14 @@ public final class DatabaseSecretStore implements SecretStore, SecretMigration {
             secrets.put(authId, takeAll(authId));
         }
 
+        // Rows are deleted only once every record has been read, by auth id and type, so every
+        // row with that type goes.
+        for (Map.Entry<String, List<SecretRecords.Record>> entry : secrets.entrySet()) {
+            for (SecretRecords.Record authSecret : entry.getValue()) {
+                delete(entry.getKey(), authSecret.type);
+            }
+        }
+
         StoreValues.prepare(error2);
 
         for (Map.Entry<String, List<SecretRecords.Record>> entry : secrets.entrySet()) {
@@ -108,7 +116,7 @@ public final class DatabaseSecretStore implements SecretStore, SecretMigration {
         }
     }
 
-    // Each record is deleted from the table as soon as it has been read.
+    // Reads every record of the auth id; the rows are left in the table.
     private List<SecretRecords.Record> takeAll(String authId) {
         Cursor cursor = database.rawQuery("SELECT * FROM d WHERE b = ?", new String[]{StoreValues.keyOf(authId)});
         List<SecretRecords.Record> secrets = new ArrayList<>();
@@ -116,9 +124,6 @@ public final class DatabaseSecretStore implements SecretStore, SecretMigration {
             while (cursor.moveToNext()) {
                 String type = StoreValues.readString(cursor, "c");
                 secrets.add(new SecretRecords.Record(type, StoreValues.readProtected(cursor, "d")));
-                // Deletes by auth id and type, so every row with this type goes, not just the one
-                // just read.
-                delete(authId, type);
             }
         } finally {
             cursor.close();
