@@ -115,7 +115,7 @@ class DeferrableAuthListener extends TrustedCertificateCallback implements OtpLi
      * Lists are copied before iterating because drainOperation removes entries from them.
      */
     public final void flushAll() {
-        synchronized (this.pending) {
+        synchronized (this) {
             final List<LinkedList<PushConfigType>> lists = new ArrayList<>(this.pending.values());
             for (final LinkedList<PushConfigType> requests : lists) {
                 for (final PushConfigType request : new LinkedList<>(requests)) {
