@@ -13,7 +13,7 @@ public final class FieldDataInput extends DataInputStream implements FieldTypes 
     }
 
     private Object readValue() throws IOException {
-        int c = super.readByte();
+        int c = super.readUnsignedByte();
         IOException e2;
         if (c == 255) {
             try {
@@ -55,7 +55,7 @@ public final class FieldDataInput extends DataInputStream implements FieldTypes 
                     case 12:
                         return this.readFields(new Vector());
                     case 13: {
-                        byte elementType = super.readByte();
+                        int elementType = super.readUnsignedByte();
                         int length;
                         int i;
                         if (elementType != 255) {
