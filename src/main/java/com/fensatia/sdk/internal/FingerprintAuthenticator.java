@@ -468,8 +468,7 @@ final class FingerprintAuthenticator
 	}
 
   public static boolean messageMatches(Exception e) {
-  	e.getMessage().contains(StringLookup.get(977));
-  	return false;
+  	return e.getMessage().contains(StringLookup.get(977));
 	}
 
   /**
