@@ -74,7 +74,8 @@ public final class IntegrityChecker implements ParameterProvider {
         }
         // A missing integrity key or unavailable Play Integrity falls through to the SafetyNet
         // task, even when safetynetSignature is null.
-        if (integrityParam != null && IntegritySupport.isPlayIntegrityAvailable()) {
+        boolean usePlayIntegrity = integrityParam != null && IntegritySupport.isPlayIntegrityAvailable();
+        if (usePlayIntegrity) {
             try {
                 TaskDispatcher taskDispatcher = this.dispatcher;
                 final Context context = this.context;
@@ -102,7 +103,9 @@ public final class IntegrityChecker implements ParameterProvider {
         TaskDispatcher taskDispatcher = this.dispatcher;
         // Reached on every path, so the listener is always handed over after the tasks queued
         // above.
-        TaskDispatcher.invoke(new Object[]{taskDispatcher, new IntegrityCallback(authIdCallback), id},
+        IntegrityCallback integrityCallback = new IntegrityCallback(authIdCallback);
+        integrityCallback.playIntegrityUsed = usePlayIntegrity;
+        TaskDispatcher.invoke(new Object[]{taskDispatcher, integrityCallback, id},
                 696772348, -696772340, System.identityHashCode(taskDispatcher));
     }
 
@@ -114,6 +117,7 @@ public final class IntegrityChecker implements ParameterProvider {
         private ParameterProvider.Callback callback;
         private AtomicBoolean started = new AtomicBoolean(false);
         private Map<String, CheckTask> resultsByKey;
+        private boolean playIntegrityUsed;
 
         public IntegrityCallback(ParameterProvider.Callback c) {
             this.callback = c;
@@ -139,8 +143,8 @@ public final class IntegrityChecker implements ParameterProvider {
                 checks.add(rootCheck);
                 BusyboxCheck busyboxCheck = new BusyboxCheck(lookup("busybox"));
                 checks.add(busyboxCheck);
-                // Availability is read again here rather than remembered from collect().
-                AttestationCheck attestationCheck = IntegritySupport.isPlayIntegrityAvailable() ?
+                // The attestation path is the one remembered from collect().
+                AttestationCheck attestationCheck = playIntegrityUsed ?
                         new AttestationCheck(lookup("app_attestation_nonce")) :
                         new AttestationCheck(lookup("safetynet_signature"));
                 checks.add(attestationCheck);
