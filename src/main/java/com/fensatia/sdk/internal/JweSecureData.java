@@ -43,6 +43,9 @@ public final class JweSecureData implements SecureData {
             // The certificate id becomes the header 'kid', and unlock rejects any token whose kid
             // differs from the current certificate id.
             ServerCertificate certificate = certificateSource.certificate();
+            if (certificate == null) {
+                throw new IllegalStateException("Error when locking, certificate == null");
+            }
 
             header = String.format(
                     "{\"alg\":\"%s\",\"enc\":\"A256GCM\",\"kid\":\"%s\"}",
