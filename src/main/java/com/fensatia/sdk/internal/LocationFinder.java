@@ -107,6 +107,7 @@ final class LocationFinder {
             public final void run() {
                 // Updates are removed first so no later fix arrives after the timeout result.
                 LocationFinder.this.locationManager.removeUpdates(listener);
+                timer.cancel();
                 Location latest = lastLocation.get();
                 if (latest == null) {
                     int step = titleCounter + 109;
