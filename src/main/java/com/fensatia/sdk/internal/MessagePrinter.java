@@ -41,7 +41,7 @@ final class MessagePrinter {
             String synthetic = name.replaceFirst("get", "");
             // Repeated fields are printed from getXList, for example "getItemsList" gives "items";
             // OrBuilderList views are excluded so each repeated field appears once.
-            if (synthetic.endsWith("List") && !synthetic.endsWith("OrBuilderList")) {
+            if (synthetic.length() > 4 && synthetic.endsWith("List") && !synthetic.endsWith("OrBuilderList")) {
                 String name2 = synthetic.substring(0, 1).toLowerCase() + synthetic.substring(1, synthetic.length() - 4);
                 Method getter = (Method) getters.get("get" + synthetic);
                 if (getter != null) {
