@@ -659,15 +659,17 @@ final class OfflineAuthHandler implements ServiceHandler {
             // The role follows the slot. With elements 6, 7 and 8 all non-empty, the roles are
             // positive, negative and neutral.
             String[] roles = {"positive", "negative", "neutral"};
-            for (int index = 0; index < length; index++) {
+            int next = 0;
+            for (int index = 0; index < roles.length; index++) {
                 Vector buttonData = (Vector) vector.elementAt(index + 6);
                 if (!buttonData.isEmpty()) {
-                    buttons[index] = new TextBox();
-                    buttons[index].label = (String) buttonData.elementAt(0);
-                    buttons[index].role = roles[index];
+                    buttons[next] = new TextBox();
+                    buttons[next].label = (String) buttonData.elementAt(0);
+                    buttons[next].role = roles[index];
                     // A flag value of 1 marks a button that needs a PIN. Any other value means no
                     // flags.
-                    buttons[index].flags = ((Integer) buttonData.elementAt(1)).intValue() == 1 ? new String[]{"pin"} : new String[0];
+                    buttons[next].flags = ((Integer) buttonData.elementAt(1)).intValue() == 1 ? new String[]{"pin"} : new String[0];
+                    next++;
                 }
             }
             signupRequest.content.buttons = buttons;
