@@ -37,6 +37,6 @@ public interface Oids {
     /**
      * These aliases are the same instances as the constants they are assigned from.
      */
-    OidValue CA_ISSUERS = PKIX_48_1;
-    OidValue OCSP = PKIX_48_2;
+    OidValue CA_ISSUERS = PKIX_48_2;
+    OidValue OCSP = PKIX_48_1;
 }
