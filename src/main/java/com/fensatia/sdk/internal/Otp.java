@@ -101,9 +101,11 @@ public final class Otp extends Record {
    */
   private void notifyListeners(int event, int id) {
     if (this.transientlisteners != null) {
-      // The list is iterated directly, so a callback that adds or removes listeners makes the
-      // iterator throw ConcurrentModificationException.
-      Iterator iterator = this.transientlisteners.iterator();
+      // A copy of the list is iterated, so a callback may add or remove listeners.
+      Iterator iterator;
+      synchronized (this.transientlisteners) {
+        iterator = new ArrayList<OtpListener>(this.transientlisteners).iterator();
+      }
       while (true) {
         while (iterator.hasNext()) {
           OtpListener listener = (OtpListener) iterator.next();
@@ -132,14 +134,18 @@ public final class Otp extends Record {
   @Override
   public final void addListener(OtpListener ril) {
     // A listener already present by equals is not added again, so each one hears an event once.
-    if (!this.transientlisteners.contains(ril)) {
-      this.transientlisteners.add(ril);
+    synchronized (this.transientlisteners) {
+      if (!this.transientlisteners.contains(ril)) {
+        this.transientlisteners.add(ril);
+      }
     }
   }
 
   @Override
   public final void removeListener(OtpListener ril) {
-    this.transientlisteners.remove(ril);
+    synchronized (this.transientlisteners) {
+      this.transientlisteners.remove(ril);
+    }
   }
 
   /**
@@ -343,7 +349,9 @@ public final class Otp extends Record {
     } else {
       // Only the listeners are dropped; records stay in memory after close.
       if (this.transientlisteners != null) {
-        this.transientlisteners.clear();
+        synchronized (this.transientlisteners) {
+          this.transientlisteners.clear();
+        }
       }
       if (this.opened) {
         this.opened = false;
