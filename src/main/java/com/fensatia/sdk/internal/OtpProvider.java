@@ -58,7 +58,9 @@ public final class OtpProvider implements com.fensatia.sdk.Otp {
             OtpState state = this.otpGenerator.getState();
             this.registry.save(this.service.getServiceId(), state);
         } catch (Exception e) {
-            return otp;
+            // A code whose state was not saved is not handed out.
+            SdkLog.log(6, "OTP not generated: " + e.getMessage());
+            return "";
         }
 
         int seq2 = authSeq + 81;
