@@ -22,7 +22,7 @@ public final class PermissionChecker {
         StringBuilder message = new StringBuilder(StringLookup.get(665));
         int length = permissions.length;
         int allGranted = 1;
-        for (int index = 0; index < 2; index++) {
+        for (int index = 0; index < length; index++) {
             int step = flowCounter + 17;
             flowState = step % 128;
             int parity = step % 2;
