@@ -156,9 +156,8 @@ public final class PushAuth implements Auth {
     }
 
     public final boolean hasSelectedButton() {
-        // A selection counts only when the app PIN is enabled; getSelectedButton returns it either
-        // way.
-        return this.appPinEnabled && this.selectedButton != null;
+        // A selection counts whenever getSelectedButton returns a button.
+        return this.selectedButton != null;
     }
 
     private PushButton currentButton() {
