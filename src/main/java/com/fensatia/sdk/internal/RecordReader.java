@@ -36,7 +36,8 @@ public final class RecordReader implements RecordIterator {
 
             RecordDecoder.decode(copy, btmp);
         } catch (IOException e) {
-            // a record that cannot be read or decoded is returned without its data
+            // a record that cannot be read or decoded is reported to the caller
+            throw new StorageException(e.getMessage());
         }
 
         RecordEntry val = new RecordEntry(id, copy);
