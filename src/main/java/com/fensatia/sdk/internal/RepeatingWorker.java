@@ -71,8 +71,8 @@ public abstract class RepeatingWorker implements Runnable {
                 } catch (Exception e) {
                 }
             }
-            // doWork runs only if the wait ended with the flag still set; a woken round skips it.
-            if (this.pauseState.isSet()) {
+            // doWork runs unless stop() ended the wait; a woken round runs it now.
+            if (this.runState.isSet()) {
                 doWork();
             }
             this.pauseState.set();
