@@ -27,7 +27,7 @@ final class SafetyNetCheck implements SecurityCheck {
 
     public SafetyNetCheck(Context context, String nonce, com.fensatia.sdk.SecurityConfig config) {
         // The runner is chosen once, here. If the looked-up class cannot be loaded, FallbackRunner
-        // is used, and every check then reports 0.
+        // is used, and every check then reports 2.
         CheckRunner rl;
         // Try...
         try {
@@ -64,8 +64,8 @@ final class SafetyNetCheck implements SecurityCheck {
     }
 
     /**
-     * This runner reports 0 immediately, the same code a successful attestation yields, and sends
-     * no message.
+     * This runner reports 2 immediately, the same code used when Play Services is unavailable, and
+     * sends no message.
      */
     public final class FallbackRunner implements CheckRunner {
         private static int seedA = 1;
@@ -75,8 +75,8 @@ final class SafetyNetCheck implements SecurityCheck {
         public final void run(CheckCallback callback) {
             int seed = seedA + 47;
             seedB = seed % 128;
-            // Just pass.
-            callback.onResult(0);
+            // Report unavailable.
+            callback.onResult(2);
             seed = seedB + 49;
             seedA = seed % 128;
         }
