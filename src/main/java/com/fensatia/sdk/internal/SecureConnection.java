@@ -368,6 +368,7 @@ public final class SecureConnection implements DuplexConnection {
             output = new SocketOutputBuffer(new ConnectionContext(this.connection.openOutputStream()));
         }
 
+        try {
         // The reader and writer must exist before any handshake command is sent.
         this.reader = new SecureDataFailed(this, input, this.keyStore, this.negotiator);
         this.writer = new SecureWriter(this, output, this.keyStore);
@@ -441,6 +442,15 @@ public final class SecureConnection implements DuplexConnection {
             this.writer.writeCommand(0xda, null, null);
         } catch (final Exception e) {
             throw new IOException("eSocket handshaking interrupted. Failed to send finished command. "+e.getMessage());
+        }
+
+        } catch (final IOException e) {
+            try {
+                this.connection.close();
+            } catch (final IOException ignored) {
+                // The handshake error is the one reported.
+            }
+            throw e;
         }
 
         // Handshake reads happen on the calling thread; after this point, reads run on the
