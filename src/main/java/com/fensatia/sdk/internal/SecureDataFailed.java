@@ -53,6 +53,9 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 	        } catch (IOException e) {
 	            // Stop reading on a read error
 	            e.getMessage();
+	            try {
+	                this.close();
+	            } catch (Exception ex) {}
 	            break;
 	        }
 	    }
@@ -264,16 +267,15 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 				
 				pr.readLongField("RenewCertCmd, failed to read company timestamp.");
 				
+				KeyCertificate newCert;
 				try {
-					session.companyCertificate = new KeyCertificate(new ByteArrayInputStream(pr.readBytesField("RenewCertCmd, failed to read company's certificate.")));
+					newCert = new KeyCertificate(new ByteArrayInputStream(pr.readBytesField("RenewCertCmd, failed to read company's certificate.")));
 				} catch (Exception e) {
 					throw new IOException("RenewCertCmd, failed to parse company's X.509 certificate. " + e.getMessage());
 				}
 				
-				if(!session.companyCertificate.trusted) throw new IOException("RenewCertCmd, untrusted company certificate.");
-				if(session.companyCertificate.type != 2) throw new IOException("RenewCertCmd, company certificate not marked as company certificate.");
-				
-				session.companyCertificateAccepted();
+				if(!newCert.trusted) throw new IOException("RenewCertCmd, untrusted company certificate.");
+				if(newCert.type != 2) throw new IOException("RenewCertCmd, company certificate not marked as company certificate.");
 				
 				pr.readBytesField("RenewCertCmd, failed to user certificate.");
 				pr.readShortField("RenewCertCmd, failed to new private key size.");
@@ -292,7 +294,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 				
 				byte[] inSig = reader.readSignature();
 				if (session == null) throw new IOException("RenewCertCmd, internal instance varaible eSocket is null.");
-				KeyCertificate pubKey = session.companyCertificate;
+				KeyCertificate pubKey = newCert;
 				if(pubKey == null) throw new IOException("RenewCertCmd, company's user certificate is null.");
 				
 				try {
@@ -300,6 +302,9 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 				} catch (Exception e) {
 					throw new IOException("RenewCertCmd, signature failed: " + e.getMessage());
 				}
+				
+				session.companyCertificate = newCert;
+				session.companyCertificateAccepted();
 				
 				try {
 					verifier.certificateRenewed(messageBytes, inSig);
