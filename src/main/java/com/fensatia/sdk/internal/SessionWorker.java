@@ -200,10 +200,11 @@ public abstract class SessionWorker implements Runnable {
             } catch (Exception ignore) {
             }
         }
-        ready.set();
         timerMillis = 30000;
         longTimerMillis = 60000;
-        createTimers();
+        tickTimer = new TickTimer(timerMillis);
+        watchdog = new WatchdogTimer(longTimerMillis);
+        ready.set();
         cleanUp();
     }
 
