@@ -87,7 +87,7 @@ public final class SortedKeyIterator implements KeyIterator {
 
     @Override
     public final boolean hasNext() {
-        return this.position != this.entries.size();
+        return this.position < this.entries.size();
     }
 
     @Override
