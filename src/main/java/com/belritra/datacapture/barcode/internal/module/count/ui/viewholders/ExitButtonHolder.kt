@@ -92,7 +92,7 @@ internal class ExitButtonHolder(
         val params: RelativeLayout.LayoutParams
         val context = viewContainer.container.context
         // Margins swap with orientation: landscape uses buttonMarginBottom on top and yOffset at
-        // the end, portrait the reverse.
+        // the right, portrait the reverse.
         if (context.isLandscape()) {
             params = RelativeLayout.LayoutParams(
                 ButtonConstants.buttonWidth,
@@ -101,7 +101,7 @@ internal class ExitButtonHolder(
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_TOP)
                 topMargin = layoutHelper.getButtonMarginBottom()
-                marginEnd = layoutHelper.getYOffset()
+                rightMargin = layoutHelper.getYOffset()
             }
         } else {
             params = RelativeLayout.LayoutParams(
@@ -110,7 +110,7 @@ internal class ExitButtonHolder(
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                marginEnd = layoutHelper.getButtonMarginBottom()
+                rightMargin = layoutHelper.getButtonMarginBottom()
                 bottomMargin = layoutHelper.getYOffset()
             }
         }
