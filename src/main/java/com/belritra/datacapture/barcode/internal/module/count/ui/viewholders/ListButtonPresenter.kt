@@ -48,7 +48,7 @@ internal class ListButtonPresenter(
         val context = (container.container as RelativeLayout).context
 
         // Landscape uses bottom-right with a wrapped height. Portrait uses bottom-left at a fixed
-        // size, with the two margin sources swapped between start/end and bottom.
+        // size, with the two margin sources swapped between left/right and bottom.
         return when (context.isLandscape()) {
             true -> {
                 RelativeLayout.LayoutParams(
@@ -60,7 +60,7 @@ internal class ListButtonPresenter(
 
                     bottomMargin =
                         layoutHelper.getButtonMarginBottom()
-                    marginEnd = layoutHelper.getYOffset()
+                    rightMargin = layoutHelper.getYOffset()
                 }
             }
             false -> {
@@ -71,7 +71,7 @@ internal class ListButtonPresenter(
                     addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
-                    marginStart = layoutHelper.getButtonMarginBottom()
+                    leftMargin = layoutHelper.getButtonMarginBottom()
                     bottomMargin = layoutHelper.getYOffset()
                 }
             }
