@@ -15,7 +15,7 @@ internal class ExitButtonPresenter2(
 
     var visible = BarcodeCountViewDefaults.shouldShowExitButton
 
-    private val exitButtonDescription =
+    private var exitButtonDescription =
         BarcodeCountViewDefaults.statusModeButtonContentDescription
 
     var enabled = true
@@ -24,9 +24,10 @@ internal class ExitButtonPresenter2(
     var exitButton: StatusModeButton? = null
 
     /**
-     * This only reaches a button that is already attached.
+     * Updates an attached button; attachView applies the stored description.
      */
     fun setDescription(value: String) {
+        exitButtonDescription = value
         exitButton?.contentDescription = value
     }
 
