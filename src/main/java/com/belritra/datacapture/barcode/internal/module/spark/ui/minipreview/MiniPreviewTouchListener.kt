@@ -92,7 +92,7 @@ internal class MiniPreviewTouchListener(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                lastEvent = event
+                lastEvent = MotionEvent.obtain(event)
                 // The event is still recorded so LongPressCallback can test where the finger is.
                 if (!longPressActive) {
                     return true
