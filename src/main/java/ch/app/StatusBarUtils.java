@@ -55,6 +55,10 @@ public final class StatusBarUtils {
     }
 
     public static void setLightStatusBarAppearance(Window window, @NonNull View view) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            return;
+        }
         window.getInsetsController().setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
