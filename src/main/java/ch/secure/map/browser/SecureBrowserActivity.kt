@@ -111,9 +111,9 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
      * Callback in case of an external redirection.
      */
     private fun loadUri(uri: Uri) {
-        // Only a task-root activity can copy/paste. In that case the presenter opens the Uri;
+        // For a task-root activity the presenter opens the Uri;
         // otherwise the web view loads it in place.
-        if (presenter.getView().canCopyPaste()) {
+        if (presenter.getView().isRootOfTask()) {
             presenter.openUrl(uri = uri, context = this)
         } else {
             secureWebView.loadUrl(uri.toString())
@@ -124,19 +124,19 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         return presenter.getOrientation()
     }
 
-    override fun render(viewModel: SecureBrowserContract.ViewModel2) {
+    override fun render(viewModel: SecureBrowserContract.ViewModel) {
         // Read later by onActionModeStarted and onAttachedToWindow. If the window attaches before
         // the first render, autofillMode is still AUTO and nothing is applied.
         allowContextMenu = viewModel.isCopyPasteAllowed
         autofillMode = viewModel.autofillMode
         showSpinner(spinnerVisible = viewModel.isSpinnerShowing)
         viewModel.errorDialog?.let {
-            showErrorDialog2(it)
+            showErrorDialog(it)
         }
         viewModel.hardeningDialog?.let { showHardeningDialog(it) }
     }
 
-    override fun setCopyPasteAllowed(clearCachedData: Boolean) {
+    override fun close(clearCachedData: Boolean) {
         if (clearCachedData) {
             secureWebView.clearCachedData()
         }
@@ -159,15 +159,15 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         super.onAttachedToWindow()
     }
 
-    override fun canCopyPaste(): Boolean {
+    override fun isRootOfTask(): Boolean {
         return isTaskRoot
     }
 
-    override fun canGoBack2(): Boolean {
+    override fun canGoBack(): Boolean {
         return secureWebView.canGoBack()
     }
 
-    fun showErrorDialog2(errorDialogViewModel: SecureBrowserContract.ViewModel2.ErrorDialog) {
+    fun showErrorDialog(errorDialogViewModel: SecureBrowserContract.ViewModel.ErrorDialog) {
         // Only one error dialog is shown at a time. Later view models are ignored until the
         // dismiss listener resets the field.
         if (errorDialog != null) {
@@ -191,7 +191,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         errorDialog = alertDialogBuilder.show()
     }
 
-    fun showHardeningDialog(hardeningDialogViewModel: SecureBrowserContract.ViewModel2.HardeningDialog) {
+    fun showHardeningDialog(hardeningDialogViewModel: SecureBrowserContract.ViewModel.HardeningDialog) {
         if (hardeningDialog != null) {
             return
         }
@@ -209,7 +209,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
             .show()
     }
 
-    override fun showErrorDialog(designParams: SecureBrowserContract.DesignParams) {
+    override fun applyDesign(designParams: SecureBrowserContract.DesignParams) {
         StatusBarUtils.applyStatusBarColor(window, designParams.statusBarColor)
         StatusBarUtils.applyStatusBarStyle(window, designParams.statusBarStyle)
         // The light appearance is either set or cleared, so a previous state does not carry over.
@@ -233,27 +233,27 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         }
     }
 
-    override fun hideSpinner() {
+    override fun reload() {
         secureWebView.reload()
     }
 
-    override fun showSpinner() {
+    override fun goBack() {
         secureWebView.goBack()
     }
 
-    override fun setMessage2(javaScript: String) {
+    override fun injectScript(javaScript: String) {
         secureWebView.evaluateJavascript(javaScript, null)
     }
 
-    override fun setTitle2(json: String) {
+    override fun postMessage(json: String) {
         secureWebView.sendMessage(json)
     }
 
-    override fun setUrl(userAgent: String) {
+    override fun setUserAgent(userAgent: String) {
         secureWebView.setUserAgent(userAgent = userAgent)
     }
 
-    override val error: String?
+    override val pageUrl: String?
         get() = secureWebView.url
 
     override fun loadUrl(uri: Uri) {
@@ -263,19 +263,19 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
     /**
      * Returns the url the activity was started with, not the page now shown.
      */
-    override val currentUrl: String
+    override val startUrl: String
         get() = getUrl(intent)
 
-    override fun close() {
+    override fun clearHistory() {
         secureWebView.clearHistory()
     }
 
-    override fun showToast(json: String) {
+    override fun sendResponse(json: String) {
         secureWebView.sendResponse(json)
     }
 
     override fun finish() {
-        // The web view is told to finish loading before the activity finishes. setCopyPasteAllowed
+        // The web view is told to finish loading before the activity finishes. close
         // also ends here.
         secureWebView.finishLoading()
         super.finish()

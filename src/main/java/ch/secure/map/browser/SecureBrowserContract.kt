@@ -45,40 +45,40 @@ class SecureBrowserContract {
     )
 
     interface SecureBrowserView : Marker {
-        fun showToast(text: String)
+        fun sendResponse(json: String)
 
-        fun canGoBack2(): Boolean
+        fun canGoBack(): Boolean
 
-        fun canCopyPaste(): Boolean
+        fun isRootOfTask(): Boolean
 
-        fun showSpinner()
+        fun goBack()
 
-        fun hideSpinner()
+        fun reload()
 
-        fun setUrl(message: String)
+        fun setUserAgent(userAgent: String)
 
-        fun setTitle2(text: String)
+        fun postMessage(json: String)
 
-        fun setMessage2(text: String)
+        fun injectScript(javaScript: String)
 
-        fun showErrorDialog(designParams: DesignParams)
+        fun applyDesign(designParams: DesignParams)
 
-        fun close()
+        fun clearHistory()
 
-        fun render(viewModel: ViewModel2)
+        fun render(viewModel: ViewModel)
 
-        fun setCopyPasteAllowed(isCopyPasteAllowed:Boolean)
+        fun close(clearCachedData:Boolean)
 
         fun loadUrl(uri: Uri)
 
-        val currentUrl: String
-        val error: String?
+        val startUrl: String
+        val pageUrl: String?
     }
 
     /**
      * The full state handed to render. Either dialog may be null independently of the other.
      */
-    data class ViewModel2(
+    data class ViewModel(
         val isCopyPasteAllowed: Boolean,
         val autofillMode: AutofillMode,
 

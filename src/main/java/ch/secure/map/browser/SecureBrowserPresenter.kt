@@ -32,8 +32,8 @@ import ch.app.WebViewNavigationOptions
 import ch.secure.map.browser.SecureBrowserContract.DesignParams
 import ch.secure.map.browser.SecureBrowserContract.InitialParams
 import ch.secure.map.browser.SecureBrowserContract.SecureBrowserView
-import ch.secure.map.browser.SecureBrowserContract.ViewModel2.ErrorDialog
-import ch.secure.map.browser.SecureBrowserContract.ViewModel2.HardeningDialog
+import ch.secure.map.browser.SecureBrowserContract.ViewModel.ErrorDialog
+import ch.secure.map.browser.SecureBrowserContract.ViewModel.HardeningDialog
 import ch.secure.map.browser.SecureBrowserState.LoadingState
 
 import com.google.gson.GsonBuilder
@@ -94,20 +94,20 @@ class SecureBrowserPresenter @Inject constructor(
             // Messages whose sender is another presenter's sessionId are ignored, so only replies
             // to this instance's onMessage calls act on it.
             if (message.sender != presenter.sessionId) return
-            // When canCopyPaste() is false, the close is marked pending so reload() can retry it.
+            // When isRootOfTask() is false, the close is marked pending so reload() can retry it.
             // Otherwise the dashboard is requested first.
-            presenter.view.takeIf { !it.canCopyPaste() }?.let {
+            presenter.view.takeIf { !it.isRootOfTask() }?.let {
                 pendingClose = true
-                it.setCopyPasteAllowed(presenter.cacheNotOnDisk)
+                it.close(presenter.cacheNotOnDisk)
             } ?: run {
                 presenter.messenger.request(OpenDashboardMessage())
-                presenter.view.setCopyPasteAllowed(presenter.cacheNotOnDisk)
+                presenter.view.close(presenter.cacheNotOnDisk)
             }
         }
 
         private fun onPageLoaded(presenter: SecureBrowserPresenter, message: CloseBrowserMessage) {
             if (message.sender != presenter.sessionId) return
-            presenter.view.setCopyPasteAllowed(presenter.cacheNotOnDisk)
+            presenter.view.close(presenter.cacheNotOnDisk)
         }
 
         private fun onViewStateChanged(presenter: SecureBrowserPresenter, message: HideSpinnerMessage) {
@@ -116,14 +116,14 @@ class SecureBrowserPresenter @Inject constructor(
         }
 
         private fun onJsResult(presenter: SecureBrowserPresenter, s: String) {
-            // peekView() may return null, in which case no toast is shown.
-            presenter.peekView()?.showToast(s)
+            // peekView() may return null, in which case no response is sent.
+            presenter.peekView()?.sendResponse(s)
         }
 
         private fun onJsonMessage(presenter: SecureBrowserPresenter, message: Message2<*>) {
             // A new Gson instance is built from the builder for each message.
             val json = presenter.gsonBuilder.create().toJson(message)
-            presenter.view.setTitle2(json)
+            presenter.view.postMessage(json)
         }
     }
 
@@ -146,7 +146,7 @@ class SecureBrowserPresenter @Inject constructor(
     }
     private val userAgentListener = object : UserAgentProvider.UserAgentListener {
         override fun onUserAgentChanged(userAgent: String) {
-            view.setUrl(userAgent)
+            view.setUserAgent(userAgent)
         }
     }
     private val jsonMessageListener = MessageHandler<Message2<*>> {
@@ -155,7 +155,7 @@ class SecureBrowserPresenter @Inject constructor(
     private val backNavigationConfig =
         configurationProvider.getOptional("CustomBackNavigation", WebViewNavigationOptions::class.java)
     private var viewState =
-        SecureBrowserContract.ViewModel2(
+        SecureBrowserContract.ViewModel(
             isCopyPasteAllowed = configuration.getAllowCopyPaste(buildTypeProvider.buildType),
             autofillMode = configuration.autofillMode,
             isSpinnerShowing = true,
@@ -216,15 +216,15 @@ class SecureBrowserPresenter @Inject constructor(
 
     private fun handleBackPress(options: WebViewNavigationOptions) {
         var backPerformed = false
-        if (view.canGoBack2()) {
-            // backPerformed is true whenever view.error is non-null, in either branch. It is false
-            // only for a null error, which is then logged.
-            backPerformed = view.error?.let { error ->
-                val urlMatches = error == view.currentUrl || options.clearHistoryUrls?.any { urlToBeCleared ->
-                    error.contains(urlToBeCleared)
+        if (view.canGoBack()) {
+            // backPerformed is true whenever view.pageUrl is non-null, in either branch. It is false
+            // only for a null page URL, which is then logged.
+            backPerformed = view.pageUrl?.let { pageUrl ->
+                val urlMatches = pageUrl == view.startUrl || options.clearHistoryUrls?.any { urlToBeCleared ->
+                    pageUrl.contains(urlToBeCleared)
                 } == true
                 if (urlMatches) {
-                    view.close()
+                    view.clearHistory()
                     if (options.finishOnDoubleBackPressed) {
                         dialogService.fetchIndexed(
                             translationProvider.getValue("Core", "custom_back_navigation_message"),
@@ -235,7 +235,7 @@ class SecureBrowserPresenter @Inject constructor(
                         lastBackPressTime = System.currentTimeMillis()
                     }
                 } else {
-                    view.showSpinner()
+                    view.goBack()
                 }
                 true
             } ?: false
@@ -247,7 +247,7 @@ class SecureBrowserPresenter @Inject constructor(
             // window, because 12000 > 11500. A press at 12500 shows the message again and restarts
             // the window.
             if (lastBackPressTime + backPressWindowMs > System.currentTimeMillis()) {
-                view.setCopyPasteAllowed(cacheNotOnDisk)
+                view.close(cacheNotOnDisk)
             } else {
                 dialogService.fetchIndexed(
                     translationProvider.getValue("Core", "custom_back_navigation_message"),
@@ -258,7 +258,7 @@ class SecureBrowserPresenter @Inject constructor(
         }
     }
 
-    private fun setViewState(newState: SecureBrowserContract.ViewModel2) {
+    private fun setViewState(newState: SecureBrowserContract.ViewModel) {
         viewState = newState
         view.render(newState)
     }
@@ -270,7 +270,7 @@ class SecureBrowserPresenter @Inject constructor(
         super.attachView(view)
         instanceCount++
         setViewState(viewState.copy(isSpinnerShowing = webViewClient.state.loadingState == LoadingState.LOADING))
-        view.showErrorDialog(buildAppearance())
+        view.applyDesign(buildAppearance())
         view.render(viewState)
         messageRegistrar.register(viewStateListener)
         messageRegistrar.register(pageLoadedListener)
@@ -282,7 +282,7 @@ class SecureBrowserPresenter @Inject constructor(
 
     override fun onStart() {
         setViewState(viewState.copy(errorDialog = null))
-        view.hideSpinner()
+        view.reload()
     }
 
     override fun detachView() {
@@ -317,12 +317,12 @@ class SecureBrowserPresenter @Inject constructor(
 
     override fun reload() {
         // Retries the close while pendingClose is set and the view still reports false from
-        // canCopyPaste(). Once the view reports true, the run branch clears the flag. This flag is
+        // isRootOfTask(). Once the view reports true, the run branch clears the flag. This flag is
         // shared by all presenters.
-        pendingClose.takeIf { it && !view.canCopyPaste() }?.let {
-            view.setCopyPasteAllowed(cacheNotOnDisk)
+        pendingClose.takeIf { it && !view.isRootOfTask() }?.let {
+            view.close(cacheNotOnDisk)
         } ?: run {
-            if (view.canCopyPaste()) {
+            if (view.isRootOfTask()) {
                 pendingClose = false
             }
         }
@@ -334,7 +334,7 @@ class SecureBrowserPresenter @Inject constructor(
     override fun openExternally() = onProceed?.invoke() ?: Unit
 
     override fun goBack() {
-        view.setCopyPasteAllowed(cacheNotOnDisk)
+        view.close(cacheNotOnDisk)
     }
 
     override fun setProgressVisible(visible: Boolean) {
@@ -371,7 +371,7 @@ class SecureBrowserPresenter @Inject constructor(
                 // Scripts are injected again after every successful load.
                 if (app.hasJSInjection()) {
                     secureBrowserJavaScriptInjector.loadScriptTags(app.jsList).forEach {
-                        view.setMessage2(it)
+                        view.injectScript(it)
                     }
                 }
             }
@@ -392,13 +392,13 @@ class SecureBrowserPresenter @Inject constructor(
 
     override fun onDestroy() {
         backNavigationConfig?.let { handleBackPress(it) }
-        if (!view.canCopyPaste()) {
-            // setCopyPasteAllowed is called only when the last load did not fail and either a
+        if (!view.isRootOfTask()) {
+            // close is called only when the last load did not fail and either a
             // close button is configured or no request URI is recorded.
             if (webViewClient.state.loadingState != LoadingState.ERROR &&
                 (app.provideCloseButton || webViewClient.state.latestRequestUri == null)
             ) {
-                view.setCopyPasteAllowed(cacheNotOnDisk)
+                view.close(cacheNotOnDisk)
             }
         }
     }
