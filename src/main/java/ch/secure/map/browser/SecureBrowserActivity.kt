@@ -96,7 +96,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
     override fun onStart() {
         super.onStart()
         // Runs on every start, including each return from the background.
-        presenter.reload()
+        presenter.retryPendingClose()
     }
 
     override fun onPostResume() {
@@ -177,7 +177,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         val alertDialogBuilder = AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog)
             .setTitle(errorDialogViewModel.title)
             .setMessage(errorDialogViewModel.message)
-            .setPositiveButton(errorDialogViewModel.reloadButtonText) { _, _ -> presenter.onStart() }
+            .setPositiveButton(errorDialogViewModel.reloadButtonText) { _, _ -> presenter.reload() }
             .setOnDismissListener { errorDialog = null }
             .setCancelable(false)
 
@@ -185,7 +185,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
         // way out, because the dialog cannot be cancelled.
         errorDialogViewModel.closeButtonText?.let {
             alertDialogBuilder.setNegativeButton(it) { _, _ ->
-                presenter.goBack()
+                presenter.close()
             }
         }
         errorDialog = alertDialogBuilder.show()
@@ -283,7 +283,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        presenter.onDestroy()
+        presenter.onBackPressed()
     }
 
     override fun onDestroy() {

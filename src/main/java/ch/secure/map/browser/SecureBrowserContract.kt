@@ -19,15 +19,15 @@ class SecureBrowserContract {
     interface SecureBrowserPresenter : ViewPresenter<SecureBrowserView>, BrowserLifecycle.LifecycleCallbacks {
         fun openUrl(context: Context, uri: Uri)
 
-        fun onStart()
+        fun reload()
 
-        fun onDestroy()
+        fun onBackPressed()
 
         fun openExternally()
 
-        fun goBack()
+        fun close()
 
-        fun reload()
+        fun retryPendingClose()
 
         fun getOrientation(): Int
     }

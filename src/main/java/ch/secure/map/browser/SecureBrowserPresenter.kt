@@ -90,11 +90,11 @@ class SecureBrowserPresenter @Inject constructor(
             instanceCount = 0
         }
 
-        private fun onCloseEvent(presenter: SecureBrowserPresenter, message: CloseAllBrowsersMessage) {
+        private fun onCloseAllBrowsers(presenter: SecureBrowserPresenter, message: CloseAllBrowsersMessage) {
             // Messages whose sender is another presenter's sessionId are ignored, so only replies
             // to this instance's onMessage calls act on it.
             if (message.sender != presenter.sessionId) return
-            // When isRootOfTask() is false, the close is marked pending so reload() can retry it.
+            // When isRootOfTask() is false, the close is marked pending so retryPendingClose() can retry it.
             // Otherwise the dashboard is requested first.
             presenter.view.takeIf { !it.isRootOfTask() }?.let {
                 pendingClose = true
@@ -105,12 +105,12 @@ class SecureBrowserPresenter @Inject constructor(
             }
         }
 
-        private fun onPageLoaded(presenter: SecureBrowserPresenter, message: CloseBrowserMessage) {
+        private fun onCloseBrowser(presenter: SecureBrowserPresenter, message: CloseBrowserMessage) {
             if (message.sender != presenter.sessionId) return
             presenter.view.close(presenter.cacheNotOnDisk)
         }
 
-        private fun onViewStateChanged(presenter: SecureBrowserPresenter, message: HideSpinnerMessage) {
+        private fun onHideSpinner(presenter: SecureBrowserPresenter, message: HideSpinnerMessage) {
             if (message.sender != presenter.sessionId) return
             presenter.setViewState(presenter.viewState.copy(isSpinnerShowing = false))
         }
@@ -135,14 +135,14 @@ class SecureBrowserPresenter @Inject constructor(
     private val cacheType = configuration.allowCache
     private val cacheNotOnDisk = cacheType != SecureBrowserCacheType.DISK
     private var lastBackPressTime = 0L
-    private val viewStateListener = MessageHandler(HideSpinnerMessage::class.java) {
-        onViewStateChanged(this, it)
+    private val hideSpinnerListener = MessageHandler(HideSpinnerMessage::class.java) {
+        onHideSpinner(this, it)
     }
-    private val pageLoadedListener = MessageHandler(CloseBrowserMessage::class.java) {
-        onPageLoaded(this, it)
+    private val closeBrowserListener = MessageHandler(CloseBrowserMessage::class.java) {
+        onCloseBrowser(this, it)
     }
-    private val closeListener = MessageHandler(CloseAllBrowsersMessage::class.java) {
-        onCloseEvent(this, it)
+    private val closeAllBrowsersListener = MessageHandler(CloseAllBrowsersMessage::class.java) {
+        onCloseAllBrowsers(this, it)
     }
     private val userAgentListener = object : UserAgentProvider.UserAgentListener {
         override fun onUserAgentChanged(userAgent: String) {
@@ -272,15 +272,15 @@ class SecureBrowserPresenter @Inject constructor(
         setViewState(viewState.copy(isSpinnerShowing = webViewClient.state.loadingState == LoadingState.LOADING))
         view.applyDesign(buildAppearance())
         view.render(viewState)
-        messageRegistrar.register(viewStateListener)
-        messageRegistrar.register(pageLoadedListener)
-        messageRegistrar.register(closeListener)
+        messageRegistrar.register(hideSpinnerListener)
+        messageRegistrar.register(closeBrowserListener)
+        messageRegistrar.register(closeAllBrowsersListener)
         messageRegistrar.register(jsonMessageListener)
         webViewClient.listener = this
         userAgentProvider.addListener(userAgentListener)
     }
 
-    override fun onStart() {
+    override fun reload() {
         setViewState(viewState.copy(errorDialog = null))
         view.reload()
     }
@@ -298,9 +298,9 @@ class SecureBrowserPresenter @Inject constructor(
         // Runs before super.detachView() because setViewState also renders to view.
         setViewState(viewState.copy(isSpinnerShowing = false))
         super.detachView()
-        messageRegistrar.unregister(viewStateListener)
-        messageRegistrar.unregister(pageLoadedListener)
-        messageRegistrar.unregister(closeListener)
+        messageRegistrar.unregister(hideSpinnerListener)
+        messageRegistrar.unregister(closeBrowserListener)
+        messageRegistrar.unregister(closeAllBrowsersListener)
         messageRegistrar.unregister(jsonMessageListener)
         // Cleared so the client stops calling back into this presenter after detach.
         webViewClient.listener = null
@@ -315,7 +315,7 @@ class SecureBrowserPresenter @Inject constructor(
         setViewState(viewState.copy(hardeningDialog = buildAclErrorStrings()))
     }
 
-    override fun reload() {
+    override fun retryPendingClose() {
         // Retries the close while pendingClose is set and the view still reports false from
         // isRootOfTask(). Once the view reports true, the run branch clears the flag. This flag is
         // shared by all presenters.
@@ -333,7 +333,7 @@ class SecureBrowserPresenter @Inject constructor(
      */
     override fun openExternally() = onProceed?.invoke() ?: Unit
 
-    override fun goBack() {
+    override fun close() {
         view.close(cacheNotOnDisk)
     }
 
@@ -390,7 +390,7 @@ class SecureBrowserPresenter @Inject constructor(
         }
     }
 
-    override fun onDestroy() {
+    override fun onBackPressed() {
         backNavigationConfig?.let { handleBackPress(it) }
         if (!view.isRootOfTask()) {
             // close is called only when the last load did not fail and either a
