@@ -1,7 +1,7 @@
 package com.belritra.datacapture.core.internal.module.source.api2
 
 import android.media.ImageReader
-import com.belritra.datacapture.core.internal.module.utils.Logger2
+import com.belritra.datacapture.core.internal.module.utils.Logger
 
 internal class ImageAvailableHandler(
     val frameListener: SourceCallbacks,
@@ -24,7 +24,7 @@ internal class ImageAvailableHandler(
         } catch (e: IllegalStateException) {
             // Reported only once every 30 failures
             if (retryCount == 0) {
-                Logger2.log("No buffer available for next image.")
+                Logger.log("No buffer available for next image.")
             }
             // Cycles through 0..29, so the 1st, 31st, 61st failures are logged.
             retryCount = retryCount

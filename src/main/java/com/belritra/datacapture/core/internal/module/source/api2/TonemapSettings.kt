@@ -3,7 +3,7 @@ package com.belritra.datacapture.core.internal.module.source.api2
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.params.TonemapCurve
 import com.belritra.datacapture.core.internal.module.source.NativeTonemapCurve
-import com.belritra.datacapture.core.internal.module.utils.Logger2
+import com.belritra.datacapture.core.internal.module.utils.Logger
 
 /**
  * Tone mapping settings for Camera2 capture request.
@@ -28,7 +28,7 @@ internal class TonemapSettings {
                 try {
                     builder.set(CaptureRequest.TONEMAP_MODE, CaptureRequest.TONEMAP_MODE_FAST)
                 } catch (e: Exception) {
-                    Logger2.logException("Exception caught in listener method. Rethrowing...", e)
+                    Logger.logException("Exception caught in listener method. Rethrowing...", e)
                     throw e
                 }
             } else {
@@ -60,7 +60,7 @@ internal class TonemapSettings {
                     builder.set(CaptureRequest.TONEMAP_MODE, CaptureRequest.TONEMAP_MODE_CONTRAST_CURVE)
                     builder.set(CaptureRequest.TONEMAP_CURVE, tonemapCurve)
                 } catch (e: Exception) {
-                    Logger2.logException("Exception caught in listener method. Rethrowing...", e)
+                    Logger.logException("Exception caught in listener method. Rethrowing...", e)
                     throw e
                 }
             }

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The SDK's log.
  */
-object Logger2 {
+object Logger {
     private const val TAG = "sdc-core"
 
     @JvmStatic
