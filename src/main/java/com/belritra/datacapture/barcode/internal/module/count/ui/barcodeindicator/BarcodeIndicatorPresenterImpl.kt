@@ -81,8 +81,8 @@ internal class BarcodeIndicatorPresenterImpl(
         clusterPresenter.updateColors(style, colorScheme)
     }
 
-    var indicatorViewsById: MutableMap<Int, BarcodeIndicatorView3> = mutableMapOf()
-    var previousIndicatorViews: MutableMap<Int, BarcodeIndicatorView3> = mutableMapOf()
+    var indicatorViewsById: MutableMap<Int, BarcodeIndicatorView> = mutableMapOf()
+    var previousIndicatorViews: MutableMap<Int, BarcodeIndicatorView> = mutableMapOf()
     var statusViewsById: MutableMap<Int, StatusIconView> = mutableMapOf()
     var previousStatusViews: MutableMap<Int, StatusIconView> = mutableMapOf()
     var trackedBarcodesById: Map<Int, TrackedBarcode> = emptyMap()
@@ -107,9 +107,9 @@ internal class BarcodeIndicatorPresenterImpl(
             // indicators keep their visibility.
             if (indicatorView.indicatorStatus == BarcodeStatus.UnScanned) {
                 if (visible) {
-                    BarcodeIndicatorView3.fadeIn(indicatorView, animated)
+                    BarcodeIndicatorView.fadeIn(indicatorView, animated)
                 } else {
-                    BarcodeIndicatorView3.fadeOut(indicatorView, animated)
+                    BarcodeIndicatorView.fadeOut(indicatorView, animated)
                 }
             }
         }
@@ -187,7 +187,7 @@ internal class BarcodeIndicatorPresenterImpl(
         for (indicatorView in indicatorViewsById.values) {
             if (indicatorView.indicatorStatus != BarcodeStatus.UnScanned) {
                 if (enabled) {
-                    BarcodeIndicatorView3.fadeOut(indicatorView.normalView, animated)
+                    BarcodeIndicatorView.fadeOut(indicatorView.normalView, animated)
                     // Cluster indicators never show their own status view; the per-barcode views
                     // in statusViewsById are shown instead.
                     if (indicatorView.mode != IndicatorMode.IndicatorOnly) {
@@ -197,7 +197,7 @@ internal class BarcodeIndicatorPresenterImpl(
                         )
                     }
                 } else {
-                    BarcodeIndicatorView3.fadeIn(indicatorView.normalView, animated)
+                    BarcodeIndicatorView.fadeIn(indicatorView.normalView, animated)
                     val statusView = indicatorView.statusView
                     StatusIconView.fadeView(statusView, false, animated, NoOpAction)
                     statusView.animateStatus(false, animated)
@@ -638,7 +638,7 @@ internal class BarcodeIndicatorPresenterImpl(
                     val container = presenter.layerManager.indicatorContainer
                     val size = BarcodeInfoProvider.indicatorSize.toInt()
                     val context = presenter.layerManager.context
-                    indicatorView = BarcodeIndicatorView3(context)
+                    indicatorView = BarcodeIndicatorView(context)
                     indicatorView.layoutParams = FrameLayout.LayoutParams(size, size)
                     container.addView(indicatorView)
                 }
@@ -687,7 +687,7 @@ internal class BarcodeIndicatorPresenterImpl(
                     val container = presenter.layerManager.indicatorContainer
                     val size = BarcodeInfoProvider.indicatorSize.toInt()
                     val context = presenter.layerManager.context
-                    indicatorView = BarcodeIndicatorView3(context)
+                    indicatorView = BarcodeIndicatorView(context)
                     indicatorView.layoutParams = FrameLayout.LayoutParams(size, size)
                     container.addView(indicatorView)
                 }

@@ -2,66 +2,54 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicat
 
 import android.content.Context
 import android.view.View
-import com.belritra.datacapture.barcode.R
-import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
-import com.belritra.datacapture.core.internal.sdk.ui.interpolators.EaseInOutSineInterpolator
+import android.widget.FrameLayout
+import com.belritra.datacapture.barcode.internal.module.count.ui.status.StatusIconView
 
 /**
- * Pulsing background: grows from 0.667 to full scale over 1 s, snaps back, and repeats while
- * started.
+ * Shows the indicator content with a status icon stacked above it, because the icon is added
+ * second.
  */
-internal class BarcodeIndicatorView(context: Context) : View(context) {
+internal class BarcodeIndicatorView(context: Context) : FrameLayout(context) {
+    var indicatorStatus: BarcodeStatus? = null
+    val normalView = IndicatorIconView(context)
+    val statusView = StatusIconView(context)
 
-    private var started = false
+    var mode: IndicatorMode = IndicatorMode.Default
 
     init {
-        setBackgroundResource(
-            when (NativeBarcodeCountBasicOverlayColorScheme.DEFAULT) {
-                NativeBarcodeCountBasicOverlayColorScheme.DEFAULT -> {
-                    R.drawable.sc_ic_barcode_unscanned_background
-                }
-                NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE -> {
-                    R.drawable.sc_ic_barcode_unscanned_background_alt
-                }
-            }
-        )
+        // The status icon starts fully transparent and stays hidden until fadeIn is called on it.
+        statusView.alpha = 0f
+
+        this.addView(normalView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        this.addView(statusView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
-    fun startAnimation() {
-        onAttachedToWindow()
-        // The started flag stops repeat calls from starting a second pulse loop.
-        if (!started) {
-            started = true
-            scaleX = 0.667f
-            scaleY = 0.667f
-            startPulseAnimation()
+    companion object {
+        /**
+         * When animated, alpha moves to 1 over 500 ms. Otherwise it is set at once.
+         */
+        @JvmStatic
+        fun fadeIn(view: View, animate: Boolean) {
+            if (animate) {
+                view.animate().apply {
+                    duration = 500L
+                    alpha(1f)
+                }.start()
+            } else {
+                view.alpha = 1f
+            }
         }
-    }
 
-    /**
-     * Clearing started makes the next end action stop the loop instead of restarting it.
-     */
-    fun stopAnimation() {
-        onDetachedFromWindow()
-        clearAnimation()
-        started = false
-    }
-
-    private fun startPulseAnimation() {
-        animate()
-            .setInterpolator(EaseInOutSineInterpolator())
-            .setDuration(1000)
-            .scaleX(1f)
-            .scaleY(1f)
-            .withEndAction {
-                // Checked here, so a stop takes effect when the current pulse ends.
-                if (started) {
-                    started = true
-                    scaleX = 0.667f
-                    scaleY = 0.667f
-                    startPulseAnimation()
-                }
+        @JvmStatic
+        fun fadeOut(view: View, animate: Boolean) {
+            if (animate) {
+                view.animate().apply {
+                    duration = 500L
+                    alpha(0f)
+                }.start()
+            } else {
+                view.alpha = 0f
             }
-            .start()
+        }
     }
 }

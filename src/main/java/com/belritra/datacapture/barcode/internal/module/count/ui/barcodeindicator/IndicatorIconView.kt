@@ -11,8 +11,8 @@ import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarc
  * An indicator's own look: the pulsing warning background (unscanned barcodes), a round background in the status
  * brush's colour, and the status icon on top.
  */
-internal class BarcodeIndicatorView2(context: Context) : FrameLayout(context) {
-    val warningBackground: View = BarcodeIndicatorView(context)
+internal class IndicatorIconView(context: Context) : FrameLayout(context) {
+    val warningBackground: View = UnscannedPulseView(context)
     private val background = View(context).apply {
         background = GradientDrawable().apply { shape = GradientDrawable.OVAL }
     }
