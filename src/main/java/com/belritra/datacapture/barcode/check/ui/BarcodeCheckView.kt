@@ -21,7 +21,7 @@ import com.belritra.datacapture.barcode.internal.module.check.capture.NativeBarc
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativeBarcodeCheckListener
 import com.belritra.datacapture.barcode.internal.module.check.capture.NativeBarcodeCheckSession
 import com.belritra.datacapture.barcode.internal.module.check.ui.overlay.BarcodeCheckAugmentation
-import com.belritra.datacapture.barcode.internal.module.check.ui.overlay.BarcodeCheckOverlay2
+import com.belritra.datacapture.barcode.internal.module.check.ui.overlay.BarcodeCheckOverlayController
 import com.belritra.datacapture.barcode.internal.module.check.ui.overlay.BarcodeCheckOverlayView
 import com.belritra.datacapture.barcode.internal.module.check.ui.overlay.CallbackAugmentationProvider
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
@@ -44,7 +44,7 @@ class BarcodeCheckView internal constructor(context: Context, val barcodeCheck: 
     /**
      * Shows each followed code's highlight and annotation on [overlay], as the providers give them.
      */
-    private val controller = BarcodeCheckOverlay2(
+    private val controller = BarcodeCheckOverlayController(
         CallbackAugmentationProvider(
             highlightProvider = { barcode, ready ->
                 RequestHighlightHandler(this).invoke(barcode) { highlight ->

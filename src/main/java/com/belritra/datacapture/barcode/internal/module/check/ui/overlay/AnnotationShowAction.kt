@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.check.ui.overlay
 
 class AnnotationShowAction(
     private val annotation: BarcodeCheckAugmentation.Annotation,
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
     private val highlight: BarcodeCheckAugmentation.Highlight?,
     private val augmentation: AugmentationData,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.check.ui.annotations.BarcodeCheckAnnotat
 class AnnotationTriggerAction(
     private val augmentation: AugmentationData,
     private val annotation: BarcodeCheckAugmentation.Annotation?,
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
     private val augmentationData: AugmentationData,
 ) : () -> Unit {
     override fun invoke() {

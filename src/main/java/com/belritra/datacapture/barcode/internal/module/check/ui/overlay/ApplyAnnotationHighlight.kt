@@ -4,7 +4,7 @@ package com.belritra.datacapture.barcode.internal.module.check.ui.overlay
  * Captures an annotation and optional highlight so the controller can apply them later.
  */
 class ApplyAnnotationHighlight(
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
     private val annotation: BarcodeCheckAugmentation.Annotation,
     private val highlight: BarcodeCheckAugmentation.Highlight?,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.check.ui.overlay
 
 class HighlightAndQuadAction(
     private val augmentation: AugmentationData,
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
     private val highlight: BarcodeCheckAugmentation.Highlight?,
     private val pendingAugmentation: AugmentationData,
 ) : () -> Unit {

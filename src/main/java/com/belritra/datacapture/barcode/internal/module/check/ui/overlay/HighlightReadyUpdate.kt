@@ -4,7 +4,7 @@ import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import kotlin.concurrent.write
 
 class HighlightReadyUpdate(
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
     private val barcode: TrackedBarcode,
 ) : (BarcodeCheckAugmentation.Highlight) -> Unit {
     override fun invoke(data: BarcodeCheckAugmentation.Highlight) {

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.check.ui.overlay
 
 class HighlightTapAction(
     private val augmentation: AugmentationData,
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
 ) : () -> Unit {
     /**
      * Publishes the highlight's quadrilateral, then places any annotation with that highlight,

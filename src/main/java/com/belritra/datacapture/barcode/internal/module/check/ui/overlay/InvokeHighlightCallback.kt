@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.check.ui.overlay
 
 class InvokeHighlightCallback(
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
     private val highlight: BarcodeCheckAugmentation.Highlight,
 ) : () -> Unit {
     /**

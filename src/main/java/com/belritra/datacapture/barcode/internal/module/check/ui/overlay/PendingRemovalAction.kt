@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.check.ui.overlay
 
 class PendingRemovalAction(
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
     private val data: BarcodeCheckPendingRemovalData,
     private val augmentation: AugmentationData,
 ) : () -> Unit {

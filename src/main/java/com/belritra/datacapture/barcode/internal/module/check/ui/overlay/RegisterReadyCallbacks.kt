@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.check.ui.overlay
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 
 class RegisterReadyCallbacks(
-    private val controller: BarcodeCheckOverlay2,
+    private val controller: BarcodeCheckOverlayController,
     private val barcode: TrackedBarcode,
 ) : () -> Unit {
     /**

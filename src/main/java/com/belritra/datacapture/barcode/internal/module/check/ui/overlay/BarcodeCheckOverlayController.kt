@@ -21,7 +21,7 @@ import kotlin.concurrent.write
  * CLEANUP_PENDING_DELETION_AFTER_MILLIS, so a code seen again in that time gets them back. The maps
  * are guarded by [lock]; views change on the main thread only.
  */
-class BarcodeCheckOverlay2(
+class BarcodeCheckOverlayController(
     val overlayProvider: Any,
     private val addHighlight: (TrackedBarcode, BarcodeCheckAugmentation.Highlight) -> Unit,
     private val removeHighlightView: (BarcodeCheckAugmentation.Highlight) -> Unit,
