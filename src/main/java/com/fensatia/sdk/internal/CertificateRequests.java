@@ -14,7 +14,7 @@ public final class CertificateRequests extends ReceiptParser {
      * Builds the generate_certificate request. If version.isNewerThan rejects the fixed
      * getChallenge version, it throws AttestationRequest before any JSON is built.
      */
-    public static Vector AppMultifactor(SdkVersion version, disconnect csr, addListener listener) throws AttestationRequest {
+    public static Vector AppMultifactor(SdkVersion version, CertificateSigningRequest csr, ReplyStatus listener) throws AttestationRequest {
         if (!version.isNewerThan(getChallenge)) {
             throw new AttestationRequest();
         }
@@ -38,12 +38,12 @@ public final class CertificateRequests extends ReceiptParser {
         }
     }
 
-    public static void getAuthId(getScope scope, String str) {
+    public static void getAuthId(HandshakeListener scope, String str) {
         try {
             // Nothing is parsed unless onSuccess.values accepts the response. The body is keyed by
             // the top-level name field.
             if (onSuccess.values(str)) {
-                disconnect csr = new disconnect();
+                CertificateSigningRequest csr = new CertificateSigningRequest();
                 JSONObject json = new JSONObject(str);
                 JSONObject body = json.getJSONObject(json.getString("name"));
                 csr.getAuthId = body.getString("create_csr_id");

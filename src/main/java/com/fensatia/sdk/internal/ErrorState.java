@@ -8,7 +8,7 @@ public interface ErrorState extends Logger {
 
     Object getChallenge();
 
-    Object getChallenge(setOtpListener otpListener);
+    Object getChallenge(AuthEvent otpListener);
 
     Object valueOf();
 

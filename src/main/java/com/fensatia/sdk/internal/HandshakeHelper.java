@@ -17,10 +17,10 @@ public final class HandshakeHelper extends ReceiptParser {
     public static final SdkVersion values = new SdkVersion("1.15");
 
     /**
-     * Builds the handshake request from the device properties in isConnected. Any JSONException
+     * Builds the handshake request from the device properties in HandshakeProperties. Any JSONException
      * becomes an unchecked RuntimeException.
      */
-    public static Vector values(SdkVersion version, isConnected device) {
+    public static Vector values(SdkVersion version, HandshakeProperties device) {
         try {
             JSONObject json = new JSONObject();
             json.put("app_version", device.getAuthId);
@@ -70,9 +70,9 @@ public final class HandshakeHelper extends ReceiptParser {
      * other fields are filled only when onSuccess.values accepts it, and scope.AppMultifactor
      * receives the result either way.
      */
-    public static void values(getScope scope, String str) {
+    public static void values(HandshakeListener scope, String str) {
         try {
-            connect result = new connect();
+            HandshakeReply result = new HandshakeReply();
             result.values = onSuccess.valueOf(str);
             if (onSuccess.values(str)) {
                 JSONObject json = new JSONObject(str);

@@ -1,14 +1,14 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Handler whose request is built from the getMaxSize and addListener given at construction.
+ * Handler whose request is built from the getMaxSize and ReplyStatus given at construction.
  */
 class PermissionHandler extends LocationPermissionListener {
     private static int getButtons = 1;
     private static int getServiceId;
     static final Object getAuthId = PermissionHandler.class;
     private getMaxSize AppMultifactor;
-    private addListener getChallenge;
+    private ReplyStatus getChallenge;
 
     static {
         int i = 1 + 11;
@@ -83,7 +83,7 @@ class PermissionHandler extends LocationPermissionListener {
     /**
      * getTitle() runs after both fields are assigned.
      */
-    public PermissionHandler(onAuthReceived received, getMaxSize size, addListener listener) {
+    public PermissionHandler(onAuthReceived received, getMaxSize size, ReplyStatus listener) {
         super(received);
         this.AppMultifactor = size;
         this.getChallenge = listener;

@@ -10,8 +10,8 @@ public class ReceiptParser extends onSuccess {
      * Fills the common receipt fields first. auth_id is read only when the receipt contains it;
      * otherwise payload.values is not assigned.
      */
-    public static setPayload getAuthId(String str) throws JSONException {
-        setPayload payload = new setPayload();
+    public static AuthReceipt getAuthId(String str) throws JSONException {
+        AuthReceipt payload = new AuthReceipt();
         values(str, payload);
         JSONObject receipt = new JSONObject(str).getJSONObject("receipt");
         if (receipt.has("auth_id")) {
@@ -23,7 +23,7 @@ public class ReceiptParser extends onSuccess {
     /**
      * result, error_code and error_message are all required. A missing one throws JSONException.
      */
-    public static void values(String str, getPayload payload) throws JSONException {
+    public static void values(String str, Receipt payload) throws JSONException {
         JSONObject receipt = new JSONObject(str).getJSONObject("receipt");
         payload.AppMultifactor = receipt.getString("result");
         payload.getAuthId = receipt.getInt("error_code");
@@ -34,8 +34,8 @@ public class ReceiptParser extends onSuccess {
      * Same pattern as getAuthId, but context_id comes from a different top-level object, not from
      * receipt.
      */
-    public static setUserResponse Auth(String str) throws JSONException {
-        setUserResponse response = new setUserResponse();
+    public static ContextReceipt Auth(String str) throws JSONException {
+        ContextReceipt response = new ContextReceipt();
         values(str, response);
         JSONObject json = new JSONObject(str).getJSONObject(StringLookup.get(4377));
         if (json.has("context_id")) {

@@ -11,27 +11,27 @@ public interface ServiceCall extends Logger {
 
     Object getChallenge(TData data);
 
-    Object getChallenge(initiateCallToAction action, addListener listener) throws AttestationRequest;
+    Object getChallenge(initiateCallToAction action, ReplyStatus listener) throws AttestationRequest;
 
     Object getChallenge(removeListener removal) throws AttestationRequest;
 
     Object valueOf();
 
-    Object valueOf(getMaxSize size, addListener listener) throws AttestationRequest;
+    Object valueOf(getMaxSize size, ReplyStatus listener) throws AttestationRequest;
 
     Object valueOf(setLogger logger) throws AttestationRequest;
 
     Object valueOf(setOnCapturedPointerListener pointerListener);
 
-    Object values(Transakt transakt, addListener listener) throws AttestationRequest;
+    Object values(Transakt transakt, ReplyStatus listener) throws AttestationRequest;
 
-    Object values(disconnect csr, addListener listener) throws AttestationRequest;
+    Object values(CertificateSigningRequest csr, ReplyStatus listener) throws AttestationRequest;
 
     Object values(getMinSize minSize) throws AttestationRequest;
 
     Object values(getPushConfigService service) throws AttestationRequest;
 
-    Object values(setCredential credential, addListener listener);
+    Object values(setCredential credential, ReplyStatus listener);
 
     Object values(String value) throws AttestationRequest;
 }

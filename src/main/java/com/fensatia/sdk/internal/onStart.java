@@ -25,7 +25,7 @@ final class onStart implements markAsUnread.getCategory {
      * Builds a fresh OtpListener on every call, with nothing cached. The AuthListener label is
      * read from the challenge of this unread item.
      */
-    private OtpListener getAuthId(markAllAsUnread unread, addListener listener, com.fensatia.sdk.callback.AuthAnswerCallback callback) {
+    private OtpListener getAuthId(markAllAsUnread unread, ReplyStatus listener, com.fensatia.sdk.callback.AuthAnswerCallback callback) {
         onAuthReceived challenge = unread.getChallenge();
         OtpListener otpListener = new OtpListener(challenge, callback, unread, listener, this.AppMultifactor, new AuthListener((String) onAuthReceived.getAuthId(new Object[]{challenge}, 361700682, -361700675, System.identityHashCode(challenge)), this.Auth, this.getText), this.getChallenge, this.getId);
         int i = getCategory + 117;
@@ -45,7 +45,7 @@ final class onStart implements markAsUnread.getCategory {
      * thread.
      */
     @Override
-    public final void valueOf(setOtpListener listener) {
+    public final void valueOf(AuthEvent listener) {
         int i = getTitle + 53;
         getCategory = i % 128;
         if (i % 2 == 0) {
@@ -169,7 +169,7 @@ final class onStart implements markAsUnread.getCategory {
      */
     private static Object getAuthId(Object[] os) {
         onStart start = (onStart) os[0];
-        setOtpListener listener = (setOtpListener) os[1];
+        AuthEvent listener = (AuthEvent) os[1];
         new CallToActionServiceCallback(start.getAuthId, listener).run();
         int i = getCategory + 39;
         getTitle = i % 128;
@@ -179,7 +179,7 @@ final class onStart implements markAsUnread.getCategory {
         return null;
     }
 
-    private void getAuthId(setOtpListener listener) {
+    private void getAuthId(AuthEvent listener) {
         values(new Object[]{this, listener}, 1900121987, -1900121987, System.identityHashCode(this));
     }
 
@@ -203,7 +203,7 @@ final class onStart implements markAsUnread.getCategory {
      * The OtpListener is built before the notification is fetched, and runs on the calling thread.
      */
     @Override
-    public final void valueOf(markAllAsUnread unread, addListener listener, com.fensatia.sdk.callback.AuthAnswerCallback callback) {
+    public final void valueOf(markAllAsUnread unread, ReplyStatus listener, com.fensatia.sdk.callback.AuthAnswerCallback callback) {
         int i = getTitle + 57;
         getCategory = i % 128;
         int i1 = i % 2;
@@ -234,7 +234,7 @@ final class onStart implements markAsUnread.getCategory {
      * Reports the error through a new OtpListener. No notification is run.
      */
     @Override
-    public final void AppMultifactor(markAllAsUnread unread, addListener listener, com.fensatia.sdk.callback.AuthAnswerCallback callback, com.fensatia.sdk.Error error) {
+    public final void AppMultifactor(markAllAsUnread unread, ReplyStatus listener, com.fensatia.sdk.callback.AuthAnswerCallback callback, com.fensatia.sdk.Error error) {
         int i = getCategory + 31;
         getTitle = i % 128;
         int i1 = i % 2;
@@ -252,10 +252,10 @@ final class onStart implements markAsUnread.getCategory {
     public final class valueOf implements com.fensatia.sdk.callback.ConnectCallback {
         private static int AppMultifactor = 1;
         private static int valueOf;
-        private final setOtpListener values;
+        private final AuthEvent values;
         private final onStart getChallenge;
 
-        public valueOf(setOtpListener listener, onStart starter) {
+        public valueOf(AuthEvent listener, onStart starter) {
             this.values = listener;
             this.getChallenge = starter;
         }

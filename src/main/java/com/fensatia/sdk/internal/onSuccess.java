@@ -27,7 +27,7 @@ public class onSuccess {
      * {"code":3,"result":"failure","message":...}. A null message leaves the key out, as put with
      * null removes it.
      */
-    public static JSONObject getChallenge(String name, String protocolVersion, String payloadKey, JSONObject payload, addListener addlistener) {
+    public static JSONObject getChallenge(String name, String protocolVersion, String payloadKey, JSONObject payload, ReplyStatus addlistener) {
         try {
             JSONObject status = new JSONObject();
             status.put("code", addlistener.valueOf);

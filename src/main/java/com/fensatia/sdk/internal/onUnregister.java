@@ -1,8 +1,8 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Listener for unregistering. It runs the received name-values' action with the disconnect action
- * and addListener.
+ * Listener for unregistering. It runs the received name-values' action with the certificate signing
+ * request and reply status.
  */
 class onUnregister extends LocationPermissionListener {
     // Counters used only for opaque branching
@@ -10,8 +10,8 @@ class onUnregister extends LocationPermissionListener {
     static final Object getAuthId;
     private static int AuthCategory;
     private onComplete getChallenge;
-    private disconnect AppMultifactor;
-    private addListener getButtons;
+    private CertificateSigningRequest AppMultifactor;
+    private ReplyStatus getButtons;
 
     static {
         AuthCategory = 1;
@@ -69,7 +69,7 @@ class onUnregister extends LocationPermissionListener {
     /**
      * getNameValues() is read once here, so later changes on received are not seen.
      */
-    public onUnregister(onAuthReceived received, disconnect disconnectAction, addListener listener) {
+    public onUnregister(onAuthReceived received, CertificateSigningRequest disconnectAction, ReplyStatus listener) {
         super(received);
         this.getChallenge = received.getNameValues();
         this.AppMultifactor = disconnectAction;

@@ -4,8 +4,8 @@ package com.fensatia.sdk.internal;
  * Takes the parsed handshake reply (HandshakeHelper.values), and hears of an accepted generate_certificate reply
  * (CertificateRequests.getAuthId).
  */
-public interface getScope {
-    void AppMultifactor(connect result);
+public interface HandshakeListener {
+    void AppMultifactor(HandshakeReply result);
 
     void getText();
 }

@@ -5,7 +5,7 @@ package com.fensatia.sdk.internal;
  * registration state, AppMultifactor whether an auth is waiting, getAuthId and getChallenge the otp and
  * cert_pins config hashes.
  */
-public final class connect {
+public final class HandshakeReply {
     public SdkVersion values;
     public String valueOf;
     public boolean AppMultifactor;

@@ -3,6 +3,6 @@ package com.fensatia.sdk.internal;
 /**
  * A receipt with the auth id it may carry (ReceiptParser.getAuthId): values stays null when there is none.
  */
-public final class setPayload extends getPayload {
+public final class AuthReceipt extends Receipt {
     public String values;
 }

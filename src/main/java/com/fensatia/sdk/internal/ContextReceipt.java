@@ -3,6 +3,6 @@ package com.fensatia.sdk.internal;
 /**
  * A receipt with the context id it may carry (ReceiptParser.Auth): values stays null when there is none.
  */
-public final class setUserResponse extends getPayload {
+public final class ContextReceipt extends Receipt {
     public String values;
 }

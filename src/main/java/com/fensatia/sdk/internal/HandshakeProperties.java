@@ -8,7 +8,7 @@ package com.fensatia.sdk.internal;
  * Auth app_multifactor, getTimestamp supported_feature_version, getNameValues secure_data_key,
  * getServiceId device_unix_time.
  */
-public final class isConnected {
+public final class HandshakeProperties {
     public String getAuthId;
     public String getChallenge;
     public String valueOf;
