@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import app.guard.L;
 
 public class CookieManager2 implements CookieStore3 {
-    public final Set<CookieStore2> cookieProviders;
+    public final Set<CookieProvider> cookieProviders;
     @NonNull
     public final Logger2 logger;
 
@@ -45,7 +45,7 @@ public class CookieManager2 implements CookieStore3 {
      * @param cookieProvider the cookie provider to register
      */
     @Override
-    public void storeCookies(CookieStore2 cookieProvider) {
+    public void storeCookies(CookieProvider cookieProvider) {
         if (cookieProviders.contains(cookieProvider)) {
             logger.info(L.a(2027));
             return;

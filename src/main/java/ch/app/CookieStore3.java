@@ -12,5 +12,5 @@ public interface CookieStore3 {
     @Nullable
     Set<HttpCookie> getCookies(String str);
 
-    void storeCookies(CookieStore2 cookieStore2);
+    void storeCookies(CookieProvider cookieProvider);
 }

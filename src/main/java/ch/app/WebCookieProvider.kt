@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class WebCookieProvider @Inject constructor(
     val logger: Logger2
-): CookieStore2 {
+): CookieProvider {
 
     /**
      * Retrieves cookies for a specified URL as a set of [HttpCookie] objects.

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Gives a host's cookies either as a set or as one header value. Neither result is null.
  */
-public interface CookieStore2 {
+public interface CookieProvider {
     @NotNull
     Set<HttpCookie> getCookies(@NotNull String hostUrl);
 
