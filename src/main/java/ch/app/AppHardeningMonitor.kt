@@ -27,7 +27,7 @@ class AppHardeningMonitor @Inject internal constructor (
      */
     private val shutdownOnViolation = hardeningConfig.defaultHardening == HardeningBehavior.SHUTDOWN
     private var pendingState: Boolean? = null
-    private var listener: LifecycleListener? = null
+    private var listener: RootStatusListener? = null
     private var bootstrapScheduled = false
 
     /**
@@ -68,15 +68,15 @@ class AppHardeningMonitor @Inject internal constructor (
     }
 
     /**
-     * With true, a listener gets onDestroyed; without one, the process exits when shutdown is
-     * configured, otherwise nothing happens. With false, a listener gets onCreated; otherwise
+     * With true, a listener gets onDeviceRooted; without one, the process exits when shutdown is
+     * configured, otherwise nothing happens. With false, a listener gets onDeviceNotRooted; otherwise
      * bootstrap continues.
      */
     fun setProtectionEnabled(enabled: Boolean) {
         val currentListener = listener
         if (enabled) {
             if (currentListener != null) {
-                currentListener.onDestroyed()
+                currentListener.onDeviceRooted()
             } else {
                 if (shutdownOnViolation) {
                     System.exit(0) // shutdown process
@@ -87,7 +87,7 @@ class AppHardeningMonitor @Inject internal constructor (
             }
         } else {
             if (currentListener != null) {
-                currentListener.onCreated()
+                currentListener.onDeviceNotRooted()
             } else {
                 (application as MapBase).continueBootstrap(null)
             }
@@ -97,7 +97,7 @@ class AppHardeningMonitor @Inject internal constructor (
     /**
      * Caller sets itself as listener and will proxy the Shield callback to the caller.
      */
-    internal fun setListener(newListener: LifecycleListener?) {
+    internal fun setListener(newListener: RootStatusListener?) {
         // Replays the last known state, so a listener attached after the callback still receives
         // it. This can repeat an action already taken.
         listener = newListener

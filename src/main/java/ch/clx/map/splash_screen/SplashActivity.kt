@@ -16,7 +16,7 @@ open class SplashActivity : InjectableActivity(), SplashScreenContract.SplashScr
     lateinit var presenter: SplashPresenter
     private var splashVisible = true
 
-    override fun onCreate2() {
+    override fun hideSplash() {
         splashVisible = false
     }
 
@@ -29,7 +29,7 @@ open class SplashActivity : InjectableActivity(), SplashScreenContract.SplashScr
             .setTitle(R.string.root_alert_title)
             .setMessage(R.string.root_alert_message)
             .setPositiveButton(R.string.root_button_ok) { dialog, _ -> dialog.dismiss() }
-            .setOnDismissListener { presenter.finishView() }
+            .setOnDismissListener { presenter.onRootAlertDismissed() }
             .setCancelable(false)
             .show()
     }
@@ -47,7 +47,7 @@ open class SplashActivity : InjectableActivity(), SplashScreenContract.SplashScr
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must run before super.onCreate. The system splash stays up until onCreate2 clears
+        // Must run before super.onCreate. The system splash stays up until hideSplash clears
         // splashVisible.
         installSplashScreen().setKeepOnScreenCondition { splashVisible }
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import ch.app.AppHardeningMonitor
 import ch.app.BaseViewPresenter
 import ch.app.HardeningConfig
 import ch.app.IntentListener
-import ch.app.LifecycleListener
+import ch.app.RootStatusListener
 import ch.app.Logger2
 import ch.clx.map.security.shield.HardeningBehavior
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class SplashPresenter @Inject constructor(
     private val hardeningSettings: HardeningConfig,
     private val logger: Logger2,
     private val launchedFromNotificationService: IntentListener,
-) : BaseViewPresenter<SplashScreenContract.SplashScreenPresenter>(), SplashScreenContract.SplashScreenView, LifecycleListener {
+) : BaseViewPresenter<SplashScreenContract.SplashScreenPresenter>(), SplashScreenContract.SplashScreenView, RootStatusListener {
 
     override fun attachView(view: SplashScreenContract.SplashScreenPresenter) {
         super.attachView(view)
@@ -38,7 +38,7 @@ class SplashPresenter @Inject constructor(
      * Runs when the root alert closes. SHUTDOWN ends the process with status 0; any other mode
      * continues bootstrap.
      */
-    override fun finishView() {
+    override fun onRootAlertDismissed() {
         if (hardeningSettings.getDefaultHardening() == HardeningBehavior.SHUTDOWN) {
             exitProcess(0)
         } else {
@@ -46,15 +46,15 @@ class SplashPresenter @Inject constructor(
         }
     }
 
-    override fun onCreated() {
+    override fun onDeviceNotRooted() {
         getView().continueBootstrap()
     }
 
     /**
      * Per its log text this path handles a rooted device. LOG continues at once; the other two
-     * modes show the alert, whose dismissal calls finishView.
+     * modes show the alert, whose dismissal calls onRootAlertDismissed.
      */
-    override fun onDestroyed() {
+    override fun onDeviceRooted() {
         when (hardeningSettings.getDefaultHardening()) {
             HardeningBehavior.LOG -> {
                 logger.debug("Device is rooted. Settings are set to Log - start application anyway.")
@@ -64,12 +64,12 @@ class SplashPresenter @Inject constructor(
             HardeningBehavior.INFORM_USER -> {
                 logger.debug("Device is rooted. Settings are set to InformUser - start application anyway & showing message.")
                 // Clears splashVisible first so the alert is not kept behind the system splash.
-                getView().onCreate2()
+                getView().hideSplash()
                 getView().showRootAlert()
             }
 
             HardeningBehavior.SHUTDOWN -> {
-                getView().onCreate2()
+                getView().hideSplash()
                 getView().showRootAlert()
             }
 

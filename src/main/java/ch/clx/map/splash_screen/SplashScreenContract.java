@@ -15,14 +15,14 @@ public final class SplashScreenContract {
     public interface SplashScreenView
 
         extends ViewPresenter<SplashScreenPresenter> {
-        public void finishView();
+        public void onRootAlertDismissed();
 
         public void launchIntent(@NotNull Intent intent);
     }
 
     public interface SplashScreenPresenter extends Marker {
 
-        public void onCreate2();
+        public void hideSplash();
 
         public void continueBootstrap();
 
