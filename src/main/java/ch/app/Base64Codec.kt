@@ -7,7 +7,7 @@ class Base64Codec @Inject constructor() : PayloadCodec {
     /**
      * Flags 0 is Base64.DEFAULT, which wraps long output and ends with a newline.
      */
-    override fun encodeToString2(bytes: ByteArray): String = Base64.encodeToString(bytes, 0)
+    override fun encodeToString(bytes: ByteArray): String = Base64.encodeToString(bytes, 0)
     override fun encodeToStringWithMode(bytes: ByteArray, flags: Int): String = android.util.Base64.encodeToString(bytes, flags)
     /**
      * Malformed input makes decode throw IllegalArgumentException.

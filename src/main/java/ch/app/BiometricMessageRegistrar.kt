@@ -77,7 +77,7 @@ class BiometricMessageRegistrar @Inject constructor(
             rejected(BiometricStorageError.BIOMETRIC_DATA_INVALIDATED)
          } else {
             biometricStorage.get().getValue(message.key)
-               .thenMap { bytes: ByteArray -> ValueHolder(encodingUtils.get().encodeToString2(bytes)) }
+               .thenMap { bytes: ByteArray -> ValueHolder(encodingUtils.get().encodeToString(bytes)) }
          }
       }
 

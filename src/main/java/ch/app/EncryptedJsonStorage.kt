@@ -41,7 +41,7 @@ open class EncryptedJsonStorage(
     }
 
     open fun put(key: String, value: ByteArray) {
-        entries[key] = encodingUtils.encodeToString2(value)
+        entries[key] = encodingUtils.encodeToString(value)
 
         save()
     }

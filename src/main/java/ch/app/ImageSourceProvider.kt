@@ -32,7 +32,7 @@ class ImageSourceProvider @Inject constructor(
       // An empty read is treated the same as a failed one.
       val captureFile: ByteArray? = fileService.readUri(uri).takeIf { it.isNotEmpty() }
       if (captureFile == null) throw IOException("Error reading image bytes from uri: $uri")
-      val base64Image = imageEncoder.encodeToString2(captureFile)
+      val base64Image = imageEncoder.encodeToString(captureFile)
       DeferredPromise.resolved(CapturedImage(orientation, base64Image))
     } catch (error: IOException) {
       logger.error("Error getting image as base64", error)

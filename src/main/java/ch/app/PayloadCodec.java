@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface PayloadCodec {
     /**
-     * The mode is passed as is; encodeToString2 and decodeToBytes take no mode.
+     * The mode is passed as is; encodeToString and decodeToBytes take no mode.
      */
     @NotNull
     byte[] decodeToBytesWithMode(@NotNull String input, int mode);
@@ -13,7 +13,7 @@ public interface PayloadCodec {
     String encodeToStringWithMode(@NotNull byte[] input, int mode);
 
     @NotNull
-    String encodeToString2(@NotNull byte[] input);
+    String encodeToString(@NotNull byte[] input);
 
     @NotNull
     byte[] decodeToBytes(@NotNull String input);
