@@ -13,7 +13,7 @@ class AttestationBuilder(
         val json = buildText()
 
         // Encodes the UTF-8 bytes of the JSON text.
-        val digest = Base64.encodeToString(json.toByteArray(Charsets.UTF_8), 11)
+        val digest = Base64.encodeToString(json.toByteArray(Charsets.UTF_8), Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE)
 
         return digest
     }

@@ -63,8 +63,8 @@ internal class ContentStatusStore(private val database: SQLiteDatabase) :
             AND e = ? 
         """, arrayOf(
                 origin.id().toString(),
-                Base64.encodeToString(uid.toByteArray(), 0),
-                Base64.encodeToString(content.toByteArray(), 0)
+                Base64.encodeToString(uid.toByteArray(), Base64.DEFAULT),
+                Base64.encodeToString(content.toByteArray(), Base64.DEFAULT)
             )
         ).use {
             // An empty cursor means no stored status, so the result is null.
@@ -89,8 +89,8 @@ internal class ContentStatusStore(private val database: SQLiteDatabase) :
         ContentValues().apply {
             put("b", status.value)
             put("c", origin.id())
-            put("d", Base64.encodeToString(uid.toByteArray(), 0))
-            put("e", Base64.encodeToString(content.toByteArray(), 0))
+            put("d", Base64.encodeToString(uid.toByteArray(), Base64.DEFAULT))
+            put("e", Base64.encodeToString(content.toByteArray(), Base64.DEFAULT))
         }.also {
             database.insert("a", null, it)
         }
@@ -110,8 +110,8 @@ internal class ContentStatusStore(private val database: SQLiteDatabase) :
             AND e = ? 
         """, arrayOf(
                     origin.id().toString(),
-                    Base64.encodeToString(uid.toByteArray(), 0),
-                    Base64.encodeToString(content.toByteArray(), 0)
+                    Base64.encodeToString(uid.toByteArray(), Base64.DEFAULT),
+                    Base64.encodeToString(content.toByteArray(), Base64.DEFAULT)
                 )
             )
         }
@@ -138,8 +138,8 @@ internal class ContentStatusStore(private val database: SQLiteDatabase) :
             AND e = ? 
         """, arrayOf(
                         origin.id().toString(),
-                        Base64.encodeToString(uid.toByteArray(), 0),
-                        Base64.encodeToString(content.toByteArray(), 0)
+                        Base64.encodeToString(uid.toByteArray(), Base64.DEFAULT),
+                        Base64.encodeToString(content.toByteArray(), Base64.DEFAULT)
                     )
                 )
             }

@@ -13,11 +13,11 @@ public final class JweToken {
    public final EncryptedParts parts;
 
    private static String encodeBase64(byte[] data) {
-      return android.util.Base64.encodeToString(data, 10);
+      return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP | android.util.Base64.URL_SAFE);
    }
 
    private static byte[] decodeBase64(String data) {
-      return android.util.Base64.decode(data, 10);
+      return android.util.Base64.decode(data, android.util.Base64.NO_WRAP | android.util.Base64.URL_SAFE);
    }
 
    public JweToken(String token) throws JweException {

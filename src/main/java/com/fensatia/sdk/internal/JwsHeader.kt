@@ -14,7 +14,7 @@ internal class JwsHeader(
     override fun encodedHeader(): String {
         val header = header()
         val headerBytes = header.toByteArray(Charsets.UTF_8)
-        return Base64.encodeToString(headerBytes, 11)
+        return Base64.encodeToString(headerBytes, Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE)
     }
 
     /**

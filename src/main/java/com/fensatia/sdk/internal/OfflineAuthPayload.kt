@@ -22,7 +22,7 @@ class OfflineAuthPayload(private val payload: String?) : StringSource {
                 val encoded = payload
                     ?: throw IllegalArgumentException(SdkLog.message("Invalid offline Auth payload"))
                 val content: String =
-                    OfflineAuthProto.Payload.parseFrom(android.util.Base64.decode(encoded, 10)).getContent()
+                    OfflineAuthProto.Payload.parseFrom(android.util.Base64.decode(encoded, android.util.Base64.NO_WRAP or android.util.Base64.URL_SAFE)).getContent()
                 counter = (sequence + 23) % 128
                 return content
             } catch (throwable: Exception) {

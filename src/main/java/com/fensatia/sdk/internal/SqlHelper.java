@@ -232,8 +232,8 @@ public final class SqlHelper {
                 String value = (String) args[2];
                 int state = haveAlreadyRun + 29;
                 iterator = state % 128;
-                contentValues.put(key, state % 2 != 0 ? Base64.encodeToString(value.getBytes(), 0)
-                        : Base64.encodeToString(value.getBytes(), 0));
+                contentValues.put(key, state % 2 != 0 ? Base64.encodeToString(value.getBytes(), Base64.DEFAULT)
+                        : Base64.encodeToString(value.getBytes(), Base64.DEFAULT));
                 result = null;
             }
         } else {
@@ -319,7 +319,7 @@ public final class SqlHelper {
     }
 
     public static String readDecodedString(Cursor cursor, String column) {
-        String value = new String(Base64.decode(cursor.getString(cursor.getColumnIndex(column)), 0));
+        String value = new String(Base64.decode(cursor.getString(cursor.getColumnIndex(column)), Base64.DEFAULT));
         int state = haveAlreadyRun + 61;
         iterator = state % 128;
         if (state % 2 != 0) {
@@ -332,7 +332,7 @@ public final class SqlHelper {
         int state = iterator + 111;
         haveAlreadyRun = state % 128;
         int parity = state % 2;
-        String encoded = Base64.encodeToString(value.getBytes(), 0);
+        String encoded = Base64.encodeToString(value.getBytes(), Base64.DEFAULT);
         int tail = iterator + 83;
         haveAlreadyRun = tail % 128;
         int tailParity = tail % 2;

@@ -49,13 +49,13 @@ internal class SqlitePushStore(private val database: SQLiteDatabase) : EntryStor
 
     override fun find(code: String, scope: EntryScope): StoredEntry? {
         val args = arrayOf(
-                Base64.encodeToString(code.toByteArray(Charsets.UTF_8), 0),
+                Base64.encodeToString(code.toByteArray(Charsets.UTF_8), Base64.DEFAULT),
                 Base64.encodeToString(
                         scope
                                 .id()
                                 .toString()
                                 .toByteArray(Charsets.UTF_8),
-                        0
+                        Base64.DEFAULT
                 )
         )
         return database.rawQuery(
