@@ -13,7 +13,7 @@ internal class AppPinMultiListener: ListenerList<AppPinListener>(), AppPinListen
     ) {
         // With no listeners, this is only logged, and pinCallback is not used here.
         if (listeners().isEmpty()) {
-            SdkLog.log(5, "AppPinMultiListener not set")
+            SdkLog.log(android.util.Log.WARN, "AppPinMultiListener not set")
         }
         // Every listener gets the same callback, so more than one may respond.
         listeners().forEach {
@@ -26,7 +26,7 @@ internal class AppPinMultiListener: ListenerList<AppPinListener>(), AppPinListen
         pinCallback: AppPinCallback
     ) {
         if (listeners().isEmpty()) {
-            SdkLog.log(5, "AppPinMultiListener not set")
+            SdkLog.log(android.util.Log.WARN, "AppPinMultiListener not set")
         }
         listeners().forEach {
             it.onEnrolment(pinConstraints, pinCallback)

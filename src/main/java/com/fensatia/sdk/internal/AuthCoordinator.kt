@@ -20,7 +20,7 @@ class AuthCoordinator(
             // The action is built only after a successful connect.
             override fun onSuccess() = deliver(AuthAction(challenge, data))
             override fun onError(error: Error?) {
-                SdkLog.log(6, ErrorTags.challenge)
+                SdkLog.log(android.util.Log.ERROR, ErrorTags.challenge)
             }
         })
     }

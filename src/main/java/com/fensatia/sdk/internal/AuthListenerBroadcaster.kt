@@ -8,23 +8,23 @@ class AuthListenerBroadcaster : ListenerList<AuthListener>(), AuthListener {
 
     override fun onAuthReceived(service: Service, auth: Auth) {
         // An empty list is only reported, and the call still returns normally.
-        if (listeners().isEmpty()) SdkLog.log(5, "AuthListener not set")
+        if (listeners().isEmpty()) SdkLog.log(android.util.Log.WARN, "AuthListener not set")
         for (listener in listeners()) {
             if (listener != null) {
                 listener.onAuthReceived(service, auth)
             } else {
-                SdkLog.log(5, "Null AuthListener in listeners")
+                SdkLog.log(android.util.Log.WARN, "Null AuthListener in listeners")
             }
         }
     }
 
     override fun onOfflineAuthReceived(service: Service, auth: Auth) {
-        if (listeners().isEmpty()) SdkLog.log(5, "AuthListener not set")
+        if (listeners().isEmpty()) SdkLog.log(android.util.Log.WARN, "AuthListener not set")
         for (listener in listeners()) {
             if (listener != null) {
                 listener.onOfflineAuthReceived(service, auth)
             } else {
-                SdkLog.log(5, "Null AuthListener in listeners")
+                SdkLog.log(android.util.Log.WARN, "Null AuthListener in listeners")
             }
         }
     }

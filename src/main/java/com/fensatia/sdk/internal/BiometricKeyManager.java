@@ -412,7 +412,7 @@ public final class BiometricKeyManager {
             try {
                 this.loadKeyStore().deleteEntry("BiometricKey");
             } catch (KeyStoreException | CertificateException | NoSuchAlgorithmException | IOException e) {
-                SdkLog.log(3, "Could not delete Key");
+                SdkLog.log(android.util.Log.DEBUG, "Could not delete Key");
                 return;
             }
             int after = flowToggle + 39;

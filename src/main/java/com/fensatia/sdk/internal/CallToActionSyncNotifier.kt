@@ -15,7 +15,7 @@ internal class CallToActionSyncNotifier : ListenerList<CallToActionSyncListener>
     // Logs a message when no listener is registered.
     private fun checkListeners() {
         if (listeners().isEmpty()) {
-            SdkLog.log(5, L.a(2208))
+            SdkLog.log(android.util.Log.WARN, L.a(2208))
         }
     }
     override fun onStart(service: Service) {

@@ -20,7 +20,7 @@ class ConnectionController(
     override fun isConnected(): Boolean {
         val i = counterA + 39
         counterB = i % 128
-        SdkLog.log(3, "isConnected")
+        SdkLog.log(android.util.Log.DEBUG, "isConnected")
         // Reads the state machine directly, not through the executor, so a connect or disconnect
         // still queued is not yet reflected.
         val connected = connection.isConnected()
@@ -38,12 +38,12 @@ class ConnectionController(
         val i = counterA + 59
         counterB = i % 128
         if (i % 2 != 0) {
-            SdkLog.log(5, "disconnect")
+            SdkLog.log(android.util.Log.WARN, "disconnect")
             taskExecutor = executor
             // Both branches queue the same disconnect; only the log level differs.
             runnable = Runnable { disconnectInternal(this@ConnectionController) }
         } else {
-            SdkLog.log(3, "disconnect")
+            SdkLog.log(android.util.Log.DEBUG, "disconnect")
             taskExecutor = executor
             runnable = Runnable { disconnectInternal(this@ConnectionController) }
         }
@@ -60,7 +60,7 @@ class ConnectionController(
             val callback = args[1] as ConnectCallback?
             val i = counterA + 85
             counterB = i % 128
-            SdkLog.log(3, "connect")
+            SdkLog.log(android.util.Log.DEBUG, "connect")
             controller.executor.execute(Runnable { connectInternal(controller, callback) })
             val i1 = counterA + 19
             counterB = i1 % 128

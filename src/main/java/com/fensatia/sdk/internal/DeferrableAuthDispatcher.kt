@@ -12,7 +12,7 @@ class DeferrableAuthDispatcher : ListenerList<DeferrableAuthListener>(), Deferra
         // With no listeners the auth is only logged and then dropped, because the loop below has
         // nothing to call.
         if (listeners().isEmpty()) {
-            SdkLog.log(5, "DeferrableAuthListener not set")
+            SdkLog.log(android.util.Log.WARN, "DeferrableAuthListener not set")
             val i2 = seqB + 63
             seqA = i2 % 128
             i2 % 2

@@ -49,7 +49,7 @@ internal class FingerprintListener(
                  * sent.
                  */
                 override fun onError(e: Error?) {
-                    SdkLog.log(6, e.toString())
+                    SdkLog.log(android.util.Log.ERROR, e.toString())
                 }
 
                 override fun onSuccess() {

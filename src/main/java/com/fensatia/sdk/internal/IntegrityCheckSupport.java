@@ -16,10 +16,10 @@ public final class IntegrityCheckSupport {
         // false.
         try {
             Class.forName("com.google.android.play.core.integrity.IntegrityManager");
-            SdkLog.log(4, availableMessage);
+            SdkLog.log(android.util.Log.INFO, availableMessage);
             return true;
         } catch (final ClassNotFoundException ignored) {
-            SdkLog.log(4, "Play Integrity is not available on this device");
+            SdkLog.log(android.util.Log.INFO, "Play Integrity is not available on this device");
             return false;
         }
     }
@@ -50,10 +50,10 @@ public final class IntegrityCheckSupport {
     private static boolean isSafetyNetAvailable() {
         try {
             Class.forName("com.google.android.gms.safetynet.SafetyNet");
-            SdkLog.log(4, "SafetyNet is available on this device");
+            SdkLog.log(android.util.Log.INFO, "SafetyNet is available on this device");
             return true;
         } catch (final ClassNotFoundException ignored) {
-            SdkLog.log(4, "SafetyNet is not available on this device");
+            SdkLog.log(android.util.Log.INFO, "SafetyNet is not available on this device");
             return false;
         }
     }

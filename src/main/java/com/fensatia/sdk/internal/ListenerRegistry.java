@@ -36,9 +36,9 @@ public final class ListenerRegistry {
             // Both branches log the same lookup string at level 5, so parity does not change what
             // is logged.
             if (i % 2 == 0) {
-                SdkLog.log(5, StringLookup.get(487));
+                SdkLog.log(android.util.Log.WARN, StringLookup.get(487));
             } else {
-                SdkLog.log(5, StringLookup.get(487));
+                SdkLog.log(android.util.Log.WARN, StringLookup.get(487));
             }
             int i2 = (flowCounter + 79) % 128;
             flowToggle = i2;

@@ -30,7 +30,7 @@ class TDataListenerHolder : ListenerList<TDataListener>(), TDataListener {
                 sequence = (counter + 33) % 128
             } else {
                 sequence = (counter + 123) % 128
-                SdkLog.log(5, "Null TDataListener in listeners")
+                SdkLog.log(android.util.Log.WARN, "Null TDataListener in listeners")
             }
         }
     }

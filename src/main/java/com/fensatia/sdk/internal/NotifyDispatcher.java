@@ -35,7 +35,7 @@ public final class NotifyDispatcher extends ListenerList<NotifyListener> impleme
         }
         // With no listeners, only a log line is written.
         if (listeners().isEmpty()) {
-            SdkLog.log(5, StringLookup.get(1426));
+            SdkLog.log(android.util.Log.WARN, StringLookup.get(1426));
         }
 
         Iterator<NotifyListener> iterator = listeners().iterator();
@@ -63,7 +63,7 @@ public final class NotifyDispatcher extends ListenerList<NotifyListener> impleme
 
                 // A null entry is logged and skipped without touching the counters.
                 if (result == null) {
-                    SdkLog.log(5, "Null NotifyListener in listeners");
+                    SdkLog.log(android.util.Log.WARN, "Null NotifyListener in listeners");
                     continue;
                 }
 

@@ -35,7 +35,7 @@ class OfflineAuthPayload(private val payload: String?) : StringSource {
                 throwable
             }
         }
-        SdkLog.log(6, "Offline auth payload malformed: " + error.message)
+        SdkLog.log(android.util.Log.ERROR, "Offline auth payload malformed: " + error.message)
         return fallback
     }
 }

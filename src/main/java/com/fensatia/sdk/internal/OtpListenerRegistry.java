@@ -26,9 +26,9 @@ public final class OtpListenerRegistry extends ListenerList<OtpListener> impleme
              int mod2 = offsetValue % 2;
              String message = StringLookup.lookup(3403);
              if (mod2 == 0) {
-                 SdkLog.log(2, message);
+                 SdkLog.log(android.util.Log.VERBOSE, message);
              } else {
-                 SdkLog.log(5, message);
+                 SdkLog.log(android.util.Log.WARN, message);
              }
         }
 
@@ -60,7 +60,7 @@ public final class OtpListenerRegistry extends ListenerList<OtpListener> impleme
             // A null entry is logged and skipped, and delivery continues to the remaining
             // listeners.
             if (unit == null) {
-                 SdkLog.log(5, "Null OtpListener in listeners");
+                 SdkLog.log(android.util.Log.WARN, "Null OtpListener in listeners");
                  continue;
             }
             int counterLatest = OtpListenerRegistry.counter + 97;

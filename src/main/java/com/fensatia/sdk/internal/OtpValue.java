@@ -68,7 +68,7 @@ public final class OtpValue implements Otp {
     @Override public final String getValue(@NonNull String pin) {
         int step = flowSeed + 109;
         flowState = step % 128;
-        SdkLog.log(6, L.a(2927));
+        SdkLog.log(android.util.Log.ERROR, L.a(2927));
         flowSeed = (flowState + 83) % 128;
         return "";
     }

@@ -29,7 +29,7 @@ public final class RegisterListenerList extends ListenerList<RegisterListener> i
             int j2 = lastCounter + 67;
             counter = j2 % 128;
             int parity2 = j2 % 2;
-            SdkLog.log(5, StringLookup.get(3725));
+            SdkLog.log(android.util.Log.WARN, StringLookup.get(3725));
         }
         for (RegisterListener registerListener : listeners()) {
             Unit unit;
@@ -44,10 +44,10 @@ public final class RegisterListenerList extends ListenerList<RegisterListener> i
                 int j3 = lastCounter + 27;
                 counter = j3 % 128;
                 if (j3 % 2 == 0) {
-                    SdkLog.log(4, "Null RegisterListener in listeners");
+                    SdkLog.log(android.util.Log.INFO, "Null RegisterListener in listeners");
                     continue;
                 }
-                SdkLog.log(5, "Null RegisterListener in listeners");
+                SdkLog.log(android.util.Log.WARN, "Null RegisterListener in listeners");
                 continue;
             }
             int j4 = lastCounter + 29;
@@ -60,7 +60,7 @@ public final class RegisterListenerList extends ListenerList<RegisterListener> i
     public final void onUnregister(@Nullable Service service) {
         // Same empty-list rule as onRegister: logged, not an error.
         if (listeners().isEmpty()) {
-            SdkLog.log(5, "RegisterListener not set");
+            SdkLog.log(android.util.Log.WARN, "RegisterListener not set");
         }
         Iterator<RegisterListener> iterator = listeners().iterator();
         int j = lastCounter + 111;
@@ -82,7 +82,7 @@ public final class RegisterListenerList extends ListenerList<RegisterListener> i
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                SdkLog.log(5, "Null RegisterListener in listeners");
+                SdkLog.log(android.util.Log.WARN, "Null RegisterListener in listeners");
             }
         }
     }

@@ -254,7 +254,7 @@ public abstract class SafeRequestHandler implements RequestHandler {
             int offset = View.MeasureSpec.makeMeasureSpec(0, 0);
             Object[] result = new Object[1];
             decode(seed, length, offset, result);
-            SdkLog.log(6, ((String) result[0]).intern());
+            SdkLog.log(android.util.Log.ERROR, ((String) result[0]).intern());
             context.finish(5);
             return;
         }

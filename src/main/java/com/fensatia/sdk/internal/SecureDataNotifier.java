@@ -55,7 +55,7 @@ public final class SecureDataNotifier {
             public final void run() {
                 SecureDataNotifier.this.dataCallback.onError(new DefaultService(SecureDataNotifier.this.authCallback), error);
                 // The error is logged only after onError returns.
-                SdkLog.log(3, error.toString(), new String[]{StringLookup.get(1413), "onError"});
+                SdkLog.log(android.util.Log.DEBUG, error.toString(), new String[]{StringLookup.get(1413), "onError"});
                 int phase = seqF + 65;
                 seqE = phase % 128;
                 if (phase % 2 != 0) {

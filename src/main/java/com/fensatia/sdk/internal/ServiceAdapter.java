@@ -59,7 +59,7 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final boolean isRegistered() {
-        SdkLog.log(3, "isRegistered");
+        SdkLog.log(android.util.Log.DEBUG, "isRegistered");
         return delegate.isRegistered();
     }
 
@@ -70,7 +70,7 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getCallToActionService(@NonNull final CallToActionServiceCallback callback) {
-        SdkLog.log(3, "getCallToActionService");
+        SdkLog.log(android.util.Log.DEBUG, "getCallToActionService");
         // A null callback is rejected here, so the failure surfaces at the caller rather than
         // inside the delegate.
         if (callback == null) throw new NullPointerException(SdkLog.message("CallToActionServiceCallback not set"));
@@ -79,26 +79,26 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getCertificatePinner(@NonNull final CertificatePinnerCallback callback) {
-        SdkLog.log(3, "getCertificatePinner");
+        SdkLog.log(android.util.Log.DEBUG, "getCertificatePinner");
         if (callback == null) throw new NullPointerException(SdkLog.message("CertificatePinnerCallback not set"));
         delegate.requestCertificatePinner(callback);
     }
 
     @Override
     public final EmCert getEmCert() {
-        SdkLog.log(3, "getEmCert");
+        SdkLog.log(android.util.Log.DEBUG, "getEmCert");
         return delegate.getEmCert();
     }
 
     @Override
     public final String getName() {
-        SdkLog.log(3, "getName");
+        SdkLog.log(android.util.Log.DEBUG, "getName");
         return delegate.getId();
     }
 
     @Override
     public final void getOtp(@NonNull final OtpCallback callback) {
-        SdkLog.log(3, StringLookup.get(3618));
+        SdkLog.log(android.util.Log.DEBUG, StringLookup.get(3618));
         if (callback == null) throw new NullPointerException(SdkLog.message("OtpAnswerCallback not set"));
         // The constant pair and the delegate's identity hash are passed together to
         // ServiceDelegate.dispatch. Each method keeps its own pair.
@@ -108,7 +108,7 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getSecureData(@NonNull final SecureDataCallback callback) {
-        SdkLog.log(3, "getSecureData");
+        SdkLog.log(android.util.Log.DEBUG, "getSecureData");
         if (callback == null) throw new NullPointerException(SdkLog.message("SecureDataCallback not set"));
         ServiceDelegate.dispatch(new Object[]{delegate, callback}, 586225328, -586225325,
                 System.identityHashCode(delegate));
@@ -116,7 +116,7 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final String getServiceId() {
-        SdkLog.log(3, "getServiceId");
+        SdkLog.log(android.util.Log.DEBUG, "getServiceId");
         // getServiceId, toString, hashCode and equals all pass the same pair 361700682 /
         // -361700675, so they all work from the same string.
         return (String) ServiceDelegate.dispatch(new Object[]{delegate}, 361700682, -361700675,
@@ -134,7 +134,7 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getTrustToken(@NonNull TrustTokenCallback callback) {
-        SdkLog.log(3, "getTrustToken");
+        SdkLog.log(android.util.Log.DEBUG, "getTrustToken");
         if (callback == null) throw new NullPointerException(SdkLog.message("TrustTokenCallback not set"));
         // The overload without a scope passes an empty string rather than null, so the delegate
         // always receives a non-null scope.
@@ -143,7 +143,7 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getTrustToken(@NonNull String scope, @NonNull TrustTokenCallback callback) {
-        SdkLog.log(3, "getTrustToken with scope");
+        SdkLog.log(android.util.Log.DEBUG, "getTrustToken with scope");
         if (callback == null) throw new NullPointerException(SdkLog.message("TrustTokenCallback not set"));
         // The callback is checked before the scope, so when both are null the message names the
         // callback.
@@ -153,21 +153,21 @@ public final class ServiceAdapter implements Service {
 
     @Override
     public final void getUserNotificationService(@NonNull final UserNotificationServiceCallback callback) {
-        SdkLog.log(3, "getUserNotificationService");
+        SdkLog.log(android.util.Log.DEBUG, "getUserNotificationService");
         if (callback == null) throw new NullPointerException(SdkLog.message("UserNotificationServiceCallback not set"));
         delegate.requestUserNotificationService(callback);
     }
 
     @Override
     public final void sendTData(@NonNull TData tData, @Nullable TDataCallback callback) {
-        SdkLog.log(3, "tData");
+        SdkLog.log(android.util.Log.DEBUG, "tData");
         // Neither argument is checked here, and a null callback goes to the delegate as it is.
         delegate.sendTData(tData, callback);
     }
 
     @Override
     public final void signup(@NonNull final Signup signup, @Nullable final SignupCallback callback) {
-        SdkLog.log(3, "signup");
+        SdkLog.log(android.util.Log.DEBUG, "signup");
         // Neither signup nor callback is null-checked here. Both are passed as they are.
         ServiceDelegate.dispatch(new Object[]{delegate, signup, callback}, 341539729, -341539729,
                 System.identityHashCode(delegate));
