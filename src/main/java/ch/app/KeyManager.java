@@ -13,5 +13,5 @@ public interface KeyManager
     PromiseChain<String> generateKey(final String keyPair);
     PrivateKey getPrivateKey(final String alias);
     String[] listAliases();
-    void reset2();
+    void reset();
 }

@@ -169,7 +169,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     }
 
     @Override
-    public void reset2() {
+    public void reset() {
 
         // Clears the whole profile, so every stored binding key and hash is removed.
         this.storage.getProfile().reset();

@@ -60,7 +60,7 @@ class PushTanMessageRegistrar @Inject constructor(
 
         // Deleting the bindings is a plain event without a response
         bus.register(MessageHandler(DeleteBindingsRequest::class.java) {
-            pushTANAuthenticator.get().reset2()
+            pushTANAuthenticator.get().reset()
         })
 
         bus.registerHandler("PushTANGetEmCertIdMessage", PushTANGetEmCertIdMessage::class) {
