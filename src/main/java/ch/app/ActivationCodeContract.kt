@@ -7,16 +7,16 @@ public interface ActivationCodeContract {
 
   public interface View2 : ViewPresenter<Presenter> {
 
-    public fun bindButton(button: ActivationCodeButton)
+    public fun onButtonClicked(button: ActivationCodeButton)
 
-    public fun showCodeError(message: String)
+    public fun onCodeChanged(input: String)
   }
 
   public interface Presenter : Marker {
 
-    public fun showMessage(message: ActivationCodeScreenDesignParameters)
+    public fun applyDesign(designParameters: ActivationCodeScreenDesignParameters)
 
-    public fun showScreen(viewState: ActivationCodeViewModel)
+    public fun render(viewModel: ActivationCodeViewModel)
 
     public fun dismiss(): Unit
 

@@ -46,7 +46,7 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Light)
     }
 
-    override fun showScreen(viewModel: ActivationCodeViewModel) {
+    override fun render(viewModel: ActivationCodeViewModel) {
         binding?.apply {
             messageText.text = viewModel.title
             actionButton.text = viewModel.submitButtonText
@@ -57,7 +57,7 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
         }
     }
 
-    override fun showMessage(designParameters: ActivationCodeScreenDesignParameters) {
+    override fun applyDesign(designParameters: ActivationCodeScreenDesignParameters) {
         binding?.apply {
             root.setBackgroundColor(designParameters.backgroundColor)
             messageText.setTextColor(designParameters.titleTextColor)
@@ -99,10 +99,10 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
         dialog?.window?.requestFeature(1)
         val binding = ScrollLayoutBinding.inflate(layoutInflater)
         binding.iconView.setOnClickListener { view ->
-            presenter.bindButton(ActivationCodeButton.CANCEL)
+            presenter.onButtonClicked(ActivationCodeButton.CANCEL)
         }
         binding.actionButton.setOnClickListener { view ->
-            presenter.bindButton(ActivationCodeButton.SUBMIT)
+            presenter.onButtonClicked(ActivationCodeButton.SUBMIT)
         }
         this.binding = binding
         // Attached only after the binding is stored, so presenter callbacks can reach the views.
@@ -131,7 +131,7 @@ internal class ActivationCodeFragment : ComponentFragment(), ActivationCodeContr
         pinEditText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 // Every edit is passed to the presenter.
-                presenter.showCodeError(editable.toString())
+                presenter.onCodeChanged(editable.toString())
             }
 
             override fun beforeTextChanged(

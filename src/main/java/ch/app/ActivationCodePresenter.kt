@@ -41,7 +41,7 @@ class ActivationCodePresenter @Inject constructor(
         minCodeLength = configurationProvider.getRequired("ActivationCodeAuthenticator", ActivationCodeRules::class.java).minActivationCodeLength
         refreshView()
 
-        view.showMessage(
+        view.applyDesign(
             ActivationCodeScreenDesignParameters(
                 backgroundColor = designProvider.primaryColor,
                 titleTextColor = designProvider.secondaryColor,
@@ -68,7 +68,7 @@ class ActivationCodePresenter @Inject constructor(
             isSubmitButtonEnabled = code != null && code.length >= minCodeLength,
             isCopyPasteAllowed = buildTypeProvider.buildType == BuildType.DEBUG,
         )
-        view.showScreen(viewState)
+        view.render(viewState)
     }
 
     private fun getStatusMessage(status: ActivationCodeStatus?): String {
@@ -100,7 +100,7 @@ class ActivationCodePresenter @Inject constructor(
      * Called with the raw input. It stores the text and recomputes the button state; trimming
      * happens only on submit.
      */
-    override fun showCodeError(input: String) {
+    override fun onCodeChanged(input: String) {
         enteredCode = input
         refreshView()
     }
@@ -108,7 +108,7 @@ class ActivationCodePresenter @Inject constructor(
     /**
      * Any other button is ignored.
      */
-    override fun bindButton(button: ActivationCodeButton) {
+    override fun onButtonClicked(button: ActivationCodeButton) {
         when (button) {
             ActivationCodeButton.SUBMIT -> {
                 submit()
