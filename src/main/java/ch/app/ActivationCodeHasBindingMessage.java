@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.StringLookup;
 
-public class ActivationCodeHasBindingMessage extends Message2<ValueHolder<Boolean>> {
+public class ActivationCodeHasBindingMessage extends Message<ValueHolder<Boolean>> {
 
     public static final String TAG = "ActivationCodeHasBindingMessage";
 

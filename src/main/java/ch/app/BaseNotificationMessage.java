@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import app.guard.aJ;
 
 /**
- * Subclasses supply the event name passed on to Message2.
+ * Subclasses supply the event name passed on to Message.
  */
-public abstract class BaseNotificationMessage extends Message2<PrivateSubclass> {
+public abstract class BaseNotificationMessage extends Message<PrivateSubclass> {
     static { aJ.a(); }
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.L;
 
-public class BiometricGetBindingsMessage extends Message2<BindingsMessage> {
+public class BiometricGetBindingsMessage extends Message<BindingsMessage> {
     public static final String TAG = "BiometricAuthenticatorGetBindingsMessage";
 
     public BiometricGetBindingsMessage() {

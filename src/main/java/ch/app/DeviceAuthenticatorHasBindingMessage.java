@@ -7,7 +7,7 @@ import app.guard.StringLookup;
 /**
  * Result type wraps a Boolean. The no-arg constructor reads its tag from StringLookup.
  */
-public class DeviceAuthenticatorHasBindingMessage extends Message2<ValueHolder<Boolean>> {
+public class DeviceAuthenticatorHasBindingMessage extends Message<ValueHolder<Boolean>> {
 
    public static final String TAG = "DeviceAuthenticatorHasBindingMessage";
 

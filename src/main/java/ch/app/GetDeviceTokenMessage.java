@@ -2,7 +2,7 @@ package ch.app;
 
 import app.guard.StringLookup;
 
-public class GetDeviceTokenMessage extends Message2<ValueHolder<String>> {
+public class GetDeviceTokenMessage extends Message<ValueHolder<String>> {
   public static final String TAG = "GetDeviceTokenMessage";
 
   /**

@@ -2,7 +2,7 @@ package ch.app
 
 import kotlin.reflect.KClass
 
-fun <TResponse: UniqueMessage, TMessage: Message2<TResponse>> MessageRegistrar.registerHandler(
+fun <TResponse: UniqueMessage, TMessage: Message<TResponse>> MessageRegistrar.registerHandler(
     tag: String,
     messageType: KClass<TMessage>,
     handler: (TMessage) -> PromiseChain<TResponse>
@@ -12,7 +12,7 @@ fun <TResponse: UniqueMessage, TMessage: Message2<TResponse>> MessageRegistrar.r
 }
 
 @JvmName("registerHandlerOn")
-fun <TResponse: UniqueMessage, TMessage: Message2<TResponse>> registerHandler(
+fun <TResponse: UniqueMessage, TMessage: Message<TResponse>> registerHandler(
     registrar: MessageRegistrar,
     tag: String,
     messageType: KClass<TMessage>,
@@ -23,17 +23,17 @@ fun <TResponse: UniqueMessage, TMessage: Message2<TResponse>> registerHandler(
  * The reified type argument supplies the message class; the reply type follows from the handler.
  */
 @Suppress("UNCHECKED_CAST")
-inline fun <reified TMessage: Message2<*>> MessageRegistrar.registerHandler(
+inline fun <reified TMessage: Message<*>> MessageRegistrar.registerHandler(
     tag: String,
     noinline handler: (TMessage) -> PromiseChain<out UniqueMessage>
 ) {
-    registerHandler(tag, TMessage::class.java as Class<Message2<UniqueMessage>>,
-        ResponseHandler<UniqueMessage, Message2<UniqueMessage>> { handler(it as TMessage) as PromiseChain<UniqueMessage> })
+    registerHandler(tag, TMessage::class.java as Class<Message<UniqueMessage>>,
+        ResponseHandler<UniqueMessage, Message<UniqueMessage>> { handler(it as TMessage) as PromiseChain<UniqueMessage> })
 }
 
 /**
  * The reified type argument supplies the message class, so no class parameter is needed.
  */
-inline fun <reified TMessage: Message2<*>> MessageRegistrar.addListener(crossinline listener: (TMessage) -> Unit) {
+inline fun <reified TMessage: Message<*>> MessageRegistrar.addListener(crossinline listener: (TMessage) -> Unit) {
     register(MessageHandler(TMessage::class.java, ValueCallback2<TMessage> { listener(it) }))
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.NativeBootstrap;
 
-public class MessageHandler<InterceptResultEvent extends Message2> {
+public class MessageHandler<InterceptResultEvent extends Message> {
 	public final Class<InterceptResultEvent> messageType;
 	public final ValueCallback2<InterceptResultEvent> action;
 
@@ -20,12 +20,12 @@ public class MessageHandler<InterceptResultEvent extends Message2> {
 	}
 
 	public MessageHandler(final ValueCallback2<InterceptResultEvent> action) {
-		// Matches Message2 itself, so this handler receives every message.
-		this.messageType = (Class<InterceptResultEvent>) (Class) Message2.class;
+		// Matches Message itself, so this handler receives every message.
+		this.messageType = (Class<InterceptResultEvent>) (Class) Message.class;
 		this.action = action;
 	}
 
-	public void dispatch(@NonNull final Message2<?> model) {
+	public void dispatch(@NonNull final Message<?> model) {
 		// Subclasses of messageType also match; any other message is dropped without calling
 		// action.
 		if (this.messageType.isAssignableFrom(model.getClass())) {

@@ -10,11 +10,11 @@ public interface MessageRegistrar {
     /**
      * The response type R ties each handler to the message type it answers.
      */
-    void registerType(String listenerTag, @NonNull Class<? extends Message2<?>> messageType);
+    void registerType(String listenerTag, @NonNull Class<? extends Message<?>> messageType);
 
-    <R extends UniqueMessage, M extends Message2<R>> void registerHandler(String listenerTag, @NonNull Class<? extends M> messageType, @NonNull ResponseHandler<R, M> handler);
+    <R extends UniqueMessage, M extends Message<R>> void registerHandler(String listenerTag, @NonNull Class<? extends M> messageType, @NonNull ResponseHandler<R, M> handler);
 
-    <M extends Message2<?>> void register(@NonNull MessageHandler<M> handler);
+    <M extends Message<?>> void register(@NonNull MessageHandler<M> handler);
 
-    void unregister(@NonNull MessageHandler<? extends Message2<?>> handler);
+    void unregister(@NonNull MessageHandler<? extends Message<?>> handler);
 }

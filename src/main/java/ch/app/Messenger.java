@@ -15,5 +15,5 @@ public interface Messenger {
     PromiseChain<String> sendMessage(String messageType, Object message);
 
 
-    <InterceptResultEvent extends UniqueMessage> PromiseChain<InterceptResultEvent> request(@NonNull final Message2<InterceptResultEvent> requestMessage);
+    <InterceptResultEvent extends UniqueMessage> PromiseChain<InterceptResultEvent> request(@NonNull final Message<InterceptResultEvent> requestMessage);
 }

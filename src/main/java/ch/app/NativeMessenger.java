@@ -30,7 +30,7 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
    * added twice is notified twice.
    */
   @NonNull public final List<MessageHandler<?>> listeners = new ArrayList<>();
-  @NonNull public final HashMap<String, Class<? extends Message2<?>>> messageTypes = new HashMap<>();
+  @NonNull public final HashMap<String, Class<? extends Message<?>>> messageTypes = new HashMap<>();
 
   /**
    * Keyed by exact runtime class, so a subclass of a registered message type finds no handler.
@@ -66,12 +66,12 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
    *
    */
   @Override
-  public <T extends UniqueMessage> PromiseChain<T> request(@NonNull final Message2<T> message){
+  public <T extends UniqueMessage> PromiseChain<T> request(@NonNull final Message<T> message){
     logger.verbose(this.getClass().getSimpleName() + StringLookup.get(4228) + String.format("Received native message to send: %s", message));
 
     // Listeners run before the handler lookup, and they run even when no handler exists.
     notifyListeners(message);
-    final ResponseHandler<T, Message2<T>> responseHandler = findHandler(message);
+    final ResponseHandler<T, Message<T>> responseHandler = findHandler(message);
     if (responseHandler != null) {
       return responseHandler.invoke(message);
     }
@@ -99,9 +99,9 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
       String typeTag = jsonObject.get("tag").getAsString();
 
       // Look up class to deserialize to
-      Class<? extends Message2<?>> clazz = messageTypes.get(typeTag);
+      Class<? extends Message<?>> clazz = messageTypes.get(typeTag);
       if (clazz == null) return failed(MessengerError.UNRECOGNIZED_TAG);
-      Message2<?> message = gsonBuilder.create().fromJson(jsonObject, clazz);
+      Message<?> message = gsonBuilder.create().fromJson(jsonObject, clazz);
       if (message == null) return failed(MessengerError.INVALID_DATA);
       // Set after deserialization, so origin overwrites any sender value the JSON carried.
       message.sender = origin;
@@ -122,7 +122,7 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
    * @param clazz A message type that the messenger will accept.
    */
   @Override
-  public void registerType(String tag, @NonNull Class<? extends Message2<?>> clazz) {
+  public void registerType(String tag, @NonNull Class<? extends Message<?>> clazz) {
     // Gson cannot instantiate abstract types, so only concrete classes are accepted.
     if (Modifier.isAbstract(clazz.getModifiers()) || Modifier.isInterface(clazz.getModifiers()))
       throw new IllegalArgumentException("Message type " + clazz + " can not be registered because it is a interface or abstract class");
@@ -133,7 +133,7 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
   }
 
   @Override
-  public <R extends UniqueMessage, M extends Message2<R>> void registerHandler(String tag,
+  public <R extends UniqueMessage, M extends Message<R>> void registerHandler(String tag,
                                                                                @NonNull Class<? extends M> messageType,
                                                                                @NonNull ResponseHandler<R, M> handler) {
     // Checked before registerType, so a duplicate handler leaves the type map untouched.
@@ -146,7 +146,7 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
   }
 
   @Override
-  public <M extends Message2<?>> void register(@NonNull MessageHandler<M> listener) {
+  public <M extends Message<?>> void register(@NonNull MessageHandler<M> listener) {
     listeners.add(listener);
   }
 
@@ -161,7 +161,7 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
     listeners.removeAll(pending);
   }
 
-  public final <R extends UniqueMessage, M extends Message2<R>> void notifyListeners(@NonNull final M message) {
+  public final <R extends UniqueMessage, M extends Message<R>> void notifyListeners(@NonNull final M message) {
     // Iterates a snapshot, so listeners may register or unregister during dispatch without
     // ConcurrentModificationException.
     final List<MessageHandler<?>> copy = new ArrayList<>(listeners);
@@ -171,7 +171,7 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
     }
   }
 
-  public final <R extends UniqueMessage, M extends Message2<R>> ResponseHandler<R, M> findHandler(M message) {
+  public final <R extends UniqueMessage, M extends Message<R>> ResponseHandler<R, M> findHandler(M message) {
     //noinspection unchecked
     return (ResponseHandler<R, M>) messageHandlers.get(message.getClass());
   }
@@ -188,7 +188,7 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
    * Handler failures are resolved, not rejected, with a serialized ErrorReport, so the JSON caller
    * sees them as a normal reply.
    */
-  public final void rejectMessage(String uniqueMessageId, Message2<?> message, DeferredPromise<String> deferred, MessengerFailure error) {
+  public final void rejectMessage(String uniqueMessageId, Message<?> message, DeferredPromise<String> deferred, MessengerFailure error) {
     UniqueMessage response = new ErrorReport(error);
     response.setUniqueMessageId(uniqueMessageId);
     String responseJson = gsonBuilder.create().toJson(response);
@@ -207,7 +207,7 @@ public class NativeMessenger implements Messenger, MessageRegistrar {
 
 
 
-  public final <T extends UniqueMessage> PromiseChain<String> sendAndResolve(Message2<T> message) {
+  public final <T extends UniqueMessage> PromiseChain<String> sendAndResolve(Message<T> message) {
     DeferredPromise<String> deferred = new DeferredPromise<>();
     // Captured before request so the reply carries the id the message arrived with.
     String uniqueMessageId = message.uniqueMessageId;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.StringLookup;
 
-public class PinAuthenticatorGetBindingsMessage extends Message2<BindingsMessage> {
+public class PinAuthenticatorGetBindingsMessage extends Message<BindingsMessage> {
 
     public static final String TAG = "PinAuthenticatorGetBindingsMessage";
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.StringLookup;
 
-public class PinHasBindingRequest extends Message2<ValueHolder<Boolean>> {
+public class PinHasBindingRequest extends Message<ValueHolder<Boolean>> {
     public final static String TAG = "PinAuthenticatorHasBindingMessage";
 
     public PinHasBindingRequest() {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.guard.StringLookup;
 
-public class PushTanHasBindingMessage extends Message2<ValueHolder<Boolean>> {
+public class PushTanHasBindingMessage extends Message<ValueHolder<Boolean>> {
 
     public static final String TAG = "PushTANAuthenticatorHasBindingMessage";
 

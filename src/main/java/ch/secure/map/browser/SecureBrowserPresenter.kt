@@ -16,7 +16,7 @@ import ch.app.ConfigurationStore
 import ch.app.DialogDataSource
 import ch.app.HideSpinnerMessage
 import ch.app.Logger2
-import ch.app.Message2
+import ch.app.Message
 import ch.app.MessageHandler
 import ch.app.MessageRegistrar
 import ch.app.Messenger
@@ -120,7 +120,7 @@ class SecureBrowserPresenter @Inject constructor(
             presenter.peekView()?.sendResponse(s)
         }
 
-        private fun onJsonMessage(presenter: SecureBrowserPresenter, message: Message2<*>) {
+        private fun onJsonMessage(presenter: SecureBrowserPresenter, message: Message<*>) {
             // A new Gson instance is built from the builder for each message.
             val json = presenter.gsonBuilder.create().toJson(message)
             presenter.view.postMessage(json)
@@ -149,7 +149,7 @@ class SecureBrowserPresenter @Inject constructor(
             view.setUserAgent(userAgent)
         }
     }
-    private val jsonMessageListener = MessageHandler<Message2<*>> {
+    private val jsonMessageListener = MessageHandler<Message<*>> {
         onJsonMessage(this, it)
     }
     private val backNavigationConfig =

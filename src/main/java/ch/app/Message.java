@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  *
  * @param <R> type of the reply
  */
-public class Message2<R extends UniqueMessage> {
+public class Message<R extends UniqueMessage> {
 
     public String uniqueMessageId;
 
@@ -16,7 +16,7 @@ public class Message2<R extends UniqueMessage> {
 
     private String tag;
 
-    public Message2(@NonNull String tag) {
+    public Message(@NonNull String tag) {
         this.tag = tag;
     }
 
