@@ -11,7 +11,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Build step: seals plain JSON the way the app's CryptoEngineImpl.decrypt does (Base64 of AES/CBC/PKCS5
+ * Build step: seals plain JSON the way the app's CryptoEngineImpl.encrypt does (Base64 of AES/CBC/PKCS5
  * with the 16-byte key and IV of assets/Configuration.json), so the app reads it through its own cipher.
  * Usage: java SealConfig.java Configuration.json in.json out [in.json out ...]
  */

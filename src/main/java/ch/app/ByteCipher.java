@@ -9,9 +9,9 @@ import javax.crypto.NoSuchPaddingException;
 
 public interface ByteCipher {
 
-    byte[] encrypt(byte[] clear);
+    byte[] decrypt(byte[] data);
 
-    byte[] decrypt(byte[] data) ;
+    byte[] encrypt(byte[] clear) ;
 
     @Deprecated
     byte[]  decryptLegacy(byte[] encrypted) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CipherEngine {
     @NotNull
-    byte[] decrypt(@NotNull byte[] encryptedPayload);
+    byte[] encrypt(@NotNull byte[] target);
 
     @NotNull
     @kotlin.Deprecated(message = "Decrypt the given content using an insecure encryption algorithm. This should be removed as noted in MAP-2667.")
@@ -33,7 +33,7 @@ public interface CipherEngine {
     boolean verifySignature(@NotNull byte[] encodedObject, @NotNull byte[] rsaEncoded, @NotNull RSAPublicKey client);
 
     @NotNull
-    byte[] encrypt(@NotNull byte[] target);
+    byte[] decrypt(@NotNull byte[] encryptedPayload);
 
     @NotNull
     byte[] encryptWithKey(@NotNull byte[] decodedBase64, @NotNull Key key) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
@@ -43,23 +43,23 @@ public interface CipherEngine {
      * InvalidAlgorithmParameterException.
      */
     @NotNull
-    byte[] encryptWithParams(@NotNull byte[] decodedBase64, @NotNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+    byte[] decryptWithParams(@NotNull byte[] decodedBase64, @NotNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
     @NotNull
-    byte[] decryptWithParams(@NotNull byte[] decodedBase64, @NotNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+    byte[] encryptWithParams(@NotNull byte[] decodedBase64, @NotNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
     @NotNull
     byte[] decryptRsa(@NotNull byte[] decodedBytes, @NotNull RSAPrivateKey privateKey);
 
     /**
-     * Takes raw key and IV bytes instead of a Key object. Its encryptWithIv counterpart declares
+     * Takes raw key and IV bytes instead of a Key object. Its decryptWithIv counterpart declares
      * no checked exceptions.
      */
     @NotNull
-    byte[] decryptWithIv(@NotNull byte[] target, @NotNull byte[] key, @NotNull byte[] iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+    byte[] encryptWithIv(@NotNull byte[] target, @NotNull byte[] key, @NotNull byte[] iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
     @NotNull
-    byte[] encryptWithIv(@NotNull byte[] target, @NotNull byte[] key, @NotNull byte[] iv);
+    byte[] decryptWithIv(@NotNull byte[] target, @NotNull byte[] key, @NotNull byte[] iv);
 
     @NotNull
     @kotlin.Deprecated(message = "")

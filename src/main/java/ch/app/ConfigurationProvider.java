@@ -50,7 +50,7 @@ public class ConfigurationProvider implements JsonMessage {
         this.migrations.put(3, this.decryptingWriter());
 
         // Must come last because initialize reads the migrations and the injected services.
-        this.initialize(new String(encryptionService.encrypt(defaultConfig.getBytes()), StandardCharsets.UTF_8));
+        this.initialize(new String(encryptionService.decrypt(defaultConfig.getBytes()), StandardCharsets.UTF_8));
     }
 
     @Override @NonNull public <T> T getRequired(@NonNull final String node, @NonNull final Class<T> type) {
@@ -77,7 +77,7 @@ public class ConfigurationProvider implements JsonMessage {
         this.configuration.remove(node);
         this.configuration.add(node, element);
         try {
-            fileService.saveBytesWithOptions(getSettingsFileName(node), encryptionService.decrypt(json.getBytes(StandardCharsets.UTF_8)), false);
+            fileService.saveBytesWithOptions(getSettingsFileName(node), encryptionService.encrypt(json.getBytes(StandardCharsets.UTF_8)), false);
             // The change is announced only after the file was written.
             messenger.request(new ConfigChangedMessage(node, json));
         } catch (final IOException e) {
@@ -168,7 +168,7 @@ public class ConfigurationProvider implements JsonMessage {
                 this.migrate(3, node.getKey(), node.getValue().toString().getBytes(StandardCharsets.UTF_8));
 
                 final byte[] currentContent = fileService.readFile(this.getSettingsFileName(node.getKey()), false);
-                final byte[] defaultContent = this.encryptionService.decrypt(node.getValue().toString().getBytes(StandardCharsets.UTF_8));
+                final byte[] defaultContent = this.encryptionService.encrypt(node.getValue().toString().getBytes(StandardCharsets.UTF_8));
                 // Empty content means nothing is stored yet, so the defaults are written to both
                 // files.
                 if (currentContent.length == 0) {
@@ -183,9 +183,9 @@ public class ConfigurationProvider implements JsonMessage {
                     } else {
                         // Default unchanged, use the stored settings.
                         mutableJson.remove(node.getKey());
-                        // Stored bytes go through encrypt before parsing, as the defaults do in
+                        // Stored bytes go through decrypt before parsing, as the defaults do in
                         // the constructor.
-                        final String content = new String(this.encryptionService.encrypt(currentContent), StandardCharsets.UTF_8);
+                        final String content = new String(this.encryptionService.decrypt(currentContent), StandardCharsets.UTF_8);
                         mutableJson.add(node.getKey(), JsonParser.parseString(content));
                     }
                 }
@@ -210,7 +210,7 @@ public class ConfigurationProvider implements JsonMessage {
         } catch (final Exception ignore) {
             currentJson = json;
         }
-        final byte[] decrypted = this.encryptionService.decrypt(currentJson);
+        final byte[] decrypted = this.encryptionService.encrypt(currentJson);
         fileService.saveBytesWithOptions(node, decrypted, false);
     }
 
@@ -219,11 +219,11 @@ public class ConfigurationProvider implements JsonMessage {
         byte[] currentJson;
         try {
             // If reading fails for any reason, the default bytes are stored instead.
-            currentJson = this.encryptionService.encrypt(currentContent);
+            currentJson = this.encryptionService.decrypt(currentContent);
         } catch (final Exception ignore) {
             currentJson = json;
         }
-        final byte[] decrypted = this.encryptionService.decrypt(currentJson);
+        final byte[] decrypted = this.encryptionService.encrypt(currentJson);
         fileService.saveBytesWithOptions(node, decrypted, false);
     }
 

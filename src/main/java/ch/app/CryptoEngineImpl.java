@@ -27,8 +27,8 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.inject.Inject;
 
 /**
- * The app's CipherEngine. Method names follow their callers: encrypt/encryptWithIv/encryptWithParams/
- * encryptUsingKey open data, decrypt/decryptWithIv/decryptWithParams seal it. The app key and IV come
+ * The app's CipherEngine: decrypt/decryptWithIv/decryptWithParams/encryptUsingKey open data,
+ * encrypt/encryptWithIv/encryptWithParams seal it. The app key and IV come
  * from the Credentials (token, secret, key size); sealed app data is Base64 of AES/CBC.
  */
 public class CryptoEngineImpl implements CipherEngine {
@@ -49,9 +49,9 @@ public class CryptoEngineImpl implements CipherEngine {
 
     @NonNull
     @Override
-    public byte[] encrypt(@NonNull byte[] target) {
+    public byte[] decrypt(@NonNull byte[] encryptedPayload) {
         try {
-            return aes(Cipher.DECRYPT_MODE, AES_CBC, Base64.decode(target, Base64.DEFAULT), appKey(), appIv());
+            return aes(Cipher.DECRYPT_MODE, AES_CBC, Base64.decode(encryptedPayload, Base64.DEFAULT), appKey(), appIv());
         } catch (GeneralSecurityException e) {
             throw failure(e);
         }
@@ -59,9 +59,9 @@ public class CryptoEngineImpl implements CipherEngine {
 
     @NonNull
     @Override
-    public byte[] decrypt(@NonNull byte[] encryptedPayload) {
+    public byte[] encrypt(@NonNull byte[] target) {
         try {
-            return Base64.encode(aes(Cipher.ENCRYPT_MODE, AES_CBC, encryptedPayload, appKey(), appIv()), Base64.NO_WRAP);
+            return Base64.encode(aes(Cipher.ENCRYPT_MODE, AES_CBC, target, appKey(), appIv()), Base64.NO_WRAP);
         } catch (GeneralSecurityException e) {
             throw failure(e);
         }
@@ -87,7 +87,7 @@ public class CryptoEngineImpl implements CipherEngine {
 
     @NonNull
     @Override
-    public byte[] encryptWithIv(@NonNull byte[] target, @NonNull byte[] key, @NonNull byte[] iv) {
+    public byte[] decryptWithIv(@NonNull byte[] target, @NonNull byte[] key, @NonNull byte[] iv) {
         try {
             return aes(Cipher.DECRYPT_MODE, AES_CBC, target, key, iv);
         } catch (GeneralSecurityException e) {
@@ -97,19 +97,19 @@ public class CryptoEngineImpl implements CipherEngine {
 
     @NonNull
     @Override
-    public byte[] decryptWithIv(@NonNull byte[] target, @NonNull byte[] key, @NonNull byte[] iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] encryptWithIv(@NonNull byte[] target, @NonNull byte[] key, @NonNull byte[] iv) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         return aes(Cipher.ENCRYPT_MODE, AES_CBC, target, key, iv);
     }
 
     @NonNull
     @Override
-    public byte[] encryptWithParams(@NonNull byte[] decodedBase64, @NonNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] decryptWithParams(@NonNull byte[] decodedBase64, @NonNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         return oaep(Cipher.DECRYPT_MODE, decodedBase64, key);
     }
 
     @NonNull
     @Override
-    public byte[] decryptWithParams(@NonNull byte[] decodedBase64, @NonNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] encryptWithParams(@NonNull byte[] decodedBase64, @NonNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         return oaep(Cipher.ENCRYPT_MODE, decodedBase64, key);
     }
 

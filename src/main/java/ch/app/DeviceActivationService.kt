@@ -111,7 +111,7 @@ class DeviceActivationService @Inject constructor(
             val encryptedToken = request.authenticationTokenEncrypted.toByteArray()
             val secret = requestFactory.generateSecret()
             val initializationVector = request.initializationVector.toByteArray()
-            encryptionService.encryptWithIv(encryptedToken, secret, initializationVector)
+            encryptionService.decryptWithIv(encryptedToken, secret, initializationVector)
         } catch (exception: RuntimeException) {
             throw exception
         } catch (exception: Exception) {

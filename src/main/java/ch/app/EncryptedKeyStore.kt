@@ -43,7 +43,7 @@ class EncryptedKeyStore @Inject constructor(
       val checkBytes = fileService.readFile("$keyAlias$suffix", false)!!
       // The key pair layer is removed first, then the derived key layer, in reverse of the order
       // storeKey applies them.
-      val checkEncrypted = encryptionService.encryptWithParams(checkBytes, privateKey)
+      val checkEncrypted = encryptionService.decryptWithParams(checkBytes, privateKey)
       val checkValueDecrypted = encryptionService.decryptInsecure(checkEncrypted, aesKey.encoded)
       String(checkValueDecrypted) == checkValue
     } catch (e: Exception) {
@@ -71,7 +71,7 @@ class EncryptedKeyStore @Inject constructor(
       val privateKeyBytes = encryptionService.decryptInsecure(privateKeyEncryptedBytes, aesKey.encoded)
       val privateKey: PrivateKey = keyGenerator.decodePrivateKey(privateKeyBytes)!!
       val checkBytes = fileService.readFile("$keyAlias$suffix", false)!!
-      val checkEncrypted = encryptionService.encryptWithParams(checkBytes, privateKey)
+      val checkEncrypted = encryptionService.decryptWithParams(checkBytes, privateKey)
       val checkValueDecrypted = encryptionService.decryptInsecure(checkEncrypted, aesKey.encoded)
       // Valida que el valor de disponibilidad descifrado coincida con el esperado
       if (checkValue != String(checkValueDecrypted)) {
@@ -80,7 +80,7 @@ class EncryptedKeyStore @Inject constructor(
 
       // Lee la clave simétrica almacenada y la descifra
       val publicKeyEncryptedBytes = fileService.readFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
-      val publicKeyDecrypted = encryptionService.encryptWithParams(publicKeyEncryptedBytes, privateKey)
+      val publicKeyDecrypted = encryptionService.decryptWithParams(publicKeyEncryptedBytes, privateKey)
       val pub = encryptionService.decryptInsecure(publicKeyDecrypted, aesKey.encoded)
       // The content is encrypted with the stored symmetric key, not with the key pair.
       return encryptionService.encryptInsecure(content, pub)
@@ -139,13 +139,13 @@ class EncryptedKeyStore @Inject constructor(
 
       // Cifra la clave simétrica con la clave derivada y después con la clave pública
       val publicKeyEncrypted = encryptionService.encryptInsecure(symkey.encoded, aesKey.encoded)
-      val fullPublicKeyEncrypted = encryptionService.decryptWithParams(publicKeyEncrypted, pair.public)
+      val fullPublicKeyEncrypted = encryptionService.encryptWithParams(publicKeyEncrypted, pair.public)
       fileService.saveBytesWithOptions("$keyAlias$PUBLIC_KEY_SUFFIX", fullPublicKeyEncrypted, false)
 
       // Cifra el valor de disponibilidad con la clave derivada y después con la clave pública
       val checkBytes = checkValue.toByteArray()
       val symk = encryptionService.encryptInsecure(checkBytes, aesKey.encoded)
-      val checkEncrypted = encryptionService.decryptWithParams(symk, pair.public)
+      val checkEncrypted = encryptionService.encryptWithParams(symk, pair.public)
       fileService.saveBytesWithOptions("$keyAlias$suffix", checkEncrypted, false)
     } catch (e: Exception) {
       // An existing-key error reaches the caller as RuntimeException. Every other failure becomes
@@ -216,13 +216,13 @@ class EncryptedKeyStore @Inject constructor(
       val privateKey: PrivateKey = keyGenerator.decodePrivateKey(privateKeyDecrypted)!!
       // Lee el valor de disponibilidad cifrado y lo descifra
       val checkBytes = fileService.readFile("$keyAlias$suffix", false)!!
-      val checkEncrypted = encryptionService.encryptWithParams(checkBytes, privateKey)
+      val checkEncrypted = encryptionService.decryptWithParams(checkBytes, privateKey)
       val checkValueDecrypted = encryptionService.decryptInsecure(checkEncrypted, aesKey.encoded)
       // Se valida que la clave privada y la clave simétrica sean correctas
       if (String(checkValueDecrypted) != checkValue) throw WrappedException2.WrappedUnknownError()
       // Lee la clave simétrica almacenada y la descifra
       val publicKeyBytes = fileService.readFile("$keyAlias$PUBLIC_KEY_SUFFIX", false)!!
-      val publicKeyDecrypted = encryptionService.encryptWithParams(publicKeyBytes, privateKey)
+      val publicKeyDecrypted = encryptionService.decryptWithParams(publicKeyBytes, privateKey)
       val pub = encryptionService.decryptInsecure(publicKeyDecrypted, aesKey.encoded)
       return encryptionService.decryptInsecure(content, pub)
     } catch (e: Exception) {

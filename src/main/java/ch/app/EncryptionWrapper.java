@@ -25,13 +25,13 @@ public class EncryptionWrapper implements ByteCipher {
     }
 
     @Override
-    public byte[] encrypt(byte[] data) {
-        return service.encrypt(data);
+    public byte[] decrypt(byte[] data) {
+        return service.decrypt(data);
     }
 
     @Override
-    public byte[] decrypt(byte[] data) {
-        return service.decrypt(data);
+    public byte[] encrypt(byte[] data) {
+        return service.encrypt(data);
     }
 
     @Deprecated

@@ -36,7 +36,7 @@ class FileLogWriter @Inject constructor(
         coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
             initJob.join()
             val timestamp = formatTimestamp()
-            val encryptedLog = encryptionService.decrypt(logContent.toByteArray())
+            val encryptedLog = encryptionService.encrypt(logContent.toByteArray())
             logStorage.insert(LogEntry(date = timestamp, value = encryptedLog, iteration = logCounter))
             // The database copy is encrypted, while the file copy gets the plain text and is
             // written only when isPinningEnabled is true.

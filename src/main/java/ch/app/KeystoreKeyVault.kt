@@ -57,7 +57,7 @@ class KeystoreKeyVault @Inject constructor(
             val secretKey = keyDerivationService.deriveDefaultKey(secret, keyAlias)
 
             val encryptedData = fileService.readFile(keyAlias + suffix, false)!!
-            val encryptedCheckData = encryptionService.encryptWithParams(encryptedData, keyStoreKey)
+            val encryptedCheckData = encryptionService.decryptWithParams(encryptedData, keyStoreKey)
             val checkData = encryptionService.decryptInsecure(encryptedCheckData, secretKey.encoded)
             // The secret is accepted only if the unwrapped bytes equal checkValue.
             String(checkData).contentEquals(checkValue)
@@ -80,7 +80,7 @@ class KeystoreKeyVault @Inject constructor(
             val keyStoreKey = keyStore.getKey(keyAlias, null) as PrivateKey
             val secretKey = keyDerivationService.deriveDefaultKey(secret, keyAlias)
             val encryptedData = fileService.readFile(keyAlias + ALIAS_SUFFIX, false)!!
-            val encryptedSecretKey = encryptionService.encryptWithParams(encryptedData, keyStoreKey)
+            val encryptedSecretKey = encryptionService.decryptWithParams(encryptedData, keyStoreKey)
 
             val decryptedSecretKey =  encryptionService.decryptInsecure(encryptedSecretKey, secretKey.encoded)
 
@@ -139,13 +139,13 @@ class KeystoreKeyVault @Inject constructor(
 
             // Encrypt aesKey using secretKey(secured by user secret), save in file
             val encryptedData = encryptionService.encryptInsecure(aesKey.encoded, secretKey.encoded)
-            val encryptedSecretKey = encryptionService.decryptWithParams(encryptedData, publicKey)
+            val encryptedSecretKey = encryptionService.encryptWithParams(encryptedData, publicKey)
             fileService.saveBytesWithOptions(keyAlias+ ALIAS_SUFFIX, encryptedSecretKey, false)
 
 
             // Encrypt checkValue using secretKey, store in file
             val checkData = encryptionService.encryptInsecure(checkValue.toByteArray(), secretKey.encoded)
-            val encryptedCheckData = encryptionService.decryptWithParams(checkData, publicKey)
+            val encryptedCheckData = encryptionService.encryptWithParams(checkData, publicKey)
 
             fileService.saveBytesWithOptions(keyAlias + suffix, encryptedCheckData, false)
         } catch (e: Exception) {
@@ -217,7 +217,7 @@ class KeystoreKeyVault @Inject constructor(
 
             // Get aesKey
             val encryptedData = fileService.readFile(keyAlias + ALIAS_SUFFIX, false)!!
-            val decryptedData = encryptionService.encryptWithParams(encryptedData, privateKey )
+            val decryptedData = encryptionService.decryptWithParams(encryptedData, privateKey )
             val decryptedKey = encryptionService.decryptInsecure(decryptedData, aesKey.encoded)
 
             return encryptionService.decryptInsecure(content, decryptedKey)

@@ -52,7 +52,7 @@ constructor(
                 .append(" launch id:")
                 .append(logEntry.iteration)
                 .append(" :")
-                .append(String(encryptionService.encrypt(logEntry.value), Charsets.UTF_8))
+                .append(String(encryptionService.decrypt(logEntry.value), Charsets.UTF_8))
                 .append("\n")
             outputStream.write(logLine.toString().toByteArray(Charsets.UTF_8))
             // The builder is reused, so it is cleared to stop earlier lines from repeating.

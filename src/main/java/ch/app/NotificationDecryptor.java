@@ -141,7 +141,7 @@ public class NotificationDecryptor implements PushMessageParser {
      */
     public final String decryptString(String payload, byte[] key, byte[] iv) {
         byte[] rawData = base64Codec.decodeToBytesWithMode(payload, 2);
-        byte[] output = cipher.encryptWithIv(rawData, key, iv);
+        byte[] output = cipher.decryptWithIv(rawData, key, iv);
         return new String(output, StandardCharsets.UTF_8);
     }
 
@@ -151,8 +151,8 @@ public class NotificationDecryptor implements PushMessageParser {
      */
     public final String decryptLayered(String payload, byte[] outerprivKey, byte[] innerprivKey, byte[] iv) {
         byte[] rawData = base64Codec.decodeToBytesWithMode(payload, 2);
-        byte[] output = cipher.encryptWithIv(rawData, outerprivKey, iv);
-        output = cipher.encryptWithIv(output, innerprivKey, iv);
+        byte[] output = cipher.decryptWithIv(rawData, outerprivKey, iv);
+        output = cipher.decryptWithIv(output, innerprivKey, iv);
         return new String(output, StandardCharsets.UTF_8);
     }
 
