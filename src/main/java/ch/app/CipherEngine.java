@@ -79,5 +79,5 @@ public interface CipherEngine {
     byte[] encryptInsecure(@NotNull byte[] target, @NotNull byte[] contextData) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
     @NotNull
-    byte[] encryptUsingKey(@NotNull byte[] decodedPayload, @NotNull Key customKey) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
+    byte[] decryptUsingKey(@NotNull byte[] decodedPayload, @NotNull Key customKey) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 }

@@ -27,7 +27,7 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.inject.Inject;
 
 /**
- * The app's CipherEngine: decrypt/decryptWithIv/decryptWithParams/encryptUsingKey open data,
+ * The app's CipherEngine: decrypt/decryptWithIv/decryptWithParams/decryptUsingKey open data,
  * encrypt/encryptWithIv/encryptWithParams seal it. The app key and IV come
  * from the Credentials (token, secret, key size); sealed app data is Base64 of AES/CBC.
  */
@@ -121,7 +121,7 @@ public class CryptoEngineImpl implements CipherEngine {
 
     @NonNull
     @Override
-    public byte[] encryptUsingKey(@NonNull byte[] decodedPayload, @NonNull Key customKey) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public byte[] decryptUsingKey(@NonNull byte[] decodedPayload, @NonNull Key customKey) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         return rsa(Cipher.DECRYPT_MODE, decodedPayload, customKey);
     }
 

@@ -25,7 +25,7 @@ class JwtTokenCipher @Inject constructor(
 
     override fun decrypt(key: Key, value: ByteArray): ByteArray {
         try {
-            return this.crypto.encryptUsingKey(value, key)
+            return this.crypto.decryptUsingKey(value, key)
         } catch (exception: Exception) {
             this.logger.error("JWTToken decryption exception", exception)
             throw WrappedException(exception)
