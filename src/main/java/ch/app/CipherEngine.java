@@ -49,7 +49,7 @@ public interface CipherEngine {
     byte[] encryptWithParams(@NotNull byte[] decodedBase64, @NotNull Key key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException;
 
     @NotNull
-    byte[] decryptRsa(@NotNull byte[] decodedBytes, @NotNull RSAPrivateKey privateKey);
+    byte[] sign(@NotNull byte[] decodedBytes, @NotNull RSAPrivateKey privateKey);
 
     /**
      * Takes raw key and IV bytes instead of a Key object. Its decryptWithIv counterpart declares

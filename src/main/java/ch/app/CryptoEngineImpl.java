@@ -139,7 +139,7 @@ public class CryptoEngineImpl implements CipherEngine {
 
     @NonNull
     @Override
-    public byte[] decryptRsa(@NonNull byte[] decodedBytes, @NonNull RSAPrivateKey privateKey) {
+    public byte[] sign(@NonNull byte[] decodedBytes, @NonNull RSAPrivateKey privateKey) {
         try {
             Signature signature = Signature.getInstance(SIGNATURE);
             signature.initSign(privateKey);

@@ -253,7 +253,7 @@ class DeviceActivationService @Inject constructor(
     // Random challenge and its signature with the device key, joined by "."
     private fun RSAPrivateKey.signChallenge(): String {
         val challenge = generateRandomBytes()
-        val signature = encryptionService.decryptRsa(challenge, this)
+        val signature = encryptionService.sign(challenge, this)
         return "${encodeBase64(challenge)}.${encodeBase64(signature)}"
     }
 
@@ -340,7 +340,7 @@ class DeviceActivationService @Inject constructor(
         // the device part, ignoring case.
         val deviceSignature = decodeBase64(challengeBase64)
         val challengeSigned =
-            encryptionService.decryptRsa(deviceSignature, privateKey as RSAPrivateKey)
+            encryptionService.sign(deviceSignature, privateKey as RSAPrivateKey)
         if (!encodeBase64(challengeSigned).equals(signedChallengeFromClient, true)) {
             logger.info("Failed to verify current signature of device")
             throw IllegalArgumentException("Failed to verify current signature of device")
