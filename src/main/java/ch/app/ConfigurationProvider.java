@@ -210,8 +210,8 @@ public class ConfigurationProvider implements JsonMessage {
         } catch (final Exception ignore) {
             currentJson = json;
         }
-        final byte[] decrypted = this.encryptionService.encrypt(currentJson);
-        fileService.saveBytesWithOptions(node, decrypted, false);
+        final byte[] encrypted = this.encryptionService.encrypt(currentJson);
+        fileService.saveBytesWithOptions(node, encrypted, false);
     }
 
     public final void decryptNode(final String node, final byte[] json) throws IOException {
@@ -223,8 +223,8 @@ public class ConfigurationProvider implements JsonMessage {
         } catch (final Exception ignore) {
             currentJson = json;
         }
-        final byte[] decrypted = this.encryptionService.encrypt(currentJson);
-        fileService.saveBytesWithOptions(node, decrypted, false);
+        final byte[] encrypted = this.encryptionService.encrypt(currentJson);
+        fileService.saveBytesWithOptions(node, encrypted, false);
     }
 
     public final void migrate(final int version, final String node, final byte[] json) {
