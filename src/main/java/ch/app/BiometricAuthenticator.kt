@@ -27,11 +27,11 @@ class BiometricAuthenticator {
 
     private fun onLifecycleMessage(
         cryptoObject: BiometricPrompt.CryptoObject, translationProvider: ConfigStore,
-        setMode: Boolean, allowedSecurityLevel: Int, u: ActivityLifecycleChangedMessage
+        setMode: Boolean, allowedSecurityLevel: Int, message: ActivityLifecycleChangedMessage
     ) {
         // Once the result has settled, lifecycle events no longer re-show or cancel anything.
         if (!resultHolder.isPending) return
-        when (u.activityLifecycleEnum) {
+        when (message.activityLifecycleEnum) {
 
             (ActivityLifecycleEnum.RESUMED) -> {
                 paused = false
@@ -41,7 +41,7 @@ class BiometricAuthenticator {
                 if (lastErrorCode == BiometricPrompt.ERROR_USER_CANCELED) {
                     // Reset so that a later resume does not show the prompt yet again.
                     lastErrorCode = 0
-                    val activity: Activity? = u.activity
+                    val activity: Activity? = message.activity
                     if (activity != null && activity is FragmentActivity) {
                         activity.runOnUiThread {
                             runAuthentication(
@@ -161,7 +161,7 @@ class BiometricAuthenticator {
     }
 
 
-    fun authenticate2(
+    fun authenticate(
         activity: FragmentActivity,
         registrar: MessageRegistrar,
         cryptoObject: BiometricPrompt.CryptoObject,

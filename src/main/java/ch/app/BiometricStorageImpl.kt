@@ -112,7 +112,7 @@ class BiometricStorageImpl @Inject constructor(
 
         return try {
             val authenticator = BiometricAuthenticator()
-            authenticator.authenticate2(
+            authenticator.authenticate(
                 activity,
                 registrar,
                 createCryptoObject(),
@@ -155,7 +155,7 @@ class BiometricStorageImpl @Inject constructor(
         return try {
             val authenticator = BiometricAuthenticator()
 
-            authenticator.authenticate2(
+            authenticator.authenticate(
                 activity,
                 registrar,
                 createCryptoObject(),
@@ -477,7 +477,7 @@ class BiometricStorageImpl @Inject constructor(
             if (activity !is FragmentActivity) {
                 DeferredPromise.rejected(MapError.NO_ACTIVITY_AVAILABLE)
             } else {
-                BiometricAuthenticator().authenticate2(
+                BiometricAuthenticator().authenticate(
                     activity,
                     registrar,
                     createCryptoObject(),
