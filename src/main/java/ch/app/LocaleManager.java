@@ -51,7 +51,7 @@ public class LocaleManager implements LocaleContextWrapper {
     public Context createLocalizedContext(Context context, Locale locale) {
         currentLocale = locale;
         Locale.setDefault(locale);
-        return createLocalizedContext2(context, locale);
+        return createConfigurationContext(context, locale);
     }
 
     public final Locale findBestLocale(LocaleListCompat available, List<String> toMatch) {
@@ -105,7 +105,7 @@ public class LocaleManager implements LocaleContextWrapper {
     }
 
 
-    public final Context createLocalizedContext2(Context context, Locale locale) {
+    public final Context createConfigurationContext(Context context, Locale locale) {
         Configuration configuration = context.getResources().getConfiguration();
         // This changes the configuration object returned by getResources() in place before the new
         // context is made.
