@@ -309,9 +309,9 @@ class SecureBrowserPresenter @Inject constructor(
 
     private var onProceed: (() -> Unit)? = null
 
-    override fun promptSslError(isMainFrame: Boolean, proceedBlock: () -> Unit) {
-        // Kept until openExternally() runs it or setProgressVisible replaces it.
-        this.onProceed = proceedBlock
+    override fun promptSslError(shutdown: Boolean, onDecisionMade: () -> Unit) {
+        // Kept until openExternally() runs it or promptAclError replaces it.
+        this.onProceed = onDecisionMade
         setViewState(viewState.copy(hardeningDialog = buildAclErrorStrings()))
     }
 
@@ -337,8 +337,8 @@ class SecureBrowserPresenter @Inject constructor(
         view.close(cacheNotOnDisk)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
-        onProceed = if (visible) {
+    override fun promptAclError(shutdown: Boolean) {
+        onProceed = if (shutdown) {
             object : () -> Unit {
                 override fun invoke() {
                     System.exit(0)

@@ -48,7 +48,7 @@ open class SecureBrowserWebViewClient @Inject constructor(
         fun onLoadingStateChanged(loadingState: SecureBrowserState.LoadingState)
         fun openExternalUrl(uri: Uri)
         fun promptSslError(shutdown: Boolean, onDecisionMade: () -> Unit)
-        fun setProgressVisible(progressVisible: Boolean)
+        fun promptAclError(shutdown: Boolean)
     }
 
     open var listener: SecureBrowserWebViewClientListener? = null
@@ -124,11 +124,11 @@ open class SecureBrowserWebViewClient @Inject constructor(
         val hardeningResponse = hardeningProvider.checkSslError()
         when (hardeningResponse) {
             IHardeningProvider.HardeningResponse.ALLOW_AND_INFORM -> {
-                listener?.setProgressVisible(false)
+                listener?.promptAclError(false)
             }
 
             IHardeningProvider.HardeningResponse.DENY_AND_INFORM_AND_SHUTDOWN -> {
-                listener?.setProgressVisible(true)
+                listener?.promptAclError(true)
             }
 
             else -> {}
@@ -153,7 +153,7 @@ open class SecureBrowserWebViewClient @Inject constructor(
 
             IHardeningProvider.HardeningResponse.ALLOW_AND_INFORM -> {
                 dispatcher.execute {
-                    listener?.setProgressVisible(false)
+                    listener?.promptAclError(false)
                 }
                 logger.verbose("SecureBrowserWebViewClient - shouldInterceptRequest - Result: not intercepted (ALLOW_AND_INFORM)")
                 return null
@@ -162,7 +162,7 @@ open class SecureBrowserWebViewClient @Inject constructor(
             IHardeningProvider.HardeningResponse.DENY_AND_INFORM_AND_SHUTDOWN -> {
                 dispatcher.execute {
                     // Without a listener to inform, the app shuts down right away
-                    listener?.setProgressVisible(true) ?: exitProcess(0)
+                    listener?.promptAclError(true) ?: exitProcess(0)
                 }
                 logger.verbose("SecureBrowserWebViewClient - shouldInterceptRequest - Result: intercepted (DENY_AND_INFORM_AND_SHUTDOWN)")
                 return WebResponseData.empty().toWebResourceResponse()
