@@ -196,14 +196,14 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
             return
         }
         // The OK button does nothing itself. Any dismissal clears the field and then calls
-        // openExternally.
+        // onHardeningDialogDismissed.
         hardeningDialog = AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog)
             .setTitle(hardeningDialogViewModel.title)
             .setMessage(hardeningDialogViewModel.message)
             .setPositiveButton(hardeningDialogViewModel.okButtonText) { _, _ -> }
             .setOnDismissListener {
                 hardeningDialog = null
-                presenter.openExternally()
+                presenter.onHardeningDialogDismissed()
             }
             .setCancelable(false)
             .show()

@@ -23,7 +23,7 @@ class SecureBrowserContract {
 
         fun onBackPressed()
 
-        fun openExternally()
+        fun onHardeningDialogDismissed()
 
         fun close()
 

@@ -307,11 +307,11 @@ class SecureBrowserPresenter @Inject constructor(
         userAgentProvider.removeListener(userAgentListener)
     }
 
-    private var onProceed: (() -> Unit)? = null
+    private var onDecisionMade: (() -> Unit)? = null
 
     override fun promptSslError(shutdown: Boolean, onDecisionMade: () -> Unit) {
-        // Kept until openExternally() runs it or promptAclError replaces it.
-        this.onProceed = onDecisionMade
+        // Kept until onHardeningDialogDismissed() runs it or promptAclError replaces it.
+        this.onDecisionMade = onDecisionMade
         setViewState(viewState.copy(hardeningDialog = buildAclErrorStrings()))
     }
 
@@ -331,14 +331,14 @@ class SecureBrowserPresenter @Inject constructor(
     /**
      * Does nothing and returns Unit when no block is stored.
      */
-    override fun openExternally() = onProceed?.invoke() ?: Unit
+    override fun onHardeningDialogDismissed() = onDecisionMade?.invoke() ?: Unit
 
     override fun close() {
         view.close(cacheNotOnDisk)
     }
 
     override fun promptAclError(shutdown: Boolean) {
-        onProceed = if (shutdown) {
+        onDecisionMade = if (shutdown) {
             object : () -> Unit {
                 override fun invoke() {
                     System.exit(0)
