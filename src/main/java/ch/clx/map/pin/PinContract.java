@@ -10,13 +10,13 @@ import org.jetbrains.annotations.Nullable;
 
 public interface PinContract
 {
-    interface Presenter extends ViewPresenter<View2>
+    interface Presenter extends ViewPresenter<View>
     {
 
-        void attachButton(@NotNull PinEntryButton button);
+        void onButtonClicked(@NotNull PinEntryButton button);
     }
 
-    interface View2 extends Marker
+    interface View extends Marker
     {
         void updateState(@NotNull PinViewModel viewModel);
 

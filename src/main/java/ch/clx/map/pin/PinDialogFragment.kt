@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PinEntryFragment : HiltFragmentBase(), PinContract.View2 {
+class PinEntryFragment : HiltFragmentBase(), PinContract.View {
 
     companion object {
         private const val TAG: String = "pinDialogTag"
@@ -147,7 +147,7 @@ class PinEntryFragment : HiltFragmentBase(), PinContract.View2 {
     }
 
     private fun bindSubmitButton(binding: PinBinding) {
-        with( binding) { btn12.setOnClickListener { presenter.attachButton(PinEntryButton.SUBMIT) } }
+        with( binding) { btn12.setOnClickListener { presenter.onButtonClicked(PinEntryButton.SUBMIT) } }
     }
 
     private fun applySubmitBackground(binding: PinBinding, designParameters: PinScreenDesignParameters) {
@@ -174,12 +174,12 @@ class PinEntryFragment : HiltFragmentBase(), PinContract.View2 {
     }
 
     private fun bindEraseButton(binding: PinBinding) {
-        with(binding) { btn10.setOnClickListener { presenter.attachButton(PinEntryButton.ERASE) } }
+        with(binding) { btn10.setOnClickListener { presenter.onButtonClicked(PinEntryButton.ERASE) } }
     }
 
     private fun bindCancelButton(binding: PinBinding) {
         // Tapping the logo image acts as cancel.
-        with(binding) { appLogo.setOnClickListener { presenter.attachButton(PinEntryButton.CANCEL) } }
+        with(binding) { appLogo.setOnClickListener { presenter.onButtonClicked(PinEntryButton.CANCEL) } }
     }
 
     @SuppressLint("DiscouragedApi")
@@ -193,7 +193,7 @@ class PinEntryFragment : HiltFragmentBase(), PinContract.View2 {
                     binding.root.context.packageName
                 )
             )
-            digitButtons[index]?.setOnClickListener { presenter.attachButton(buttonName) }
+            digitButtons[index]?.setOnClickListener { presenter.onButtonClicked(buttonName) }
         }
     }
 }

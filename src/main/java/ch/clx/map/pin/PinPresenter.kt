@@ -17,7 +17,7 @@ class PinPresenter @Inject constructor(
     private val configurationProvider: ConfigurationStore,
     private val designProvider: ThemeColors,
     private val vibratorService: LongArrayCallback) :
-    BaseViewPresenter<PinContract.View2>(),  PinContract.Presenter {
+    BaseViewPresenter<PinContract.View>(),  PinContract.Presenter {
 
     private var state: PinViewModel? = null
     private var maxLength: Int = 0
@@ -91,7 +91,7 @@ class PinPresenter @Inject constructor(
         updateState(state)
     }
 
-    override fun attachView(view: PinContract.View2) {
+    override fun attachView(view: PinContract.View) {
         super.attachView(view)
         // The length limits are reloaded from configuration on every attach.
         with(configurationProvider.getRequired("Pin", PinPolicy::class.java)) {
@@ -129,7 +129,7 @@ class PinPresenter @Inject constructor(
             isEraseButtonEnabled = input.length > 0
         )?.let { view.updateState(it) }
 
-    override fun attachButton(button: PinEntryButton) {
+    override fun onButtonClicked(button: PinEntryButton) {
         when (button) {
             PinEntryButton.ERASE ->eraseDigit()
             PinEntryButton.SUBMIT -> onSubmit()
