@@ -1,8 +1,8 @@
 package ch.app;
 
 /**
- * The array is passed with a separate length argument.
+ * Plays a vibration pattern; repeat is the index in the pattern to repeat from, or -1 to play it once.
  */
 public interface LongArrayCallback {
-    void onValues(long[] bytes, int length);
+    void vibrate(long[] pattern, int repeat);
 }

@@ -26,7 +26,7 @@ public class VibratorHelper implements LongArrayCallback {
     }
     @SuppressLint("MissingPermission")
     @Override
-    public void onValues(long[] pattern,int repeat) {
+    public void vibrate(long[] pattern,int repeat) {
         Activity activity= activityProvider.getActivity();
         if(activity!=null) {
             // From Android 12 onward, one combined effect runs on all device vibrators in

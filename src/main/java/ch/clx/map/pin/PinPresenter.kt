@@ -68,7 +68,7 @@ class PinPresenter @Inject constructor(
             state = state?.copy(title = this)
             input.setLength(0)
             updateState(state)
-            vibratorService.onValues(vibrationPattern, vibrationIndex)
+            vibratorService.vibrate(vibrationPattern, vibrationIndex)
         } ?: run {
             getPromise().resolve(input.toString())
             view.dismiss()
