@@ -23,8 +23,8 @@ public class ClxMessagingService extends InjectableMessagingService
     /**
      * Set by requestInit so a service created afterwards initializes its handler in onCreate.
      */
-    public static boolean instance;
-    public static ClxMessagingService instance2;
+    public static boolean initRequested;
+    public static ClxMessagingService instance;
     @Inject
     public Provider<NotificationHandler> messageHandlerProvider;
 
@@ -37,10 +37,10 @@ public class ClxMessagingService extends InjectableMessagingService
      */
     public static void requestInit()
     {
-        // The flag is set before reading instance2, so a service created at the same time still
+        // The flag is set before reading instance, so a service created at the same time still
         // sees it in onCreate.
-        instance = true;
-        ClxMessagingService current = instance2;
+        initRequested = true;
+        ClxMessagingService current = instance;
         if (current != null)
         {
             current.initHandler();
@@ -49,7 +49,7 @@ public class ClxMessagingService extends InjectableMessagingService
 
     public static synchronized void setInstance(ClxMessagingService clx)
     {
-        instance2 = clx;
+        instance = clx;
     }
 
     /**
@@ -87,7 +87,7 @@ public class ClxMessagingService extends InjectableMessagingService
         super.onCreate();
         // Registering before the flag check lets a later requestInit reach this instance.
         setInstance(this);
-        if (instance)
+        if (initRequested)
         {
             initHandler();
         }
