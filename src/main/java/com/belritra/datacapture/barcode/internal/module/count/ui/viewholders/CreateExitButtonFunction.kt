@@ -8,7 +8,7 @@ import android.view.View
  *
  * @param presenter The button presenter
  */
-internal class CreateExitButtonFunction(private val presenter: ExitButtonPresenter3) : () -> View {
+internal class CreateExitButtonFunction(private val presenter: RedoScanButtonPresenter) : () -> View {
     /**
      * Builds the button with the presenter container's context; createButton also stores it as
      * presenter.button.

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
 import android.view.ViewGroup
 
 internal class ExitButtonEnableAction(
-    private val presenter: ExitButtonPresenter2,
+    private val presenter: StatusModeButtonPresenter,
     private val enabled: Boolean,
     private val action: () -> Unit
 ) : (ViewGroup) -> Unit {

@@ -85,7 +85,7 @@ internal class ExitButtonHolder(
 
     override fun attachToContainer() {
         // Reuses the current button if any, detaching it from a former parent, else creates one.
-        viewContainer.addOrReplaceView(exitButton, ExitButtonViewCreator2(this))
+        viewContainer.addOrReplaceView(exitButton, ExitButtonViewCreator(this))
     }
 
     private fun createLayoutParams(): RelativeLayout.LayoutParams {

@@ -11,7 +11,7 @@ import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDe
  * @param afterAction Callback to execute after text is set
  */
 internal class SetRedoButtonTextAction(
-    private val presenter: ExitButtonPresenter3,
+    private val presenter: RedoScanButtonPresenter,
     private val text: String?,
     private val afterAction: () -> Unit,
 ) : (ViewGroup) -> Unit {

@@ -3,18 +3,18 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
 internal abstract class ViewEnabledUpdater {
     companion object {
         @JvmStatic
-        fun setEnabledIfChanged(presenter: ExitButtonPresenter2, enabled: Boolean) {
+        fun setEnabledIfChanged(presenter: StatusModeButtonPresenter, enabled: Boolean) {
             if (!isEnabled(presenter, enabled)) {
                 setEnabledWithCallback(presenter, enabled, NoOpResetAction)
             }
         }
 
-        private fun isEnabled(presenter: ExitButtonPresenter2, enabled: Boolean): Boolean {
+        private fun isEnabled(presenter: StatusModeButtonPresenter, enabled: Boolean): Boolean {
             return presenter.exitButton?.isEnabled == enabled
         }
 
         private fun setEnabledWithCallback(
-            presenter: ExitButtonPresenter2,
+            presenter: StatusModeButtonPresenter,
             enabled: Boolean,
             callback: () -> Unit
         ) {

@@ -12,7 +12,7 @@ import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDe
  * @param layoutHelper The layout helper for handling layout updates
  * @param layout The relative layout container
  */
-internal class ExitButtonPresenter3(
+internal class RedoScanButtonPresenter(
     layoutHelper: BarcodeCountLayoutHelper,
     layout: RelativeLayout,
 ) : ExitButtonPresenterContract {

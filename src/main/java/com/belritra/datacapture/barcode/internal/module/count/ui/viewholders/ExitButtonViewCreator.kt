@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.viewholders
 
 import android.view.View
 
-internal class ExitButtonViewCreator2(private val owner: ExitButtonHolder) : () -> View {
+internal class ExitButtonViewCreator(private val owner: ExitButtonHolder) : () -> View {
     override fun invoke(): View {
         return with(owner) {
             val viewContainer = viewContainer

@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.StatusModeButto
 import com.belritra.datacapture.barcode.internal.module.extensions.isLandscape
 import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDefaults
 
-internal class ExitButtonPresenter2(
+internal class StatusModeButtonPresenter(
     private val helper: BarcodeCountViewUiLayoutHelper,
     layout: RelativeLayout
 ) :
