@@ -26,7 +26,7 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicato
 import com.belritra.datacapture.barcode.internal.module.count.ui.cluster.ClusterLayerController
 import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.BarcodeCountToolbarView
 import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.ToolbarToggleAction
-import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.ViewToggleAction2
+import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.HapticFeedbackToggleAction
 import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.ToolbarPresenter
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.data.ClusteringMode
@@ -124,9 +124,9 @@ class BarcodeCountViewTest {
         val preferences = app.getSharedPreferences(ToolbarPresenter.PREFERENCES_NAME, Context.MODE_PRIVATE)
         preferences.edit().putBoolean("barcode_count_toolbar_audio_feedback_key", true).commit()
         val toolbar = toolbarIn(BarcodeCountView.newInstance(app, null, mode))
-        assertTrue(toolbar.first)
+        assertTrue(toolbar.audioFeedback)
 
-        ViewToggleAction2(toolbar)()
+        HapticFeedbackToggleAction(toolbar)()
         assertTrue(preferences.getBoolean("barcode_count_toolbar_haptic_feedback_key", false))
         assertTrue(preferences.getBoolean("barcode_count_toolbar_audio_feedback_key", false))
         // Expanded, the items are made: their selected colour is a hidden string (L.a(2427), undecoded).

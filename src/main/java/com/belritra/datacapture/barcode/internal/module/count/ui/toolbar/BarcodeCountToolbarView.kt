@@ -5,15 +5,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 /**
- * The count view's settings toolbar: a button that expands it and, while it is expanded, one item per toggle (first:
- * audio feedback, second: haptic feedback, third: strap mode). A toggle is told to the listener; the settings
+ * The count view's settings toolbar: a button that expands it and, while it is expanded, one item per toggle (audio
+ * feedback, haptic feedback, strap mode). A toggle is told to the listener; the settings
  * listener gets the toolbar's settings (the colour scheme as it came) whenever the toggles are refreshed.
  */
 internal class BarcodeCountToolbarView(context: Context, state: ToolbarState) : LinearLayout(context) {
     var isExpanded = false
-    var first = state.audioFeedback
-    var second = state.hapticFeedback
-    var third = state.strapMode
+    var audioFeedback = state.audioFeedback
+    var hapticFeedback = state.hapticFeedback
+    var strapMode = state.strapMode
     private val colorScheme = state.colorScheme
 
     var listener: Listener? = null
@@ -37,7 +37,7 @@ internal class BarcodeCountToolbarView(context: Context, state: ToolbarState) : 
     /** The items show while expanded (made on the first expand) and hide otherwise. */
     fun updateViews() {
         if (isExpanded && items.isEmpty()) {
-            items = listOf(ViewToggleAction(this), ViewToggleAction2(this), ViewToggleAction3(this)).map { toggle ->
+            items = listOf(AudioFeedbackToggleAction(this), HapticFeedbackToggleAction(this), StrapModeToggleAction(this)).map { toggle ->
                 BarcodeCountToolbarItem(context).also { item ->
                     item.setOnClickListener { toggle() }
                     addView(item)
@@ -50,21 +50,21 @@ internal class BarcodeCountToolbarView(context: Context, state: ToolbarState) : 
 
     /** The items show the toggles' values, and the settings listener gets them. */
     fun refresh() {
-        items.zip(listOf(first, second, third)).forEach { (item, on) ->
+        items.zip(listOf(audioFeedback, hapticFeedback, strapMode)).forEach { (item, on) ->
             item.selected = on
             item.applySelection()
         }
-        settingsListener?.onSettingsChanged(ToolbarState(first, second, third, colorScheme))
+        settingsListener?.onSettingsChanged(ToolbarState(audioFeedback, hapticFeedback, strapMode, colorScheme))
     }
 
     interface Listener {
         fun onSelectionChanged(expanded: Boolean)
 
-        fun onFirstChanged(enabled: Boolean)
+        fun onAudioFeedbackChanged(enabled: Boolean)
 
-        fun onSecondChanged(enabled: Boolean)
+        fun onHapticFeedbackChanged(enabled: Boolean)
 
-        fun onThirdChanged(enabled: Boolean)
+        fun onStrapModeChanged(enabled: Boolean)
     }
 
     fun interface SettingsListener {
