@@ -11,7 +11,7 @@ import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPr
 import com.belritra.datacapture.barcode.internal.module.spark.ui.button.SparkScanButtonTouchHandler
 import com.belritra.datacapture.barcode.internal.module.spark.ui.button.SparkScanViewScanButtonView
 import com.belritra.datacapture.barcode.internal.module.spark.ui.feedback.SparkScanFeedbackManager
-import com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview.MiniPreviewLayout2
+import com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview.MiniPreviewTouchLayer
 import com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview.MiniPreviewToastHost
 import com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview.StartButtonHolder
 import com.belritra.datacapture.barcode.internal.module.spark.ui.minipreview.StopButtonHolder
@@ -48,7 +48,7 @@ class SparkScanView internal constructor(
     internal val miniPreview = RelativeLayout(context).also { addView(it) }
     internal val miniPreviewStart = StartButtonHolder(miniPreview).also { it.presenter = presenter }
     internal val miniPreviewStop = StopButtonHolder(miniPreview).also { it.presenter = presenter }
-    internal val miniPreviewTouches = MiniPreviewLayout2(miniPreview, stateManager).also { it.presenter = presenter }
+    internal val miniPreviewTouches = MiniPreviewTouchLayer(miniPreview, stateManager).also { it.presenter = presenter }
     internal val toast = MiniPreviewToastHost(miniPreview)
 
     init {

@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.internal.module.spark.ui.ScanButtonActio
  * Forwards gesture results to the owner's presenter. Events are ignored while the presenter is
  * null.
  */
-internal class ScanStateListener(val owner: MiniPreviewLayout2) : (ScanButtonAction) -> Unit {
+internal class ScanStateListener(val owner: MiniPreviewTouchLayer) : (ScanButtonAction) -> Unit {
     override fun invoke(it: ScanButtonAction) {
         when (it) {
             ScanButtonAction.PRESSED -> owner.presenter?.onMiniPreviewTapped()

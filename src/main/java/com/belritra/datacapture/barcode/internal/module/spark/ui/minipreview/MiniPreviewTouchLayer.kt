@@ -7,7 +7,7 @@ import com.belritra.datacapture.barcode.internal.module.spark.data.SparkScanStat
 /**
  * This layout receives the touches, but the touch listener moves `container`, not this view.
  */
-internal class MiniPreviewLayout2(
+internal class MiniPreviewTouchLayer(
     container: RelativeLayout,
     stateManager: SparkScanStateManager
 ) : RelativeLayout(container.context) {
