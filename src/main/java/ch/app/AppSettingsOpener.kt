@@ -24,7 +24,7 @@ class AppSettingsOpener @Inject constructor(
     }
 
     private fun showSettingsPrompt(response: DeferredPromise<Boolean>) {
-        dialogService.fetchPushTan(
+        dialogService.showYesNoDialog(
             translationProvider.getValue("AppSettings", "alert_settings_title"),
             translationProvider.getValue("AppSettings", "alert_settings_message")
         ).done { result -> handleDialogResult(response, result) }

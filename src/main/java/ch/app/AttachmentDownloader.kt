@@ -83,7 +83,7 @@ class AttachmentDownloader @Inject constructor(
         // Only URLs the navigator resolves are downloaded, and only after the user confirms in the
         // dialog.
         if (secureBrowserNavigator.resolveUrl(Uri.parse(url)) != null) {
-            dialogService.fetchPushTan(translationProvider.getValue(TRANSLATION_TABLE, "download_confirmation_title"), translationProvider.getValue(TRANSLATION_TABLE, "download_confirmation_message"))
+            dialogService.showYesNoDialog(translationProvider.getValue(TRANSLATION_TABLE, "download_confirmation_title"), translationProvider.getValue(TRANSLATION_TABLE, "download_confirmation_message"))
                 .done { result: BooleanResult -> this.onDownloadResult(result) }
         } else {
             showStatus(FILE_DOWNLOAD_FAILED, Toast.LENGTH_LONG)
@@ -279,7 +279,7 @@ class AttachmentDownloader @Inject constructor(
      */
     private fun showStatus(key: String, duration: Int) {
         translationProvider.getValue(TRANSLATION_TABLE, key)
-            .let { translatedValue -> dialogService.fetchIndexed(translatedValue, duration) }
+            .let { translatedValue -> dialogService.showToast(translatedValue, duration) }
     }
 
     data class ActiveDownload(

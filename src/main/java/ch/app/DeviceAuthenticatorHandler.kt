@@ -75,7 +75,7 @@ class DeviceAuthenticatorHandler @Inject constructor(
      */
     private fun handleDeleteBindings(actionDispatcher: MessageListener, action: MapAction) {
         this.dialogService.get()
-            .fetchPushTan("", this.translationProvider.get().getValue("DeleteBindings", "delete_bindings_request"))
+            .showYesNoDialog("", this.translationProvider.get().getValue("DeleteBindings", "delete_bindings_request"))
             .done { onDeleteBindingsResult(actionDispatcher, it) }
     }
 
@@ -89,7 +89,7 @@ class DeviceAuthenticatorHandler @Inject constructor(
             // The confirmation dialog is not awaited; settings are dismissed straight after the
             // reset.
             this.dialogService.get()
-                .fetchIndexed(
+                .showToast(
                     this.translationProvider.get().getValue(
                         "DeleteBindings",
                         "delete_bindings_confirm"

@@ -10,16 +10,16 @@ public interface DialogDataSource {
    * Both strings must be non-null; the result is a pending chain.
    */
   @NonNull
-  PromiseChain<DialogDismissed> fetchAuth(@NonNull String paramString1, @NonNull String paramString2);
+  PromiseChain<DialogDismissed> showOkDialog(@NonNull String title, @NonNull String message);
 
   AlertDialog createAlertDialog(@NonNull Context paramContext, @NonNull DialogInfo paramDialogInfo);
 
   @NonNull
-  PromiseChain<BooleanResult> fetchPushTan(@NonNull String deviceId, @NonNull String bindingId);
+  PromiseChain<BooleanResult> showYesNoDialog(@NonNull String title, @NonNull String message);
 
   /**
-   * cardIndex is a boxed Integer but must not be null.
+   * duration (in seconds) is a boxed Integer but must not be null.
    */
   @NonNull
-  PromiseChain<ReferenceHolder> fetchIndexed(@NonNull String notificationId, @NonNull Integer cardIndex);
+  PromiseChain<ReferenceHolder> showToast(@NonNull String message, @NonNull Integer duration);
 }

@@ -50,7 +50,7 @@ public class DialogManager implements DialogDataSource {
      * since the dialog cannot be cancelled.
      */
     @Override
-    @NonNull public PromiseChain<DialogDismissed> fetchAuth(@NonNull final String title, @NonNull final String message) {
+    @NonNull public PromiseChain<DialogDismissed> showOkDialog(@NonNull final String title, @NonNull final String message) {
         final Activity activity = this.activityProvider.getActivity();
         if (activity == null) {
             return DeferredPromise.rejected(MapError.NO_ACTIVITY_AVAILABLE);
@@ -91,7 +91,7 @@ public class DialogManager implements DialogDataSource {
     }
 
     @Override
-    @NonNull public PromiseChain<BooleanResult> fetchPushTan(@NonNull final String title, @NonNull final String message) {
+    @NonNull public PromiseChain<BooleanResult> showYesNoDialog(@NonNull final String title, @NonNull final String message) {
         final Activity activity = this.activityProvider.getActivity();
         if (activity == null) {
             return DeferredPromise.rejected(MapError.NO_ACTIVITY_AVAILABLE);
@@ -109,7 +109,7 @@ public class DialogManager implements DialogDataSource {
      * Rejects at once when there is no activity. The promise does not wait for the toast to end.
      */
     @Override
-    @NonNull public PromiseChain<ReferenceHolder> fetchIndexed(@NonNull final String message, @NonNull final Integer duration) {
+    @NonNull public PromiseChain<ReferenceHolder> showToast(@NonNull final String message, @NonNull final Integer duration) {
         final Activity activity = this.activityProvider.getActivity();
         if (activity == null) {
             return DeferredPromise.rejected(MapError.NO_ACTIVITY_AVAILABLE);

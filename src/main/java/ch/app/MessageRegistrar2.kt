@@ -17,19 +17,19 @@ public class MessageRegistrar2 @Inject constructor(
     // The Provider fetches DialogDataSource per message, not at construction; these keys must
     // match incoming message names exactly.
     messageRegistrar.registerHandler("NotificationMessage", NotificationMessageDialog::class) { dialogNotification ->
-      dialogService.get().fetchAuth(
+      dialogService.get().showOkDialog(
         dialogNotification.title,
         dialogNotification.content,
       )
     }
     messageRegistrar.registerHandler("ConfirmationMessage", ConfirmationMessageHandler::class) { dialogAuth ->
-      dialogService.get().fetchPushTan(
+      dialogService.get().showYesNoDialog(
         dialogAuth.title,
         dialogAuth.content,
       )
     }
     messageRegistrar.registerHandler("ToastMessage", ToastMessage::class) { toastMessage ->
-      dialogService.get().fetchIndexed(toastMessage.content, toastMessage.duration)
+      dialogService.get().showToast(toastMessage.content, toastMessage.duration)
     }
   }
 }

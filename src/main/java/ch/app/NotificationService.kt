@@ -224,7 +224,7 @@ open class NotificationService @Inject constructor(
         val message = translationProvider.getValue("Notification", "request_notification_permission_message")
 
         // response settles only after the dialog reports its result.
-        dialogService.fetchPushTan(title, message).done {
+        dialogService.showYesNoDialog(title, message).done {
             onPermissionResult(response, it)
         }
     }

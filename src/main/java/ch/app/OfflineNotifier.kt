@@ -12,7 +12,7 @@ open class OfflineNotifier @Inject constructor(
         // Runs on the dispatcher. Both texts are looked up when the task runs, not when start is
         // called.
         dispatcher.execute {
-            dialogService.fetchAuth(
+            dialogService.showOkDialog(
                 localizer.getValue("Core", "offline_title"),
                 localizer.getValue("Core", "offline_message")
             )

@@ -253,7 +253,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
                 PushTanResources.pushTan, PushTanResources.errorTitleKey);
         final String message = configStore.getValue(
                 PushTanResources.pushTan, PushTanResources.errorMessageKey);
-        dialogDataSource.fetchAuth(title, message);
+        dialogDataSource.showOkDialog(title, message);
     }
 
     /**

@@ -226,7 +226,7 @@ class SecureBrowserPresenter @Inject constructor(
                 if (urlMatches) {
                     view.clearHistory()
                     if (options.finishOnDoubleBackPressed) {
-                        dialogService.fetchIndexed(
+                        dialogService.showToast(
                             translationProvider.getValue("Core", "custom_back_navigation_message"),
                             1,
                         )
@@ -249,7 +249,7 @@ class SecureBrowserPresenter @Inject constructor(
             if (lastBackPressTime + backPressWindowMs > System.currentTimeMillis()) {
                 view.close(cacheNotOnDisk)
             } else {
-                dialogService.fetchIndexed(
+                dialogService.showToast(
                     translationProvider.getValue("Core", "custom_back_navigation_message"),
                     1,
                 )

@@ -78,7 +78,7 @@ class SecureChromeClient @Inject constructor(
     ) {
         val template = translationProvider.getValue("Hardening", "webpage_geolocation_request")
         val message = String.format(template, origin)
-        dialogService.fetchPushTan("", message)
+        dialogService.showYesNoDialog("", message)
             .done { response ->
                 onGeolocationResult(callback, origin, response)
             }
