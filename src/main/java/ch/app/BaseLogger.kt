@@ -27,7 +27,7 @@ abstract class BaseLogger(private val sink: ItemRepository) : Logger2  {
         val internalMessage = if (distributable != null) " - " + distributable.message else ""
         // Format example: ERROR, "Boom", cause "timeout" gives "ERROR - Boom  - timeout"; without
         // a cause, "ERROR - Boom ".
-        sink.setToken(level.name + " - " + message.orEmpty() + " " + internalMessage.orEmpty())
+        sink.writeLog(level.name + " - " + message.orEmpty() + " " + internalMessage.orEmpty())
     }
 
     /**

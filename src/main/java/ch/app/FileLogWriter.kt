@@ -28,11 +28,11 @@ class FileLogWriter @Inject constructor(
         // previous run's entries, dropping everything older.
         initJob = coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
             logCounter = logStorage.getMaxIteration() + 1
-            deleteItem(logCounter -1)
+            deleteExceptIteration(logCounter -1)
         }
     }
 
-    override fun setToken(logContent: String) {
+    override fun writeLog(logContent: String) {
         coroutineScopeProvider.invoke().launch(Dispatchers.IO) {
             initJob.join()
             val timestamp = formatTimestamp()
@@ -50,11 +50,11 @@ class FileLogWriter @Inject constructor(
         }
     }
 
-    override suspend fun loadItems(): List<LogEntry> {
+    override suspend fun loadLogs(): List<LogEntry> {
         return logStorage.getAll()
     }
 
-    override suspend fun deleteItem(iteration: Int) {
+    override suspend fun deleteExceptIteration(iteration: Int) {
         return logStorage.deleteExceptIteration(iteration)
     }
 

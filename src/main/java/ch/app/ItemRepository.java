@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ItemRepository {
 
-    void setToken(@NotNull String token);
-    @Nullable Object loadItems(@NotNull Continuation<? super List<LogEntry>> $completion);
-    @Nullable Object deleteItem(int id, @NotNull Continuation<? super Unit> $completion);
+    void writeLog(@NotNull String message);
+    @Nullable Object loadLogs(@NotNull Continuation<? super List<LogEntry>> $completion);
+    @Nullable Object deleteExceptIteration(int iteration, @NotNull Continuation<? super Unit> $completion);
 }

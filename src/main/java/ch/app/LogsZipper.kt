@@ -43,7 +43,7 @@ constructor(
     private fun readLogBytes(): ByteArray = runBlocking {
         val outputStream = ByteArrayOutputStream()
         val logLine = StringBuilder()
-        val logEntries = logStore.loadItems()!!
+        val logEntries = logStore.loadLogs()!!
         for (logEntry in logEntries) {
             // Each line reads "<dateLabel> launch id:<iterationCount> :<encrypted value>" and ends
             // with a newline.

@@ -76,9 +76,9 @@ public final class TestApp {
     final Application app;
     /** The app's logger; its log table's SQL is hidden (StringLookup 1821), so its store keeps nothing. */
     final AppLogger logger = new AppLogger(new ItemRepository() {
-        @Override public void setToken(String token) { }
-        @Override public Object loadItems(Continuation<? super List<LogEntry>> c) { return List.of(); }
-        @Override public Object deleteItem(int id, Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        @Override public void writeLog(String message) { }
+        @Override public Object loadLogs(Continuation<? super List<LogEntry>> c) { return List.of(); }
+        @Override public Object deleteExceptIteration(int iteration, Continuation<? super Unit> c) { return Unit.INSTANCE; }
     });
     final GsonBuilder gson = new GsonBuilder().registerTypeAdapterFactory(new Stag.Factory());
     final NativeMessenger messenger = new NativeMessenger(logger, gson);
