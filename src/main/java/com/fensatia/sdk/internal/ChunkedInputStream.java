@@ -20,11 +20,11 @@ public final class ChunkedInputStream extends ByteArrayInputStream {
         return super.read();
     }
 
-    public final synchronized int read(byte[] byArray, int n, int n2) {
+    public final synchronized int read(byte[] buffer, int off, int len) {
         if (this.pos == this.count && this.fillBuffer() == -1) {
             return -1;
         }
-        return super.read(byArray, n, n2);
+        return super.read(buffer, off, len);
     }
 
     public ChunkedInputStream(InputStream inputStream) {
@@ -41,24 +41,24 @@ public final class ChunkedInputStream extends ByteArrayInputStream {
         // Any partial frame at end of input ends the stream.
         try {
             while (true) {
-                int n = this.in.read();
+                int marker = this.in.read();
                 // Bytes before an opening marker are discarded.
-                if (n != -1 && n != 126) {
+                if (marker != -1 && marker != 126) {
                     continue;
                 }
-                if (n < 0) {
+                if (marker < 0) {
                     return -1;
                 }
-                int n2 = 12;
+                int headerLeft = 12;
                 this.buf = new byte[12];
-                int n3 = 0;
-                int read;
-                for (; n2 > 0; n2 -= read) {
-                    read = this.in.read(this.buf, n3, n2);
-                    if (read < 0) {
+                int headerRead = 0;
+                int headerChunk;
+                for (; headerLeft > 0; headerLeft -= headerChunk) {
+                    headerChunk = this.in.read(this.buf, headerRead, headerLeft);
+                    if (headerChunk < 0) {
                         return -1;
                     }
-                    n3 += read;
+                    headerRead += headerChunk;
                 }
                 // For example, bytes 10 and 11 of 0x34 and 0x12 give 0x1234, which is 4660, so
                 // payloads range from 0 to 65535 bytes.
@@ -66,22 +66,22 @@ public final class ChunkedInputStream extends ByteArrayInputStream {
                 this.count = 0;
                 this.pos = 0;
                 this.buf = new byte[length];
-                int n4 = 0;
-                int read2;
-                for (; length > 0; length -= read2) {
-                    read2 = this.in.read(this.buf, n4, length);
-                    if (read2 < 0) {
+                int payloadRead = 0;
+                int payloadChunk;
+                for (; length > 0; length -= payloadChunk) {
+                    payloadChunk = this.in.read(this.buf, payloadRead, length);
+                    if (payloadChunk < 0) {
                         return -1;
                     }
-                    n4 += read2;
+                    payloadRead += payloadChunk;
                 }
-                int n5 = this.in.read();
-                if (n5 < 0) {
+                int endMarker = this.in.read();
+                if (endMarker < 0) {
                     return -1;
                 }
                 // Any other byte is consumed, and the next frame is searched for after it.
-                if (n5 == 126 && n4 > 0) {
-                    this.count = n4;
+                if (endMarker == 126 && payloadRead > 0) {
+                    this.count = payloadRead;
                     return 0;
                 }
             }
