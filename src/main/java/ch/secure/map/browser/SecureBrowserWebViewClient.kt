@@ -172,15 +172,15 @@ open class SecureBrowserWebViewClient @Inject constructor(
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val url = request.url
-        val r1 = urlHandler.resolve(url)
-        val res = if (r1 is NavigationAction.OpenUrl && shouldBlockNavigation(r1)) {
+        val resolved = urlHandler.resolve(url)
+        val res = if (resolved is NavigationAction.OpenUrl && shouldBlockNavigation(resolved)) {
             when {
-                isRedirectToUntrustedHost(request) || isRedirectToLocalFile.shouldOverride(request) -> r1
+                isRedirectToUntrustedHost(request) || isRedirectToLocalFile.shouldOverride(request) -> resolved
 
                 else -> NavigationAction.Dismiss
             }
         } else {
-            r1
+            resolved
         }
         logger.verbose("SecureBrowserWebViewClient - shouldOverrideUriLoading - Url:  ${request.url}, is redirection?: ${request.isRedirect} - Result: $res")
         when (res) {
