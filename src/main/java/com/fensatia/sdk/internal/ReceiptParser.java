@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import app.guard.StringLookup;
 
-public class ReceiptParser extends onSuccess {
+public class ReceiptParser extends ProtocolJson {
     /**
      * Fills the common receipt fields first. auth_id is read only when the receipt contains it;
      * otherwise payload.values is not assigned.

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import app.guard.StringLookup;
 
-public class onSuccess {
+public class ProtocolJson {
     /**
      * Produces {"name": ..., "protocol_version": ..., payloadKey: payload}. If payloadKey is
      * "name" or "protocol_version", put replaces that earlier field.
