@@ -18,7 +18,7 @@ public final class AuthEventBuilder extends TransaktSDKCallback {
             json.put(StringLookup.get(817), listener.valueOf);
             json.put("auth_id", listener.getChallenge);
             json.put("event", listener.values);
-            JSONObject challenge = ProtocolJson.getChallenge("auth_event", "1", "data", json);
+            JSONObject challenge = ProtocolJson.buildRequest("auth_event", "1", "data", json);
             Vector vector = new Vector();
             vector.addElement(13568);
             vector.addElement(challenge.toString());

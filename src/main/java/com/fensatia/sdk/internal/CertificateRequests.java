@@ -27,7 +27,7 @@ public final class CertificateRequests extends ReceiptParser {
             if (listener.valueOf == 0) {
                 json.put("csr", csr.getChallenge);
             }
-            JSONObject challenge = ProtocolJson.getChallenge("generate_certificate", version.toString(), "generate_certificate", json, listener);
+            JSONObject challenge = ProtocolJson.buildRequest("generate_certificate", version.toString(), "generate_certificate", json, listener);
             Vector vector = new Vector();
             // Two-element result: the integer 16384 first, then the JSON request text.
             vector.addElement(16384);
@@ -40,9 +40,9 @@ public final class CertificateRequests extends ReceiptParser {
 
     public static void getAuthId(HandshakeListener scope, String str) {
         try {
-            // Nothing is parsed unless ProtocolJson.values accepts the response. The body is keyed by
+            // Nothing is parsed unless ProtocolJson.isSuccess accepts the response. The body is keyed by
             // the top-level name field.
-            if (ProtocolJson.values(str)) {
+            if (ProtocolJson.isSuccess(str)) {
                 CertificateSigningRequest csr = new CertificateSigningRequest();
                 JSONObject json = new JSONObject(str);
                 JSONObject body = json.getJSONObject(json.getString("name"));

@@ -54,7 +54,7 @@ public final class HandshakeHelper extends ReceiptParser {
             json.put("supported_feature_version", device.getTimestamp);
             json.put("secure_data_key", device.getNameValues);
             json.put("device_unix_time", device.getServiceId);
-            JSONObject challenge = ProtocolJson.getChallenge("handshake", version.toString(), "handshake", json);
+            JSONObject challenge = ProtocolJson.buildRequest("handshake", version.toString(), "handshake", json);
             Vector vector = new Vector();
             // Same two-element shape as the certificate request: 16384, then the JSON text.
             vector.addElement(16384);
@@ -66,15 +66,15 @@ public final class HandshakeHelper extends ReceiptParser {
     }
 
     /**
-     * Parses a handshake reply. result.values is set from ProtocolJson.valueOf for every reply. The
-     * other fields are filled only when ProtocolJson.values accepts it, and scope.AppMultifactor
+     * Parses a handshake reply. result.values is set from ProtocolJson.readProtocolVersion for every reply. The
+     * other fields are filled only when ProtocolJson.isSuccess accepts it, and scope.AppMultifactor
      * receives the result either way.
      */
     public static void values(HandshakeListener scope, String str) {
         try {
             HandshakeReply result = new HandshakeReply();
-            result.values = ProtocolJson.valueOf(str);
-            if (ProtocolJson.values(str)) {
+            result.values = ProtocolJson.readProtocolVersion(str);
+            if (ProtocolJson.isSuccess(str)) {
                 JSONObject json = new JSONObject(str);
                 JSONObject body = json.getJSONObject(json.getString("name"));
                 // registration_state and auth_waiting are required once the reply is accepted. A

@@ -10,7 +10,7 @@ public class ProtocolJson {
      * Produces {"name": ..., "protocol_version": ..., payloadKey: payload}. If payloadKey is
      * "name" or "protocol_version", put replaces that earlier field.
      */
-    public static JSONObject getChallenge(String name, String protocolVersion, String payloadKey, JSONObject payload) {
+    public static JSONObject buildRequest(String name, String protocolVersion, String payloadKey, JSONObject payload) {
         try {
             JSONObject request = new JSONObject();
             request.put("name", name);
@@ -27,7 +27,7 @@ public class ProtocolJson {
      * {"code":3,"result":"failure","message":...}. A null message leaves the key out, as put with
      * null removes it.
      */
-    public static JSONObject getChallenge(String name, String protocolVersion, String payloadKey, JSONObject payload, ReplyStatus addlistener) {
+    public static JSONObject buildRequest(String name, String protocolVersion, String payloadKey, JSONObject payload, ReplyStatus addlistener) {
         try {
             JSONObject status = new JSONObject();
             status.put("code", addlistener.valueOf);
@@ -37,7 +37,7 @@ public class ProtocolJson {
                 status.put("result", "failure");
                 status.put("message", addlistener.values);
             }
-            JSONObject request = getChallenge(name, protocolVersion, payloadKey, payload);
+            JSONObject request = buildRequest(name, protocolVersion, payloadKey, payload);
             request.put("status", status);
             return request;
         } catch (JSONException e) {
@@ -53,7 +53,7 @@ public class ProtocolJson {
         }
     }
 
-    public static SdkVersion valueOf(String json) {
+    public static SdkVersion readProtocolVersion(String json) {
         try {
             return new SdkVersion(new JSONObject(json).getString("protocol_version"));
         } catch (JSONException e) {
@@ -65,7 +65,7 @@ public class ProtocolJson {
      * True only when receipt.result is exactly "success". A missing receipt or result throws
      * RuntimeException.
      */
-    public static boolean values(String json) {
+    public static boolean isSuccess(String json) {
         try {
             return new JSONObject(json).getJSONObject("receipt").getString("result").equals("success");
         } catch (JSONException e) {
