@@ -6,6 +6,6 @@ package com.fensatia.sdk.internal;
  */
 public final class AuthEvent {
     public String valueOf;
-    public String getChallenge;
-    public String values;
+    public String authId;
+    public String event;
 }

@@ -16,8 +16,8 @@ public final class AuthEventBuilder extends TransaktSDKCallback {
         try {
             JSONObject json = new JSONObject();
             json.put(StringLookup.get(817), listener.valueOf);
-            json.put("auth_id", listener.getChallenge);
-            json.put("event", listener.values);
+            json.put("auth_id", listener.authId);
+            json.put("event", listener.event);
             JSONObject challenge = ProtocolJson.buildRequest("auth_event", "1", "data", json);
             Vector vector = new Vector();
             vector.addElement(13568);

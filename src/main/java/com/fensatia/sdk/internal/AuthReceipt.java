@@ -1,8 +1,8 @@
 package com.fensatia.sdk.internal;
 
 /**
- * A receipt with the auth id it may carry (ReceiptParser.getAuthId): values stays null when there is none.
+ * A receipt with the auth id it may carry (ReceiptParser.getAuthId): authId stays null when there is none.
  */
 public final class AuthReceipt extends Receipt {
-    public String values;
+    public String authId;
 }

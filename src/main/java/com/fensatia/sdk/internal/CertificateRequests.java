@@ -14,20 +14,20 @@ public final class CertificateRequests extends ReceiptParser {
      * Builds the generate_certificate request. If version.isNewerThan rejects the fixed
      * getChallenge version, it throws AttestationRequest before any JSON is built.
      */
-    public static Vector AppMultifactor(SdkVersion version, CertificateSigningRequest csr, ReplyStatus listener) throws AttestationRequest {
+    public static Vector AppMultifactor(SdkVersion version, CertificateSigningRequest csr, ReplyStatus status) throws AttestationRequest {
         if (!version.isNewerThan(getChallenge)) {
             throw new AttestationRequest();
         }
         try {
             JSONObject json = new JSONObject();
-            json.put("create_csr_id", csr.getAuthId);
-            json.put("alias", csr.valueOf);
-            // The csr field is sent only when listener.valueOf is zero. Any other value leaves it
+            json.put("create_csr_id", csr.createCsrId);
+            json.put("alias", csr.alias);
+            // The csr field is sent only when status.code is zero. Any other value leaves it
             // out.
-            if (listener.valueOf == 0) {
-                json.put("csr", csr.getChallenge);
+            if (status.code == 0) {
+                json.put("csr", csr.csr);
             }
-            JSONObject challenge = ProtocolJson.buildRequest("generate_certificate", version.toString(), "generate_certificate", json, listener);
+            JSONObject challenge = ProtocolJson.buildRequest("generate_certificate", version.toString(), "generate_certificate", json, status);
             Vector vector = new Vector();
             // Two-element result: the integer 16384 first, then the JSON request text.
             vector.addElement(16384);
@@ -46,8 +46,8 @@ public final class CertificateRequests extends ReceiptParser {
                 CertificateSigningRequest csr = new CertificateSigningRequest();
                 JSONObject json = new JSONObject(str);
                 JSONObject body = json.getJSONObject(json.getString("name"));
-                csr.getAuthId = body.getString("create_csr_id");
-                csr.valueOf = body.getString("alias");
+                csr.createCsrId = body.getString("create_csr_id");
+                csr.alias = body.getString("alias");
                 scope.getText();
             }
         } catch (JSONException e) {

@@ -1,11 +1,11 @@
 package com.fensatia.sdk.internal;
 
 /**
- * A certificate request (CertificateRequests): getAuthId its create_csr_id, valueOf the key's alias, getChallenge
+ * A certificate request (CertificateRequests): createCsrId its create_csr_id, alias the key's alias, csr
  * the CSR sent with generate_certificate.
  */
 public final class CertificateSigningRequest {
-    public String getAuthId;
-    public String valueOf;
-    public String getChallenge;
+    public String createCsrId;
+    public String alias;
+    public String csr;
 }

@@ -1,14 +1,13 @@
 package com.fensatia.sdk.internal;
 
 /**
- * A parsed handshake reply (HandshakeHelper.values): values the reply's protocol version, valueOf the
- * registration state, AppMultifactor whether an auth is waiting, getAuthId and getChallenge the otp and
- * cert_pins config hashes.
+ * A parsed handshake reply (HandshakeHelper.values): its protocol version, registration state, whether an
+ * auth is waiting, and the otp and cert_pins config hashes.
  */
 public final class HandshakeReply {
-    public SdkVersion values;
-    public String valueOf;
-    public boolean AppMultifactor;
-    public String getAuthId;
-    public String getChallenge;
+    public SdkVersion protocolVersion;
+    public String registrationState;
+    public boolean authWaiting;
+    public String otpConfigHash;
+    public String certPinsConfigHash;
 }

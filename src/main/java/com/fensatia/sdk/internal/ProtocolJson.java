@@ -27,15 +27,15 @@ public class ProtocolJson {
      * {"code":3,"result":"failure","message":...}. A null message leaves the key out, as put with
      * null removes it.
      */
-    public static JSONObject buildRequest(String name, String protocolVersion, String payloadKey, JSONObject payload, ReplyStatus addlistener) {
+    public static JSONObject buildRequest(String name, String protocolVersion, String payloadKey, JSONObject payload, ReplyStatus replyStatus) {
         try {
             JSONObject status = new JSONObject();
-            status.put("code", addlistener.valueOf);
-            if (addlistener.valueOf == 0) {
+            status.put("code", replyStatus.code);
+            if (replyStatus.code == 0) {
                 status.put("result", "success");
             } else {
                 status.put("result", "failure");
-                status.put("message", addlistener.values);
+                status.put("message", replyStatus.message);
             }
             JSONObject request = buildRequest(name, protocolVersion, payloadKey, payload);
             request.put("status", status);

@@ -1,11 +1,11 @@
 package com.fensatia.sdk.internal;
 
 /**
- * The common receipt fields of a reply (ReceiptParser.values): AppMultifactor its result, getAuthId the
- * error code, valueOf the error message.
+ * The common receipt fields of a reply (ReceiptParser.values): result its result, errorCode the
+ * error code, errorMessage the error message.
  */
 public class Receipt {
-    public String AppMultifactor;
-    public int getAuthId;
-    public String valueOf;
+    public String result;
+    public int errorCode;
+    public String errorMessage;
 }

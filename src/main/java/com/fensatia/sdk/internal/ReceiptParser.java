@@ -8,14 +8,14 @@ import app.guard.StringLookup;
 public class ReceiptParser extends ProtocolJson {
     /**
      * Fills the common receipt fields first. auth_id is read only when the receipt contains it;
-     * otherwise payload.values is not assigned.
+     * otherwise payload.authId is not assigned.
      */
     public static AuthReceipt getAuthId(String str) throws JSONException {
         AuthReceipt payload = new AuthReceipt();
         values(str, payload);
         JSONObject receipt = new JSONObject(str).getJSONObject("receipt");
         if (receipt.has("auth_id")) {
-            payload.values = receipt.getString("auth_id");
+            payload.authId = receipt.getString("auth_id");
         }
         return payload;
     }
@@ -25,9 +25,9 @@ public class ReceiptParser extends ProtocolJson {
      */
     public static void values(String str, Receipt payload) throws JSONException {
         JSONObject receipt = new JSONObject(str).getJSONObject("receipt");
-        payload.AppMultifactor = receipt.getString("result");
-        payload.getAuthId = receipt.getInt("error_code");
-        payload.valueOf = receipt.getString("error_message");
+        payload.result = receipt.getString("result");
+        payload.errorCode = receipt.getInt("error_code");
+        payload.errorMessage = receipt.getString("error_message");
     }
 
     /**
@@ -39,7 +39,7 @@ public class ReceiptParser extends ProtocolJson {
         values(str, response);
         JSONObject json = new JSONObject(str).getJSONObject(StringLookup.get(4377));
         if (json.has("context_id")) {
-            response.values = json.getString("context_id");
+            response.contextId = json.getString("context_id");
         }
         return response;
     }
