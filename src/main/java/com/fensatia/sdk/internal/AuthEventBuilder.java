@@ -12,7 +12,7 @@ public final class AuthEventBuilder extends TransaktSDKCallback {
      * Builds an auth_event request with fixed version "1". The Vector holds 13568 first, unlike
      * the 16384 of handshake and certificate requests, then the JSON text.
      */
-    public static Vector AppMultifactor(AuthEvent listener) {
+    public static Vector buildAuthEventRequest(AuthEvent listener) {
         try {
             JSONObject json = new JSONObject();
             json.put(StringLookup.get(817), listener.valueOf);

@@ -14,7 +14,7 @@ public final class CertificateRequests extends ReceiptParser {
      * Builds the generate_certificate request. If version.isNewerThan rejects the fixed
      * getChallenge version, it throws AttestationRequest before any JSON is built.
      */
-    public static Vector AppMultifactor(SdkVersion version, CertificateSigningRequest csr, ReplyStatus status) throws AttestationRequest {
+    public static Vector buildGenerateCertificateRequest(SdkVersion version, CertificateSigningRequest csr, ReplyStatus status) throws AttestationRequest {
         if (!version.isNewerThan(getChallenge)) {
             throw new AttestationRequest();
         }
@@ -38,7 +38,7 @@ public final class CertificateRequests extends ReceiptParser {
         }
     }
 
-    public static void getAuthId(HandshakeListener scope, String str) {
+    public static void parseGenerateCertificateReply(HandshakeListener scope, String str) {
         try {
             // Nothing is parsed unless ProtocolJson.isSuccess accepts the response. The body is keyed by
             // the top-level name field.
@@ -48,7 +48,7 @@ public final class CertificateRequests extends ReceiptParser {
                 JSONObject body = json.getJSONObject(json.getString("name"));
                 csr.createCsrId = body.getString("create_csr_id");
                 csr.alias = body.getString("alias");
-                scope.getText();
+                scope.onCertificateGenerated();
             }
         } catch (JSONException e) {
             throw new RuntimeException(e.toString());

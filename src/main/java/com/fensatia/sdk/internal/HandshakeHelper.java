@@ -20,7 +20,7 @@ public final class HandshakeHelper extends ReceiptParser {
      * Builds the handshake request from the device properties in HandshakeProperties. Any JSONException
      * becomes an unchecked RuntimeException.
      */
-    public static Vector values(SdkVersion version, HandshakeProperties device) {
+    public static Vector buildHandshakeRequest(SdkVersion version, HandshakeProperties device) {
         try {
             JSONObject json = new JSONObject();
             json.put("app_version", device.appVersion);
@@ -67,10 +67,10 @@ public final class HandshakeHelper extends ReceiptParser {
 
     /**
      * Parses a handshake reply. result.protocolVersion is set from ProtocolJson.readProtocolVersion for every reply. The
-     * other fields are filled only when ProtocolJson.isSuccess accepts it, and scope.AppMultifactor
+     * other fields are filled only when ProtocolJson.isSuccess accepts it, and scope.onHandshakeReply
      * receives the result either way.
      */
-    public static void values(HandshakeListener scope, String str) {
+    public static void parseHandshakeReply(HandshakeListener scope, String str) {
         try {
             HandshakeReply result = new HandshakeReply();
             result.protocolVersion = ProtocolJson.readProtocolVersion(str);
@@ -93,7 +93,7 @@ public final class HandshakeHelper extends ReceiptParser {
                     }
                 }
             }
-            scope.AppMultifactor(result);
+            scope.onHandshakeReply(result);
         } catch (JSONException e) {
             throw new RuntimeException(e.toString());
         }

@@ -1,11 +1,11 @@
 package com.fensatia.sdk.internal;
 
 /**
- * Takes the parsed handshake reply (HandshakeHelper.values), and hears of an accepted generate_certificate reply
- * (CertificateRequests.getAuthId).
+ * Takes the parsed handshake reply (HandshakeHelper.parseHandshakeReply), and hears of an accepted
+ * generate_certificate reply (CertificateRequests.parseGenerateCertificateReply).
  */
 public interface HandshakeListener {
-    void AppMultifactor(HandshakeReply result);
+    void onHandshakeReply(HandshakeReply result);
 
-    void getText();
+    void onCertificateGenerated();
 }

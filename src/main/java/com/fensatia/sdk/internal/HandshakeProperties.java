@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 /**
- * The device and app properties a handshake request sends (HandshakeHelper.values), each field
+ * The device and app properties a handshake request sends (HandshakeHelper.buildHandshakeRequest), each field
  * named by the request's key it is sent under.
  */
 public final class HandshakeProperties {

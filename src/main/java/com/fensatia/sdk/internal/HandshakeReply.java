@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 /**
- * A parsed handshake reply (HandshakeHelper.values): its protocol version, registration state, whether an
+ * A parsed handshake reply (HandshakeHelper.parseHandshakeReply): its protocol version, registration state, whether an
  * auth is waiting, and the otp and cert_pins config hashes.
  */
 public final class HandshakeReply {

@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 /**
- * The common receipt fields of a reply (ReceiptParser.values): result its result, errorCode the
+ * The common receipt fields of a reply (ReceiptParser.readReceipt): result its result, errorCode the
  * error code, errorMessage the error message.
  */
 public class Receipt {
