@@ -6,22 +6,22 @@ import java.util.Vector;
 
 /**
  * Parsed from a Vector of decoded elements, in the order version, authIdentity, challengeSet, a
- * two-date validity set, textSet, serviceInfo, then optional tagged entries. A leading
+ * two-date validity set, textSet, publicKeyInfo, then optional tagged entries. A leading
  * TaggedObject shifts every index by one.
  */
 public final class AuthRecord {
 
     public final BigInteger version;
-    public final IdRecord authIdentity;
-    public final PairMap challengeSet;
+    public final AlgorithmIdentifier authIdentity;
+    public final DistinguishedName challengeSet;
     public final Date issuedAt;
     public final Date expiresAt;
-    public final PairMap textSet;
-    public final IdWithBytes serviceInfo;
+    public final DistinguishedName textSet;
+    public final PublicKeyInfo publicKeyInfo;
 
     public byte[] id;
     public byte[] category;
-    public AuthCategory textBoxes;
+    public CertificateExtensions extensions;
     public final int offset;
 
     public AuthRecord(Vector vector) {
@@ -37,14 +37,14 @@ public final class AuthRecord {
             i = -1;
         }
         this.version = (BigInteger) vector.elementAt(i + 1);
-        this.authIdentity = new IdRecord((Vector) vector.elementAt(i + 2));
-        this.challengeSet = new PairMap((Vector) vector.elementAt(i + 3));
+        this.authIdentity = new AlgorithmIdentifier((Vector) vector.elementAt(i + 2));
+        this.challengeSet = new DistinguishedName((Vector) vector.elementAt(i + 3));
         Vector dateSet = (Vector) vector.elementAt(i + 4);
         this.issuedAt = (Date) dateSet.elementAt(0);
         this.expiresAt = (Date) dateSet.elementAt(1);
-        this.textSet = new PairMap((Vector) vector.elementAt(i + 5));
-        this.serviceInfo = new IdWithBytes((Vector) vector.elementAt(i + 6));
-        // Counts the elements after serviceInfo. For example, a 9-element Vector with no leading
+        this.textSet = new DistinguishedName((Vector) vector.elementAt(i + 5));
+        this.publicKeyInfo = new PublicKeyInfo((Vector) vector.elementAt(i + 6));
+        // Counts the elements after publicKeyInfo. For example, a 9-element Vector with no leading
         // tag gives 9 - 5 - 1 = 3, so indices 8, 7 and 6 are read.
         int remainingSize = vector.size() - (i + 6) - 1;
         // optional tagged entries, scanned from the last one back
@@ -61,7 +61,7 @@ public final class AuthRecord {
                     this.category = (byte[]) tagged.value;
                     break;
                 case 3:
-                    this.textBoxes = new AuthCategory((Vector) tagged.value);
+                    this.extensions = new CertificateExtensions((Vector) tagged.value);
             }
         }
     }

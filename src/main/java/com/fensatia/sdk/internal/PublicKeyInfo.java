@@ -5,13 +5,13 @@ import java.util.Vector;
 import app.guard.StringLookup;
 
 /**
- * A pair built from a two-element Vector: an IdRecord and raw bytes.
+ * A public key info built from a two-element Vector: its AlgorithmIdentifier and the key bytes.
  */
-public final class IdWithBytes {
-    public final IdRecord id;
-    public final byte[] bytes;
+public final class PublicKeyInfo {
+    public final AlgorithmIdentifier algorithm;
+    public final byte[] keyData;
 
-    public IdWithBytes(Vector vector) {
+    public PublicKeyInfo(Vector vector) {
         // Any size other than 2, including an empty Vector, throws. The message ends with the
         // actual size.
         if (vector.size() != 2) {
@@ -19,7 +19,7 @@ public final class IdWithBytes {
         }
         // Element 0 must be a Vector and element 1 a byte[], or the casts throw. The array is kept
         // by reference.
-        this.id = new IdRecord((Vector) vector.elementAt(0));
-        this.bytes = (byte[]) vector.elementAt(1);
+        this.algorithm = new AlgorithmIdentifier((Vector) vector.elementAt(0));
+        this.keyData = (byte[]) vector.elementAt(1);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import app.guard.StringLookup;
 
-public final class AuthCategory {
+public final class CertificateExtensions {
   public final Hashtable entries = new Hashtable();
 
   /**
@@ -14,15 +14,15 @@ public final class AuthCategory {
    * with the flag defaulting to false). Any other size throws IllegalArgumentException naming that
    * size. A duplicate key replaces the earlier entry.
    */
-  public AuthCategory(final Vector certificates) {
-    final Enumeration e = certificates.elements();
+  public CertificateExtensions(final Vector extensions) {
+    final Enumeration e = extensions.elements();
     while (e.hasMoreElements()) {
       final Vector v = (Vector) e.nextElement();
       if (v.size() == 0x03) {
         this.entries.put(
-            v.elementAt(0x00), new CategoryValue((Boolean) v.elementAt(0x01), (byte[]) v.elementAt(0x02)));
+            v.elementAt(0x00), new CertificateExtension((Boolean) v.elementAt(0x01), (byte[]) v.elementAt(0x02)));
       } else if (v.size() == 0x02) {
-        this.entries.put(v.elementAt(0x00), new CategoryValue(false, (byte[]) v.elementAt(0x01)));
+        this.entries.put(v.elementAt(0x00), new CertificateExtension(false, (byte[]) v.elementAt(0x01)));
       } else {
         throw new IllegalArgumentException(StringLookup.lookup(362) + v.size());
       }

@@ -1,10 +1,10 @@
 package com.fensatia.sdk.internal;
 
-public final class CategoryValue {
+public final class CertificateExtension {
     public final boolean flag;
     public final byte[] data;
 
-    public CategoryValue(boolean flag, byte[] data) {
+    public CertificateExtension(boolean flag, byte[] data) {
         this.flag = flag;
         this.data = data;
     }

@@ -6,14 +6,14 @@ import java.util.Vector;
 
 import app.guard.StringLookup;
 
-public final class PairMap {
+public final class DistinguishedName {
     public final Hashtable entries;
 
     /**
      * Flattens groups of two-element pairs into one table. A repeated key keeps the last value,
      * and any pair that is not of size 2 throws.
      */
-    public PairMap(Vector vector) {
+    public DistinguishedName(Vector vector) {
         this.entries = new Hashtable();
         Enumeration elements = vector.elements();
         while (elements.hasMoreElements()) {
@@ -31,14 +31,14 @@ public final class PairMap {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof PairMap)) {
+        if (!(obj instanceof DistinguishedName)) {
             return false;
         }
-        PairMap pairMap = (PairMap) obj;
-        if (this.entries.size() != pairMap.entries.size()) {
+        DistinguishedName other = (DistinguishedName) obj;
+        if (this.entries.size() != other.entries.size()) {
             return false;
         }
-        Hashtable otherEntries = pairMap.entries;
+        Hashtable otherEntries = other.entries;
         Enumeration keys = this.entries.keys();
         while (keys.hasMoreElements()) {
             // Keys are cast to String, so any other key type throws ClassCastException.
