@@ -66,7 +66,7 @@ public final class IndicatorSequence extends SequenceBase {
 
         final DerOutput seqOut = _out.createLog();
 
-        final int count = AppMultifactorCount();
+        final int count = elementCount();
 
         final int cached = cachedTotal;
         // Small sequences not yet measured are measured while encoding; otherwise the cached total is used
@@ -106,7 +106,7 @@ public final class IndicatorSequence extends SequenceBase {
         }
     }
 
-    private int AppMultifactorCount() {
+    private int elementCount() {
         return elements.length;
     }
 
