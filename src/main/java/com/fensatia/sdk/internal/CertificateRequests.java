@@ -8,14 +8,14 @@ import org.json.JSONObject;
 import app.guard.StringLookup;
 
 public final class CertificateRequests extends ReceiptParser {
-    private static final SdkVersion getChallenge = new SdkVersion(StringLookup.get(1044));
+    private static final SdkVersion MINIMUM_VERSION = new SdkVersion(StringLookup.get(1044));
 
     /**
      * Builds the generate_certificate request. If version.isNewerThan rejects the fixed
-     * getChallenge version, it throws AttestationRequest before any JSON is built.
+     * MINIMUM_VERSION, it throws AttestationRequest before any JSON is built.
      */
     public static Vector buildGenerateCertificateRequest(SdkVersion version, CertificateSigningRequest csr, ReplyStatus status) throws AttestationRequest {
-        if (!version.isNewerThan(getChallenge)) {
+        if (!version.isNewerThan(MINIMUM_VERSION)) {
             throw new AttestationRequest();
         }
         try {
