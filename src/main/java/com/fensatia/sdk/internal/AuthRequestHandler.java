@@ -75,7 +75,7 @@ class AuthRequestHandler extends LocationPermissionListener {
                     break fetched;
                 }
                 ChallengeFetcher.fetch(callToAction, listener);
-            } catch (AttestationRequest request) {
+            } catch (VersionNotSupportedException request) {
                 return null;
             }
             throw null;

@@ -14,14 +14,14 @@ public final class CertificatePinnerCallback extends CallbackBase {
     private static final ProtocolVersion SPLIT_SIGNING_VERSION = new ProtocolVersion("1.6");
 
     /**
-     * Throws AttestationRequest directly when the version is incompatible. Any failure inside the
+     * Throws VersionNotSupportedException directly when the version is incompatible. Any failure inside the
      * try is wrapped in RuntimeException instead. Returns two elements: 16384, then the response
      * JSON text.
      */
-    public static Vector buildAnswer(ProtocolVersion keyId, Transakt jsseSession, ListenerConfig certificatePinner) throws AttestationRequest {
+    public static Vector buildAnswer(ProtocolVersion keyId, Transakt jsseSession, ListenerConfig certificatePinner) throws VersionNotSupportedException {
 
         if (!keyId.isCompatible(BASE_VERSION)) {
-            throw new AttestationRequest();
+            throw new VersionNotSupportedException();
         }
         try {
             JSONObject jsonObject = new JSONObject();

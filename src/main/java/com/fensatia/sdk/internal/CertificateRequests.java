@@ -12,11 +12,11 @@ public final class CertificateRequests extends ReceiptParser {
 
     /**
      * Builds the generate_certificate request. If version.isNewerThan rejects the fixed
-     * MINIMUM_VERSION, it throws AttestationRequest before any JSON is built.
+     * MINIMUM_VERSION, it throws VersionNotSupportedException before any JSON is built.
      */
-    public static Vector buildGenerateCertificateRequest(SdkVersion version, CertificateSigningRequest csr, ReplyStatus status) throws AttestationRequest {
+    public static Vector buildGenerateCertificateRequest(SdkVersion version, CertificateSigningRequest csr, ReplyStatus status) throws VersionNotSupportedException {
         if (!version.isNewerThan(MINIMUM_VERSION)) {
-            throw new AttestationRequest();
+            throw new VersionNotSupportedException();
         }
         try {
             JSONObject json = new JSONObject();

@@ -59,7 +59,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestSize(MaxSize maxSize, ResponseListener responseListener) throws AttestationRequest {
+    public final Object requestSize(MaxSize maxSize, ResponseListener responseListener) throws VersionNotSupportedException {
         // The keys sum to 1295572361 + (-1295572361) = 0. No case matches 0, so dispatch falls
         // through to sendRequest.
         return FingerprintListenerReason.dispatch(new Object[]{this, maxSize, responseListener}, 1295572361, -1295572361, System.identityHashCode(this));
@@ -104,7 +104,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestLog(LogSink logSink) throws AttestationRequest {
+    public final Object requestLog(LogSink logSink) throws VersionNotSupportedException {
         // Returns the callback's Vector while the service is active and null otherwise.
         if (!this.isServiceActive()) {
             return null;
@@ -127,7 +127,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestPushConfig(PushConfigService pushConfigService) throws AttestationRequest {
+    public final Object requestPushConfig(PushConfigService pushConfigService) throws VersionNotSupportedException {
         int n = lastSequence + 99;
         sequence = n % 128;
         int n2 = n % 2;
@@ -141,7 +141,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestString(String string) throws AttestationRequest {
+    public final Object requestString(String string) throws VersionNotSupportedException {
         // The keys sum to -1991631749 + 1991631752 = 3, so dispatch runs requestStringImpl.
         return FingerprintListenerReason.dispatch(new Object[]{this, string}, -1991631749, 1991631752, System.identityHashCode(this));
     }
@@ -166,7 +166,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestRemove(RemoveListener removeListener) throws AttestationRequest {
+    public final Object requestRemove(RemoveListener removeListener) throws VersionNotSupportedException {
         int n = sequence + 63;
         lastSequence = n % 128;
         int n2 = n % 2;
@@ -188,7 +188,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestTransakt(Transakt transakt, ResponseListener responseListener) throws AttestationRequest {
+    public final Object requestTransakt(Transakt transakt, ResponseListener responseListener) throws VersionNotSupportedException {
         if (this.isServiceActive()) {
             Vector vector = CertificatePinnerCallback.request(this.getPresenceRequest(), transakt, responseListener);
             int n = sequence + 71;
@@ -286,7 +286,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestDisconnect(Disconnect disconnect, ResponseListener responseListener) throws AttestationRequest {
+    public final Object requestDisconnect(Disconnect disconnect, ResponseListener responseListener) throws VersionNotSupportedException {
         int n = sequence + 71;
         lastSequence = n % 128;
         if (n % 2 != 0) {
@@ -330,7 +330,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestMinSize(MinSize minSize) throws AttestationRequest {
+    public final Object requestMinSize(MinSize minSize) throws VersionNotSupportedException {
         int n = sequence + 79;
         lastSequence = n % 128;
         if (n % 2 != 0) {
@@ -497,7 +497,7 @@ final class FingerprintListenerReason extends AbstractRequestHandler implements 
     }
 
     @Override
-    public final Object requestCallToAction(CallToAction callToAction, ResponseListener responseListener) throws AttestationRequest {
+    public final Object requestCallToAction(CallToAction callToAction, ResponseListener responseListener) throws VersionNotSupportedException {
         // The keys sum to 574749658 + (-574749657) = 1, so dispatch runs requestCallToActionImpl.
         return FingerprintListenerReason.dispatch(new Object[]{this, callToAction, responseListener}, 574749658, -574749657, System.identityHashCode(this));
     }

@@ -48,11 +48,11 @@ class NotifyListener extends LocationPermissionListener
 		Object result;
 		try
 		{
-			// An AttestationRequest becomes null, so callers cannot tell it from a handler that
+			// A VersionNotSupportedException becomes null, so callers cannot tell it from a handler that
 			// returned null.
 			result = state.execute(transaction, callback);
 		}
-		catch (AttestationRequest pre)
+		catch (VersionNotSupportedException pre)
 		{
 			return null;
 		}

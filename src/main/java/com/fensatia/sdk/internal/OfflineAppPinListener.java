@@ -54,11 +54,11 @@ class OfflineAppPinListener extends LocationPermissionListener
 		Object result;
 		try
 		{
-			// An AttestationRequest becomes null, so callers cannot tell it from a handler that
+			// A VersionNotSupportedException becomes null, so callers cannot tell it from a handler that
 			// returned null.
 			result = state.execute(challenge);
 		}
-		catch (AttestationRequest pre)
+		catch (VersionNotSupportedException pre)
 		{
 			return null;
 		}

@@ -13,13 +13,13 @@ public final class OtpCallback extends CallbackBase {
    */
   private static final PresenceRequest trustScopeRequest = new PresenceRequest(StringLookup.lookup(2211));
   
-  public static Vector trustToken(PresenceRequest request, String scope) throws AttestationRequest {
+  public static Vector trustToken(PresenceRequest request, String scope) throws VersionNotSupportedException {
     JSONObject materials = new JSONObject();
     try {
       // A scope is sent only when non-empty; an empty scope skips the check entirely.
       if (!TextChecks.isEmpty((CharSequence) scope)){
         if (!request.check(trustScopeRequest)) {
-          throw new AttestationRequest();
+          throw new VersionNotSupportedException();
         }
         materials.put("scope", scope);
       }

@@ -91,7 +91,7 @@ class PermissionHandler extends LocationPermissionListener {
     }
 
     /**
-     * AttestationRequest from the build is turned into a null result instead of propagating.
+     * VersionNotSupportedException from the build is turned into a null result instead of propagating.
      */
     private Object values() {
         int i = getServiceId + 17;
@@ -102,7 +102,7 @@ class PermissionHandler extends LocationPermissionListener {
                 return values.valueOf(this.AppMultifactor, this.getChallenge);
             }
             values.valueOf(this.AppMultifactor, this.getChallenge);
-        } catch (AttestationRequest e) {
+        } catch (VersionNotSupportedException e) {
             return null;
         }
         throw null;

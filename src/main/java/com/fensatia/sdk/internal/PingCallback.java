@@ -13,9 +13,9 @@ public final class PingCallback extends CallbackBase
 
 	/**
 	 * A credential is sent only if the client supports SIGNUP_REQUEST; otherwise
-	 * AttestationRequest is thrown. Returns a vector holding 16384 and the response JSON text.
+	 * VersionNotSupportedException is thrown. Returns a vector holding 16384 and the response JSON text.
 	 */
-	public static Vector signup(ClientInfo clientId, SignupData data) throws AttestationRequest
+	public static Vector signup(ClientInfo clientId, SignupData data) throws VersionNotSupportedException
 	{
 		try
 		{
@@ -26,7 +26,7 @@ public final class PingCallback extends CallbackBase
 			{
 				if (!clientId.supports(SIGNUP_REQUEST))
 				{
-					throw new AttestationRequest();
+					throw new VersionNotSupportedException();
 				}
 
 				body.put("credential", data.credential);

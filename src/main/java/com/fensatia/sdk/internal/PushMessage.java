@@ -48,7 +48,7 @@ class PushMessage extends LocationPermissionListener {
       Object request;
       try {
          request = RequestFactory.create(this.buttons);
-      } catch (AttestationRequest e) {
+      } catch (VersionNotSupportedException e) {
          this.fail(com.fensatia.sdk.Error.UNSUPPORTED_VERSION);
          request = null;
          return request;

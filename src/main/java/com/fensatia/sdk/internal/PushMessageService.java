@@ -62,7 +62,7 @@ class PushMessageService extends LocationPermissionListener {
       Object request;
       try {
          request = RequestFactory.create(this.configService);
-      } catch (AttestationRequest e) {
+      } catch (VersionNotSupportedException e) {
          request = null;
          return request;
       }

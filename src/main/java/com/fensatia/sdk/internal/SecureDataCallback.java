@@ -12,9 +12,9 @@ public final class SecureDataCallback extends ResponseHandler {
 
     /**
      * Only requests matching storeCertificateRequest are built; any other throws
-     * AttestationRequest. Result holds two elements, Integer 16384 then the JSON message text.
+     * VersionNotSupportedException. Result holds two elements, Integer 16384 then the JSON message text.
      */
-    public static Vector storeCertificate(RequestType request, CertificateEntry entry, RequestListener listener) throws AttestationRequest {
+    public static Vector storeCertificate(RequestType request, CertificateEntry entry, RequestListener listener) throws VersionNotSupportedException {
         if (request.matches(storeCertificateRequest)) {
             try {
                 JSONObject object = new JSONObject();
@@ -30,7 +30,7 @@ public final class SecureDataCallback extends ResponseHandler {
                 throw new RuntimeException(e.toString());
             }
         } else {
-            throw new AttestationRequest();
+            throw new VersionNotSupportedException();
         }
     }
 

@@ -60,8 +60,8 @@ public final class SignupCallback extends BaseCallback {
 
 	// Builds the cert_pins message.
 	public static Vector buildRequest(final RequestKey requestKey,
-	                                  final CertPinRequest request) throws AttestationRequest {
-	    // Only CERT_KEY is handled. Any other key raises AttestationRequest.
+	                                  final CertPinRequest request) throws VersionNotSupportedException {
+	    // Only CERT_KEY is handled. Any other key raises VersionNotSupportedException.
 	    if (requestKey.matches(CERT_KEY)) {
 	        try {
 	            JSONObject parameters = new JSONObject();
@@ -84,7 +84,7 @@ public final class SignupCallback extends BaseCallback {
 	            throw new RuntimeException(ex.toString());
 	        }
 	    }
-	    throw new AttestationRequest();
+	    throw new VersionNotSupportedException();
 	}
 
 }

@@ -31,8 +31,8 @@ public final class TDataCallback extends BaseCallback {
 
 	// Builds the t_data_event message.
 	public static Vector buildRequest(final RequestKey requestKey, 
-									final PayloadSource request) throws AttestationRequest {
-	    // Only TDATA_KEY is handled. Any other key raises AttestationRequest.
+									final PayloadSource request) throws VersionNotSupportedException {
+	    // Only TDATA_KEY is handled. Any other key raises VersionNotSupportedException.
 	    if (requestKey.matches(TDATA_KEY)) {
 	        try {
 	            JSONObject parameters = new JSONObject();
@@ -48,7 +48,7 @@ public final class TDataCallback extends BaseCallback {
 	            throw new RuntimeException(ex.toString());
 	        }
 	    }
-	    throw new AttestationRequest();
+	    throw new VersionNotSupportedException();
 	}
 	
 }

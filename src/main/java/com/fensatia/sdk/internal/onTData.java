@@ -136,7 +136,7 @@ class onTData extends LocationPermissionListener {
     }
 
     /**
-     * An AttestationRequest is turned into UNSUPPORTED_VERSION through getAuthId(error), and null
+     * A VersionNotSupportedException is turned into UNSUPPORTED_VERSION through getAuthId(error), and null
      * is returned. So valueOf() then also returns null.
      */
     private Object getTimestamp() {
@@ -148,7 +148,7 @@ class onTData extends LocationPermissionListener {
                 return values.getChallenge(this.AppMultifactor);
             }
             values.getChallenge(this.AppMultifactor);
-        } catch (AttestationRequest e) {
+        } catch (VersionNotSupportedException e) {
             getAuthId(com.fensatia.sdk.Error.UNSUPPORTED_VERSION);
             return null;
         }

@@ -78,7 +78,7 @@ class onUnregister extends LocationPermissionListener {
     }
 
     /**
-     * An AttestationRequest yields null with no error reported, unlike onTData. Each call runs the
+     * A VersionNotSupportedException yields null with no error reported, unlike onTData. Each call runs the
      * action again.
      */
     private Object values() {
@@ -88,7 +88,7 @@ class onUnregister extends LocationPermissionListener {
         Object result;
         try {
             result = this.getChallenge.values(this.AppMultifactor, this.getButtons);
-        } catch (AttestationRequest e) {
+        } catch (VersionNotSupportedException e) {
             return null;
         }
         if (i1 == 0) {
