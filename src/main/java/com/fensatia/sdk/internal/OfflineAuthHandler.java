@@ -592,7 +592,7 @@ final class OfflineAuthHandler implements ServiceHandler {
                         }
                         return Boolean.TRUE;
                     } catch (JSONException e) {
-                        throw new LocationPermissionCallback(e.toString());
+                        throw new MalformedMessageException(e.toString());
                     }
                 }
             }

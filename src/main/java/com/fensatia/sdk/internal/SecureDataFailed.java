@@ -84,7 +84,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 			
 			case 206: {
 				if (reader.readFieldCount("ChalRespCmd, failed to read field count.") != 2) {
-					throw new ConnectionContextEvent();
+					throw new MalformedCommandException();
 				}
 				
 				if (session == null) throw new IOException("ChalRespCmd, internal instance varaible eSocket is null.");
@@ -103,7 +103,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 				}
 				
 				if (pr.readFieldCount("ChalRespCmd, failed to read payload's field count.") != 4) {
-					throw new ConnectionContextEvent();
+					throw new MalformedCommandException();
 				}
 				
 				session.context.clockOffset = pr.readLongField("ChalRespCmd, failed to read time stamp.") * 1000L - System.currentTimeMillis();
@@ -137,7 +137,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 			
 			case 217: {
 				if (reader.readFieldCount("ResumeHelloCertCmd, failed to read field count.") != 3) {
-					throw new ConnectionContextEvent();
+					throw new MalformedCommandException();
 				}
 
 				if (reader.readShortField("ResumeHelloCertCmd, failed to read protocol version.") != session.protocolVersion) {
@@ -166,7 +166,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 			
 			case 209: {
 				if (reader.readFieldCount("ErrorCmd, failed to read field count.") != 3) {
-					throw new ConnectionContextEvent();
+					throw new MalformedCommandException();
 				}
 				
 				int errorLevel = reader.readByteField("ErrorCmd, failed to read error level.");
@@ -174,7 +174,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 				String errorMsg = reader.readStringField("ErrorCmd, failed to read error message.");
 				                                          
 				// If errorLevel is fatal, throw an exception
-				if (errorLevel == 0) throw new SecurityConfig(errorCode, errorMsg);
+				if (errorLevel == 0) throw new RemoteErrorException(errorCode, errorMsg);
 				
 				break;
 			}
@@ -182,7 +182,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 			case 210: {
 				if(!session.secure) throw new IOException("Channel not secure");
 				if (reader.readFieldCount("ControlCmd, failed to read field count.") != 2) {
-					throw new ConnectionContextEvent();
+					throw new MalformedCommandException();
 				}
 				
 				byte [] messageBytes = reader.readBytesField("ControlCmd, failed to read forwarded control message.");
@@ -251,7 +251,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 			
 			case 227: {
 				if (reader.readFieldCount("RenewCertCmd, failed to read field count.") != 2) {
-					throw new ConnectionContextEvent();
+					throw new MalformedCommandException();
 				}
 				
 				byte [] messageBytes = reader.readBytesField("RenewCertCmd, failed to read forwarded cert renew  message.");
@@ -324,13 +324,13 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 				if(cmd == 223) {
 					if (reader.readFieldCount(
 							"Failed to read field count. for command: " + String.valueOf(cmd)) != 3) {
-						throw new ConnectionContextEvent();
+						throw new MalformedCommandException();
 					}
 				}else if(cmd == 218 || cmd == 219 || cmd == 220 ||
 						cmd == 221 || cmd == 222 || cmd == 225){
 					if (reader.readFieldCount(
 							"Failed to read field count for command: " + String.valueOf(cmd)) != 2) {
-						throw new ConnectionContextEvent();
+						throw new MalformedCommandException();
 					}
 				}else {
 					throw new IOException("Failed to read field count. Unhandled command.");
@@ -370,7 +370,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 						// Read out payload stuff
 						FieldReader pr = new FieldReader(new ByteArrayInputStream(inputBytes, 0, inputBytesLen));
 						if (pr.readFieldCount("ConnDataCmd, failed to read payload's field count.") != 2) {
-							throw new ConnectionContextEvent();
+							throw new MalformedCommandException();
 						}
 						int connId = pr.readShortField("ConnDataCmd, failed to read connection identifier.");
 						
@@ -386,7 +386,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 						// Read out payload stuff
 						FieldReader pr = new FieldReader(new ByteArrayInputStream(inputBytes, 0, inputBytesLen));
 						if (pr.readFieldCount("ExpIvConnCloseCmd, failed to read payload's field count.") != 3) {
-							throw new ConnectionContextEvent();
+							throw new MalformedCommandException();
 						}
 						int connId = pr.readShortField("ExpIvConnCloseCmd, failed to read connection identifier.");
 						pr.readByteField("ExpIvConnCloseCmd, failed to connection close result.");
@@ -419,7 +419,7 @@ public final class SecureDataFailed extends PacketStream implements Runnable  {
 						// Read out payload stuff
 						FieldReader pr = new FieldReader(new ByteArrayInputStream(inputBytes, 0, inputBytesLen));
 						if (pr.readFieldCount("ExpIvConnHttpRespCmd, failed to read payload's field count.") != 5) {
-							throw new ConnectionContextEvent();
+							throw new MalformedCommandException();
 						}
 						
 						int connId = pr.readShortField("ConnDataCmd, failed to read connection identifier.");

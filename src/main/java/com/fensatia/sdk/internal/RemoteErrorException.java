@@ -4,10 +4,13 @@ import java.io.IOException;
 
 import app.guard.StringLookup;
 
-public final class SecurityConfig extends IOException {
+/**
+ * The fatal error the other end reports in an ErrorCmd: its error code and message.
+ */
+public final class RemoteErrorException extends IOException {
 	protected final int code;
 	
-	public SecurityConfig(int code, String message) {
+	public RemoteErrorException(int code, String message) {
 		super(message);
 		this.code = code;
 	}
