@@ -360,12 +360,12 @@ public final class SecureConnection implements DuplexConnection {
 
             this.connection = (DuplexConnection) tunnel.open(parent, extra, 3, false);
             input = this.connection.openInputStream();
-            output = new ConnectionContext(this.connection.openOutputStream());
+            output = new DeferredOutputStream(this.connection.openOutputStream());
         } else {
             this.connection = (DuplexConnection)ConnectionFactory.open(extra);
 
             input = new SocketInputStream(this.connection.openInputStream());
-            output = new SocketOutputBuffer(new ConnectionContext(this.connection.openOutputStream()));
+            output = new SocketOutputBuffer(new DeferredOutputStream(this.connection.openOutputStream()));
         }
 
         try {

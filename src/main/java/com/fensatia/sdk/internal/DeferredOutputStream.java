@@ -7,11 +7,11 @@ import java.io.OutputStream;
 /**
  * Buffers writes in memory. Bytes reach the wrapped stream only on `flush`.
  */
-public final class ConnectionContext extends ByteArrayOutputStream {
+public final class DeferredOutputStream extends ByteArrayOutputStream {
 
     protected OutputStream out;
 
-    public ConnectionContext(OutputStream out) {
+    public DeferredOutputStream(OutputStream out) {
         this.out = out;
     }
 
