@@ -4,10 +4,10 @@ package com.fensatia.sdk.internal;
  * Each call builds a fresh AuthListener that shares this factory's notifier and error handler.
  */
 final class AuthListenerFactory implements ListenerRegistry.Factory {
-    private final Error errorHandler;
+    private final ColumnTranslator errorHandler;
     private final Notify notifier;
 
-    public AuthListenerFactory(Notify notifier, Error errorHandler) {
+    public AuthListenerFactory(Notify notifier, ColumnTranslator errorHandler) {
         this.notifier = notifier;
         this.errorHandler = errorHandler;
     }

@@ -7,5 +7,5 @@ import java.util.List;
  * and written back under the second (see SqlHelper.setError).
  */
 public interface BulkLoader {
-    void loadAll(Error onFailure, Error onSuccess, List<String> keys);
+    void loadAll(ColumnTranslator onFailure, ColumnTranslator onSuccess, List<String> keys);
 }

@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface ConfigListener {
 
-  void sync(Error error, Error instantError, List<String> keys);
+  void sync(ColumnTranslator error, ColumnTranslator instantError, List<String> keys);
 }

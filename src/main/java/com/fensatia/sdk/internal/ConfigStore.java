@@ -120,7 +120,7 @@ public class ConfigStore implements ConfigRepository, ConfigListener {
 
   @Override
   public final synchronized void sync(
-      Error error, Error instantError, List<String> keys) {
+      ColumnTranslator error, ColumnTranslator instantError, List<String> keys) {
 
     ConfigTable.check(error);
     // getAll loads the cache first. Each entry is then written back to both the table and the

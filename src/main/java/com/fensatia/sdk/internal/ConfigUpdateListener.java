@@ -7,5 +7,5 @@ import java.util.List;
  * written back under the second (see SqlHelper.setError).
  */
 public interface ConfigUpdateListener {
-    void onConfigUpdated(Error aPush, Error aMultifactor, List<String> items);
+    void onConfigUpdated(ColumnTranslator aPush, ColumnTranslator aMultifactor, List<String> items);
 }

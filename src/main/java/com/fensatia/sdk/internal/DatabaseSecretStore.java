@@ -87,7 +87,7 @@ public final class DatabaseSecretStore implements SecretStore, SecretMigration {
      * Reads and removes every record of the given auth ids, then stores them again.
      */
     @Override
-    public void migrate(Error error, Error error2, List<String> successfulTypes) {
+    public void migrate(ColumnTranslator error, ColumnTranslator error2, List<String> successfulTypes) {
         // The read pass runs after prepare(error) and the write pass after prepare(error2); keep
         // this order.
         StoreValues.prepare(error);

@@ -5,7 +5,7 @@ package com.fensatia.sdk.internal;
  * translates nothing: a value is stored and read back as it is (a copy) until a store makes its
  * own translator active through SqlHelper.setError.
  */
-public final class DefaultTranslator implements Error {
+public final class DefaultTranslator implements ColumnTranslator {
 
     public DefaultTranslator(byte[] key) {
     }

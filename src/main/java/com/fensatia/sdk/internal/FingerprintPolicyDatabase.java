@@ -55,7 +55,7 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
     }
 
     @Override
-    public final void onConfigUpdated(Error aPush, Error aMultifactor, List<String> items) {
+    public final void onConfigUpdated(ColumnTranslator aPush, ColumnTranslator aMultifactor, List<String> items) {
         int next = sequenceB + 81;
         sequenceA = next % 128;
         if (next % 2 != 0) {

@@ -7,5 +7,5 @@ import java.util.List;
  * under the second (see SqlHelper.setError).
  */
 public interface MigratableStore {
-    void migrate(Error id, Error value, List<String> keys);
+    void migrate(ColumnTranslator id, ColumnTranslator value, List<String> keys);
 }

@@ -7,7 +7,7 @@ public final class MultifactorConfigFingerprintPolicy {
   String prefix;
   public Notify recordStoreManager;
   public String name;
-  public Error translator;
+  public ColumnTranslator translator;
   
   @Override
   public final String toString() {

@@ -186,8 +186,8 @@ public final class SqlCredentialStore implements KeyValueStore, KeyValueSink {
      * empty list, both callbacks are still processed.
      */
     @Override
-    public void put(Error errorCallback,
-                    Error successCallback, List< String > known) {
+    public void put(ColumnTranslator errorCallback,
+                    ColumnTranslator successCallback, List< String > known) {
 
         DbValues.process(errorCallback);
 

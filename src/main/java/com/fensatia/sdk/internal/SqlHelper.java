@@ -12,7 +12,7 @@ public final class SqlHelper {
     // Counters that only feed the opaque parity checks below.
     private static int haveAlreadyRun = 0;
     private static int iterator;
-    private static Error validator;
+    private static ColumnTranslator validator;
 
     static {
         iterator = 0;
@@ -24,7 +24,7 @@ public final class SqlHelper {
         int parity = state % 2;
     }
 
-    public static void setError(Error error) {
+    public static void setError(ColumnTranslator error) {
         int state = iterator + 71;
         haveAlreadyRun = state % 128;
         if (state % 2 == 0) {
@@ -34,12 +34,12 @@ public final class SqlHelper {
         validator = error;
     }
 
-    public static Error getError() {
+    public static ColumnTranslator getError() {
         int base = haveAlreadyRun;
         int state = base + 111;
         iterator = state % 128;
         int parity = state % 2;
-        Error translator = validator;
+        ColumnTranslator translator = validator;
         int tail = base + 119;
         iterator = tail % 128;
         int tailParity = tail % 2;

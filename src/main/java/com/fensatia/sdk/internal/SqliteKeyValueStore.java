@@ -25,7 +25,7 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
     }
 
     @Override
-    public final void loadAll(Error onFailure, Error onSuccess, List<String> keys) {
+    public final void loadAll(ColumnTranslator onFailure, ColumnTranslator onSuccess, List<String> keys) {
         SqlHelper.setError(onFailure);
         Map values = new HashMap();
 

@@ -89,7 +89,7 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
     }
 
     @Override
-    public final void migrate(Error id, Error value, List<String> keys) {
+    public final void migrate(ColumnTranslator id, ColumnTranslator value, List<String> keys) {
         // Read every entry under the first setting, then write it back under the second.
         SqlHelper.setError(id);
         // Every entry is read before the second setting is made active, so all writes use only

@@ -17,7 +17,7 @@ final class onStart implements markAsUnread.getCategory {
     private final getForeground getChallenge;
     private final setSafetyNetApiKey AppMultifactor;
     private final Notify Auth;
-    private final Error getText;
+    private final ColumnTranslator getText;
     private final onDeferrableAuthReceived getId;
     final setWillNotDraw valueOf;
 
@@ -219,7 +219,7 @@ final class onStart implements markAsUnread.getCategory {
         }
     }
 
-    public onStart(setContentView connector, setBackgroundTintBlendMode mainThread, getForeground backgroundThread, setSafetyNetApiKey sessionStore, Notify authInfo, Error errorHandler, onDeferrableAuthReceived deferrableFactory, setWillNotDraw responder) {
+    public onStart(setContentView connector, setBackgroundTintBlendMode mainThread, getForeground backgroundThread, setSafetyNetApiKey sessionStore, Notify authInfo, ColumnTranslator errorHandler, onDeferrableAuthReceived deferrableFactory, setWillNotDraw responder) {
         this.getAuthId = connector;
         this.values = mainThread;
         this.getChallenge = backgroundThread;
