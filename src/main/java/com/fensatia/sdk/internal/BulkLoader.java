@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Rewrites the stored values of the given keys: they are read under the first column translator
- * and written back under the second (see SqlHelper.setError).
+ * and written back under the second (see SqlHelper.setTranslator).
  */
 public interface BulkLoader {
     void loadAll(ColumnTranslator onFailure, ColumnTranslator onSuccess, List<String> keys);

@@ -5,7 +5,7 @@ package com.fensatia.sdk.internal;
  * one; DefaultTranslator passes values through).
  */
 public interface ColumnTranslator {
-    byte[] sign(byte[] connectionContext) throws Exception;
+    byte[] encode(byte[] data) throws Exception;
 
-    byte[] verify(byte[] signature) throws Exception;
+    byte[] decode(byte[] data) throws Exception;
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Told when the stored values are to be rewritten: read under the first column translator and
- * written back under the second (see SqlHelper.setError).
+ * written back under the second (see SqlHelper.setTranslator).
  */
 public interface ConfigUpdateListener {
     void onConfigUpdated(ColumnTranslator aPush, ColumnTranslator aMultifactor, List<String> items);

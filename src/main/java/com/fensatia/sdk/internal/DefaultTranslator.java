@@ -3,7 +3,7 @@ package com.fensatia.sdk.internal;
 /**
  * The column translator SqlHelper starts with. SqlHelper makes it with an empty key, which
  * translates nothing: a value is stored and read back as it is (a copy) until a store makes its
- * own translator active through SqlHelper.setError.
+ * own translator active through SqlHelper.setTranslator.
  */
 public final class DefaultTranslator implements ColumnTranslator {
 
@@ -11,12 +11,12 @@ public final class DefaultTranslator implements ColumnTranslator {
     }
 
     @Override
-    public byte[] sign(byte[] data) {
+    public byte[] encode(byte[] data) {
         return data.clone();
     }
 
     @Override
-    public byte[] verify(byte[] data) {
+    public byte[] decode(byte[] data) {
         return data.clone();
     }
 }

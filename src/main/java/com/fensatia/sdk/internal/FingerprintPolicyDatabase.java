@@ -59,15 +59,15 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
         int next = sequenceB + 81;
         sequenceA = next % 128;
         if (next % 2 != 0) {
-            SqlHelper.setError(aPush);
+            SqlHelper.setTranslator(aPush);
             Object[] args = {this, this.getFingerprintPolicy()};
-            SqlHelper.setError(aMultifactor);
+            SqlHelper.setTranslator(aMultifactor);
             saveEntry(args, -656039663, 656039663, System.identityHashCode(this));
             int trap = 52 / 0;
         } else {
-            SqlHelper.setError(aPush);
+            SqlHelper.setTranslator(aPush);
             Object[] args = {this, this.getFingerprintPolicy()};
-            SqlHelper.setError(aMultifactor);
+            SqlHelper.setTranslator(aMultifactor);
             saveEntry(args, -656039663, 656039663, System.identityHashCode(this));
         }
     }

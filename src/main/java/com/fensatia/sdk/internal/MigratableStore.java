@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Rewrites the entries of the given keys: read under the first column translator, written back
- * under the second (see SqlHelper.setError).
+ * under the second (see SqlHelper.setTranslator).
  */
 public interface MigratableStore {
     void migrate(ColumnTranslator id, ColumnTranslator value, List<String> keys);

@@ -12,34 +12,34 @@ public final class SqlHelper {
     // Counters that only feed the opaque parity checks below.
     private static int haveAlreadyRun = 0;
     private static int iterator;
-    private static ColumnTranslator validator;
+    private static ColumnTranslator current;
 
     static {
         iterator = 0;
         haveAlreadyRun = 1;
-        validator = new DefaultTranslator(new byte[0]);
+        current = new DefaultTranslator(new byte[0]);
         int base = haveAlreadyRun;
         int state = base + 107;
         iterator = state % 128;
         int parity = state % 2;
     }
 
-    public static void setError(ColumnTranslator error) {
+    public static void setTranslator(ColumnTranslator translator) {
         int state = iterator + 71;
         haveAlreadyRun = state % 128;
         if (state % 2 == 0) {
-            validator = error;
+            current = translator;
             throw null;
         }
-        validator = error;
+        current = translator;
     }
 
-    public static ColumnTranslator getError() {
+    public static ColumnTranslator getTranslator() {
         int base = haveAlreadyRun;
         int state = base + 111;
         iterator = state % 128;
         int parity = state % 2;
-        ColumnTranslator translator = validator;
+        ColumnTranslator translator = current;
         int tail = base + 119;
         iterator = tail % 128;
         int tailParity = tail % 2;
@@ -52,9 +52,9 @@ public final class SqlHelper {
         int parity = state % 2;
         try {
             if (parity != 0) {
-                return validator.sign(data);
+                return current.encode(data);
             }
-            validator.sign(data);
+            current.encode(data);
             throw null;
         } catch (Exception e) {
             throw new TranslatorException("Translator encoding error: " + e.toString());
@@ -67,9 +67,9 @@ public final class SqlHelper {
         int parity = state % 2;
         try {
             if (parity == 0) {
-                return validator.verify(data);
+                return current.decode(data);
             }
-            validator.verify(data);
+            current.decode(data);
             throw null;
         } catch (Exception e) {
             throw new TranslatorException("Translator decoding error: " + e.toString());

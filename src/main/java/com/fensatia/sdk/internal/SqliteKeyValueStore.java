@@ -26,7 +26,7 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
 
     @Override
     public final void loadAll(ColumnTranslator onFailure, ColumnTranslator onSuccess, List<String> keys) {
-        SqlHelper.setError(onFailure);
+        SqlHelper.setTranslator(onFailure);
         Map values = new HashMap();
 
         String key;
@@ -39,7 +39,7 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
         }
 
         // Each found pair is written back through put, which replaces the row for that key.
-        SqlHelper.setError(onSuccess);
+        SqlHelper.setTranslator(onSuccess);
         Iterator entries = values.entrySet().iterator();
 
         while (entries.hasNext()) {

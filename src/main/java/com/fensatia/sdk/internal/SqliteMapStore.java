@@ -91,7 +91,7 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
     @Override
     public final void migrate(ColumnTranslator id, ColumnTranslator value, List<String> keys) {
         // Read every entry under the first setting, then write it back under the second.
-        SqlHelper.setError(id);
+        SqlHelper.setTranslator(id);
         // Every entry is read before the second setting is made active, so all writes use only
         // that setting.
         Map entries = new HashMap();
@@ -105,7 +105,7 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
             entries.put(keyObj, model);
         }
 
-        SqlHelper.setError(value);
+        SqlHelper.setTranslator(value);
         Iterator entryIterator = entries.entrySet().iterator();
 
         while(entryIterator.hasNext()) {
