@@ -47,7 +47,7 @@ public final class FieldDataInput extends DataInputStream implements FieldTypes 
                     case 8:
                         return new Short(super.readShort());
                     case 9:
-                        return new Info(super.readUnsignedByte());
+                        return new UnsignedByteValue(super.readUnsignedByte());
                     case 10:
                         return new UnsignedShortValue(super.readUnsignedShort());
                     case 11:
@@ -132,10 +132,10 @@ public final class FieldDataInput extends DataInputStream implements FieldTypes 
                                     return shorts;
                                 case 9:
                                     length = super.readUnsignedShort();
-                                    Info[] unsignedBytes = new Info[length];
+                                    UnsignedByteValue[] unsignedBytes = new UnsignedByteValue[length];
 
                                     for(i = 0; i < length; ++i) {
-                                        unsignedBytes[i] = new Info(super.readUnsignedByte());
+                                        unsignedBytes[i] = new UnsignedByteValue(super.readUnsignedByte());
                                     }
 
                                     return unsignedBytes;

@@ -11,7 +11,7 @@ import app.guard.L;
 /**
  * Writes values tagged by type, with multi-byte values in big-endian order as DataOutputStream
  * writes them. Tags are 1 boolean, 2 byte, 3 char, 4 double, 5 float, 6 int, 7 long, 8 short, 9
- * Info, 10 UnsignedShortValue, 11 String and 12 Vector. Tag 13 marks an array and is followed by its
+ * UnsignedByteValue, 10 UnsignedShortValue, 11 String and 12 Vector. Tag 13 marks an array and is followed by its
  * element's tag. Every count is an unsigned two-byte field, so an array or vector holds at most
  * 65535 elements.
  */
@@ -150,11 +150,11 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
             this.writeByte(1);
             this.writeBoolean(boolValue);
          } else {
-            Info info;
-            if (value instanceof Info) {
-               info = (Info)value;
+            UnsignedByteValue unsignedByte;
+            if (value instanceof UnsignedByteValue) {
+               unsignedByte = (UnsignedByteValue)value;
                this.writeByte(9);
-               this.writeByte(info.value);
+               this.writeByte(unsignedByte.value);
             } else {
                byte byteValue;
                if (value instanceof Byte) {
@@ -290,12 +290,12 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
                                                                      this.writeByte(8);
                                                                      this.writeShorts(shorts);
                                                                   } else {
-                                                                     Info[] infos;
-                                                                     if (value instanceof Info[]) {
-                                                                        infos = (Info[])value;
+                                                                     UnsignedByteValue[] unsignedBytes;
+                                                                     if (value instanceof UnsignedByteValue[]) {
+                                                                        unsignedBytes = (UnsignedByteValue[])value;
                                                                         this.writeByte(13);
                                                                         this.writeByte(9);
-                                                                        this.writeInfos(infos);
+                                                                        this.writeUnsignedBytes(unsignedBytes);
                                                                      } else {
                                                                         UnsignedShortValue[] identifiers;
                                                                         if (value instanceof UnsignedShortValue[]) {
@@ -353,14 +353,14 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
       this.writeInt(value);
    }
 
-   private void writeInfos(Info[] infos) throws IOException {
-      if (infos.length > '\uffff') {
+   private void writeUnsignedBytes(UnsignedByteValue[] unsignedBytes) throws IOException {
+      if (unsignedBytes.length > '\uffff') {
          throw TOO_LONG;
       } else {
-         this.writeShort(infos.length);
+         this.writeShort(unsignedBytes.length);
 
-         for(int i = 0; i < infos.length; ++i) {
-            this.writeByte(infos[i].value);
+         for(int i = 0; i < unsignedBytes.length; ++i) {
+            this.writeByte(unsignedBytes[i].value);
          }
 
       }
@@ -382,8 +382,8 @@ public final class TypedOutputStream extends DataOutputStream implements TypedDa
    }
 
    public final void writeTypedByte(int value) throws IOException {
-      // Tag 9 is the Info tag, so a reader decodes this value as an Info code. Only the low 8 bits
-      // are written, so 300 goes out as 44.
+      // Tag 9 is the UnsignedByteValue tag, so a reader decodes this value as an UnsignedByteValue.
+      // Only the low 8 bits are written, so 300 goes out as 44.
       this.writeByte(9);
       this.writeByte(value);
    }

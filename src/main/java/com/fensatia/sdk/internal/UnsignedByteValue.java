@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public final class Info {
+public final class UnsignedByteValue {
     /**
      * Equality and hash both use value alone. Changing the public value while the object sits in a
      * hash collection hides it from lookup.
@@ -9,7 +9,7 @@ public final class Info {
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof Info && this.value == ((Info) object).value;
+        return object instanceof UnsignedByteValue && this.value == ((UnsignedByteValue) object).value;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class Info {
         return Integer.toString(this.value);
     }
 
-    public Info(int n) {
+    public UnsignedByteValue(int n) {
         this.value = n;
     }
 }
