@@ -12,7 +12,7 @@ import app.guard.StringLookup;
 public final class BlindedRsaEngine implements BlockCipherEngine {
     private static BigInteger ONE = BigInteger.valueOf(1);
     private RsaCoreEngine core;
-    private BigIntHolder key;
+    private RsaKey key;
     private SecureRandom random;
 
     public BlindedRsaEngine() {
@@ -37,18 +37,18 @@ public final class BlindedRsaEngine implements BlockCipherEngine {
         RsaCoreEngine coreEngine = this.core;
         boolean startsWith = param instanceof KeyParameters;
         if (startsWith) {
-            coreEngine.key = (BigIntHolder) ((KeyParameters) param).key;
+            coreEngine.key = (RsaKey) ((KeyParameters) param).key;
         } else {
-            coreEngine.key = (BigIntHolder) param;
+            coreEngine.key = (RsaKey) param;
         }
 
         coreEngine.forPrivateKey = forEncryption;
         if (startsWith) {
             KeyParameters params = (KeyParameters) param;
-            this.key = (BigIntHolder) params.key;
+            this.key = (RsaKey) params.key;
             this.random = params.random;
         } else {
-            this.key = (BigIntHolder) param;
+            this.key = (RsaKey) param;
             this.random = RandomProvider.resolve(null);
         }
     }
@@ -77,7 +77,7 @@ public final class BlindedRsaEngine implements BlockCipherEngine {
             byte[] block;
             byte[] data;
             BigInteger input2;
-            BigIntHolder key;
+            RsaKey key;
 
             // The input is copied only when a sub-range is given; otherwise the caller's array is
             // used directly.

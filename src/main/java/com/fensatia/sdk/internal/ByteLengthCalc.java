@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 final class ByteLengthCalc {
 
-	BigIntHolder number;
+	RsaKey number;
 	boolean signed;
 
 	public ByteLengthCalc() {

@@ -51,7 +51,7 @@ public final class CertificateBuilder {
     }
 
     public static byte[] createCertificate(byte[] addressingInfo, RsaKeyPair certificationConfiguration, BigInteger[] idArray) throws Exception {
-        BigIntHolder keys = (BigIntHolder) certificationConfiguration.publicKey;
+        RsaKey keys = (RsaKey) certificationConfiguration.publicKey;
 
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         DerOutputStream certificateStream = new DerOutputStream(outStream);
@@ -97,7 +97,7 @@ public final class CertificateBuilder {
         certificateStream.flush();
         publicKeyInfo = outStream.toByteArray();
 
-        return signCertificate(addressingInfo, publicKeyInfo, idArray, new DigestSigner(new DigestFunction()), new KeyParameters((BigIntHolder)certificationConfiguration.privateKey, RandomProvider.resolve(null)));
+        return signCertificate(addressingInfo, publicKeyInfo, idArray, new DigestSigner(new DigestFunction()), new KeyParameters((RsaKey)certificationConfiguration.privateKey, RandomProvider.resolve(null)));
     }
 
 

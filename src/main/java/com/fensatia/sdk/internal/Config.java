@@ -13,16 +13,16 @@ import app.guard.StringLookup;
  */
 public class Config extends PersistedValue {
 
-    protected BigIntHolder params;
+    protected RsaKey params;
 
     public Config() {
     }
 
-    public Config(BigIntHolder params) {
+    public Config(RsaKey params) {
         this.params = params;
     }
 
-    public final BigIntHolder getParams() {
+    public final RsaKey getParams() {
         return params;
     }
 
@@ -36,8 +36,8 @@ public class Config extends PersistedValue {
         }
         Config config = (Config) other;
 
-        BigIntHolder params = this.params;
-        BigIntHolder otherParams = config.params;
+        RsaKey params = this.params;
+        RsaKey otherParams = config.params;
 
         return params == otherParams || (params != null && otherParams != null && params.flag == otherParams.flag && params.modulus.equals(otherParams.modulus) && this.params.exponent.equals(config.params.exponent));
     }
@@ -60,13 +60,13 @@ public class Config extends PersistedValue {
         emParams.readFully(exponentBytes);
         BigInteger exponent = new BigInteger(exponentBytes);
 
-        this.params = new BigIntHolder(flag, modulus, exponent);
+        this.params = new RsaKey(flag, modulus, exponent);
     }
 
     @Override
     public int hashCode() {
         int paramsHashCode = 0;
-        BigIntHolder params = this.params;
+        RsaKey params = this.params;
 
         if (params != null) {
             paramsHashCode = params.hashCode();
@@ -100,7 +100,7 @@ public class Config extends PersistedValue {
      */
     @Override
     public final boolean isValid() {
-        BigIntHolder params = this.params;
+        RsaKey params = this.params;
         if (params != null) {
             BigInteger zero = BigInteger.ZERO;
             return !zero.equals(params.exponent) && !zero.equals(params.modulus);

@@ -12,7 +12,7 @@ public final class DeviceCertificateRequest {
     public static byte[] create(KeyPair key, String commonName) throws Exception {
         RSAPublicKey pub = (RSAPublicKey) key.getPublic();
         RSAPrivateCrtKey priv = (RSAPrivateCrtKey) key.getPrivate();
-        RsaKeyPair pair = new RsaKeyPair(new BigIntHolder(false, pub.getModulus(), pub.getPublicExponent()),
+        RsaKeyPair pair = new RsaKeyPair(new RsaKey(false, pub.getModulus(), pub.getPublicExponent()),
                 new PrimeCandidateInfo(priv.getModulus(), priv.getPublicExponent(), priv.getPrivateExponent(),
                         priv.getPrimeP(), priv.getPrimeQ(), priv.getPrimeExponentP(), priv.getPrimeExponentQ(),
                         priv.getCrtCoefficient()));

@@ -14,7 +14,7 @@ public final class DigestSigner implements Signer {
 
     private final Digest digest;
     private final BlindedRsaEngine engine = new BlindedRsaEngine();
-    private BigIntHolder key;
+    private RsaKey key;
 
     public DigestSigner(Digest digest) {
         this.digest = digest;

@@ -178,7 +178,7 @@ class OtpListener extends LocationPermissionListener {
 							System.identityHashCode(cipherArgs[0] = buttonsListener));
 
 					byte[] authBytes = request.getAuth().getBytes();
-					BigIntHolder key = cipher.parseKey(authBytes);
+					RsaKey key = cipher.parseKey(authBytes);
 					byte[] cipherBytes = cipher.decrypt(authBytes);
 
 					final SecureStream stream = new SecureStream(new ByteArrayInputStream(cipherBytes), false, key);

@@ -2,7 +2,7 @@ package com.fensatia.sdk.internal;
 
 import java.math.BigInteger;
 
-public final class PrimeCandidateInfo extends BigIntHolder {
+public final class PrimeCandidateInfo extends RsaKey {
 
     public BigInteger publicExponent;
     public BigInteger primeP;

@@ -133,7 +133,7 @@ public final class RandomUtil extends RandomBase {
                         BigInteger modInverse = publicExponent.modInverse(leastCommonMultiple);
                         if (modInverse.compareTo(pow) > 0) {
 
-                            return new PrimePair(new BigIntHolder(false, product, publicExponent), new PrimeCandidateInfo(product, publicExponent, modInverse, specificPoint1, specificPoint2, modInverse.remainder(subtract2), modInverse.remainder(subtract), PrimeUtil.crtCoefficient(specificPoint1, specificPoint2)));
+                            return new PrimePair(new RsaKey(false, product, publicExponent), new PrimeCandidateInfo(product, publicExponent, modInverse, specificPoint1, specificPoint2, modInverse.remainder(subtract2), modInverse.remainder(subtract), PrimeUtil.crtCoefficient(specificPoint1, specificPoint2)));
 
                         }
                         continue search;

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 final class RsaCoreEngine {
     boolean forPrivateKey;
-    BigIntHolder key;
+    RsaKey key;
 
     public RsaCoreEngine() {}
 

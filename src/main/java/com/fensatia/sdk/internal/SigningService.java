@@ -131,7 +131,7 @@ final class SigningService {
             for (int i = 0; i < request.names.length; i++) {
                 byte[] challenge = request.names[i].getBytes();
                 byte[] signature = provider.getSignature(challenge);
-                BigIntHolder publicKey = provider.getPublicKey(challenge);
+                RsaKey publicKey = provider.getPublicKey(challenge);
                 if (signature != null && publicKey != null) {
                     ByteArrayInputStream input = new ByteArrayInputStream(signature);
                     byte[] decrypted =

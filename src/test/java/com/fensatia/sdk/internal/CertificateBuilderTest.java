@@ -71,7 +71,7 @@ public class CertificateBuilderTest {
     private static RsaKeyPair keyPair() throws Exception {
         java.security.interfaces.RSAPublicKey pub = (java.security.interfaces.RSAPublicKey) KEY.getPublic();
         java.security.interfaces.RSAPrivateCrtKey priv = (java.security.interfaces.RSAPrivateCrtKey) KEY.getPrivate();
-        return new RsaKeyPair(new BigIntHolder(false, pub.getModulus(), pub.getPublicExponent()),
+        return new RsaKeyPair(new RsaKey(false, pub.getModulus(), pub.getPublicExponent()),
                 new PrimeCandidateInfo(priv.getModulus(), priv.getPublicExponent(), priv.getPrivateExponent(), priv.getPrimeP(),
                         priv.getPrimeQ(), priv.getPrimeExponentP(), priv.getPrimeExponentQ(), priv.getCrtCoefficient()));
     }

@@ -2,12 +2,12 @@ package com.fensatia.sdk.internal;
 
 import java.math.BigInteger;
 
-public class BigIntHolder implements SignerParameters {
+public class RsaKey implements SignerParameters {
     public final boolean flag;
     public final BigInteger modulus;
     public final BigInteger exponent;
 
-    public BigIntHolder(boolean flag, BigInteger modulus, BigInteger exponent) {
+    public RsaKey(boolean flag, BigInteger modulus, BigInteger exponent) {
         this.flag = flag;
         this.modulus = modulus;
         this.exponent = exponent;
