@@ -116,7 +116,7 @@ public final class AuthSession {
                 // next successful open.
                 received.deferredOperations.add(received.createDisconnectOperation());
                 // The chain is keyed by the service key that is current at build time.
-                o = received.context.startChain(received.serviceConfig.serviceKey).when(new AppPinListener() {
+                o = received.context.startChain(received.serviceConfig.serviceKey).when(new StepGate() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -145,7 +145,7 @@ public final class AuthSession {
                         }
                         return true;
                     }
-                }).then(received.createLoginNotification()).then(new RegisterListener(received)).when(new AppPinListener() {
+                }).then(received.createLoginNotification()).then(new RegisterListener(received)).when(new StepGate() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -200,7 +200,7 @@ public final class AuthSession {
                             throw null;
                         }
                     }
-                }).then(new RegisterOperation(received)).when(new AppPinListener() {
+                }).then(new RegisterOperation(received)).when(new StepGate() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -249,7 +249,7 @@ public final class AuthSession {
                         }
                         session.setStep(i1);
                     }
-                }).when(new AppPinListener() {
+                }).when(new StepGate() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -266,7 +266,7 @@ public final class AuthSession {
                         }
                         return z;
                     }
-                }).then(received.createCallback()).when(new AppPinListener() {
+                }).then(received.createCallback()).when(new StepGate() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -312,7 +312,7 @@ public final class AuthSession {
                         int i3 = i2 % 2;
                         return title;
                     }
-                }).when(new AppPinListener() {
+                }).when(new StepGate() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -389,7 +389,7 @@ public final class AuthSession {
                         flowState = i2 % 128;
                         int i3 = i2 % 2;
                     }
-                }).when(new AppPinListener() {
+                }).when(new StepGate() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -1387,7 +1387,7 @@ public final class AuthSession {
                 listener.authOptions = session.serviceConfig.options;
                 listener.connect(this);
             }
-        }.when(new AppPinListener() {
+        }.when(new StepGate() {
             private static int flowSeed = 1;
             private static int flowState;
 

@@ -37,7 +37,7 @@ abstract class UserNotification implements Runnable {
 	    return node;
 	}
 
-	public final UserNotification withGate(final AppPinListener gate) {
+	public final UserNotification withGate(final StepGate gate) {
 	    UserNotification node = this;
 	    node.gate = gate;
 	    return node;
@@ -63,7 +63,7 @@ abstract class UserNotification implements Runnable {
 	        handler.run();
 	        return;
 	    }
-	    AppPinListener gate_ = gate;
+	    StepGate gate_ = gate;
 	    if (gate_ != null) {
 	        // A closed gate skips onRun entirely and finishes at once with a null result.
 	        if (gate_.isEnabled()) {
@@ -142,7 +142,7 @@ abstract class UserNotification implements Runnable {
 
 	protected Object result;
 	
-	protected AppPinListener gate;
+	protected StepGate gate;
 	
 	protected Dispatcher dispatcher;
 	

@@ -1,8 +1,9 @@
 package com.fensatia.sdk.internal;
 
 /**
+ * The gate a chain step checks before it runs (UserNotification.withGate): a closed one skips the step.
  * Package-private, so only code in this package can implement or call it.
  */
-interface AppPinListener {
+interface StepGate {
     boolean isEnabled();
 }
