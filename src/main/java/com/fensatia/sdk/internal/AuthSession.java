@@ -41,11 +41,11 @@ public final class AuthSession {
      * Login notifications add themselves here when they execute, and onOpened finishes and removes
      * each one.
      */
-    final List<UserNotification> loginOperations = new ArrayList<>();
+    final List<ChainStep> loginOperations = new ArrayList<>();
     /**
      * These operations wait for the next onOpened, which runs each one once and then drops it.
      */
-    final List<UserNotification> deferredOperations = new ArrayList<>();
+    final List<ChainStep> deferredOperations = new ArrayList<>();
     ServiceConfig serviceConfig;
     final boolean forceRegistered;
     private boolean available;
@@ -161,7 +161,7 @@ public final class AuthSession {
                         int i3 = i2 % 2;
                         return z;
                     }
-                }).then(new UserNotification() {
+                }).then(new ChainStep() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -230,7 +230,7 @@ public final class AuthSession {
                         }
                         return received.isUpgraded();
                     }
-                }).then(new UserNotification() {
+                }).then(new ChainStep() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -302,7 +302,7 @@ public final class AuthSession {
                     private static int flowSeed = 1;
 
                     @Override
-                    public final UserNotification create() {
+                    public final ChainStep create() {
                         int i = flowState + 119;
                         flowSeed = i % 128;
                         int i1 = i % 2;
@@ -375,7 +375,7 @@ public final class AuthSession {
                         }
                         return false;
                     }
-                }).then(new UserNotification() {
+                }).then(new ChainStep() {
                     private static int flowState;
                     private static int flowSeed = 1;
 
@@ -643,7 +643,7 @@ public final class AuthSession {
             }
             return null;
         }
-        ((UserNotification) dispatch(new Object[]{received}, 5003617, -5003615, System.identityHashCode(received)))
+        ((ChainStep) dispatch(new Object[]{received}, 5003617, -5003615, System.identityHashCode(received)))
                 .then(operation).run();
         return null;
     }
@@ -806,15 +806,15 @@ public final class AuthSession {
             PushMessageService.dispatch(os1, -1627458994, 1627458994, System.identityHashCode(service));
             return;
         }
-        ((UserNotification) dispatch(new Object[]{this}, 5003617, -5003615, System.identityHashCode(this)))
+        ((ChainStep) dispatch(new Object[]{this}, 5003617, -5003615, System.identityHashCode(this)))
                 .then(service).run();
         int i = flowSeed + 23;
         flowState = i % 128;
         int i1 = i % 2;
     }
 
-    public final UserNotification createNotification() {
-        return (UserNotification) dispatch(new Object[]{this}, 5003617, -5003615, System.identityHashCode(this));
+    public final ChainStep createNotification() {
+        return (ChainStep) dispatch(new Object[]{this}, 5003617, -5003615, System.identityHashCode(this));
     }
 
     public final void getSecureData(SecureDataCallback callback) {
@@ -906,7 +906,7 @@ public final class AuthSession {
             PushMessageObject.fail(e);
             return;
         }
-        ((UserNotification) dispatch(new Object[]{this}, 5003617, -5003615, System.identityHashCode(this)))
+        ((ChainStep) dispatch(new Object[]{this}, 5003617, -5003615, System.identityHashCode(this)))
                 .then(PushMessageObject).run();
     }
 
@@ -994,7 +994,7 @@ public final class AuthSession {
             return;
         }
         if (isAvailable()) {
-            ((UserNotification) dispatch(new Object[]{this}, 5003617, -5003615, System.identityHashCode(this)))
+            ((ChainStep) dispatch(new Object[]{this}, 5003617, -5003615, System.identityHashCode(this)))
                     .then(operation).run();
             return;
         }
@@ -1345,8 +1345,8 @@ public final class AuthSession {
         return operation;
     }
 
-    private UserNotification createLoginNotification() {
-        UserNotification notification = new UserNotification() {
+    private ChainStep createLoginNotification() {
+        ChainStep notification = new ChainStep() {
             private static int flowSeed = 1;
             private static int flowState;
 
@@ -1411,8 +1411,8 @@ public final class AuthSession {
         return notification;
     }
 
-    private UserNotification createCallback() {
-        UserNotification notification = new UserNotification() {
+    private ChainStep createCallback() {
+        ChainStep notification = new ChainStep() {
             private static int flowState;
             private static int flowSeed = 1;
 
@@ -1538,12 +1538,12 @@ public final class AuthSession {
             // Iterator.remove drains each list while walking it. Any operation run here must not
             // add to deferredOperations during the loop, or the ArrayList iterator throws
             // ConcurrentModificationException.
-            Iterator<UserNotification> iterator = AuthSession.this.loginOperations.iterator();
+            Iterator<ChainStep> iterator = AuthSession.this.loginOperations.iterator();
             while (iterator.hasNext()) {
                 iterator.next().finish();
                 iterator.remove();
             }
-            Iterator<UserNotification> iterator1 = AuthSession.this.deferredOperations.iterator();
+            Iterator<ChainStep> iterator1 = AuthSession.this.deferredOperations.iterator();
             while (iterator1.hasNext()) {
                 int i1 = flowSeed + 53;
                 flowState = i1 % 128;

@@ -22,7 +22,7 @@ class DeferrableAuthListener extends TrustedCertificateCallback implements OtpLi
     /**
      * Any failure while loading or saving state is reported as SERVICE_UNAVAILABLE.
      */
-    public final void authenticate(final UserNotification auth) {
+    public final void authenticate(final ChainStep auth) {
         try {
             loadState();
             saveState();

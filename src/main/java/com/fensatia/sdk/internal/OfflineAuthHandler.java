@@ -85,7 +85,7 @@ final class OfflineAuthHandler implements ServiceHandler {
         final ResultListener listenerContext = new ResultListener();
         listener.storeCertificate(event, response, listenerContext);
 
-        ((UserNotification) ServiceContext.dispatch(new Object[]{context}, 5003617, -5003615,
+        ((ChainStep) ServiceContext.dispatch(new Object[]{context}, 5003617, -5003615,
                 System.identityHashCode(context)))
             .wrap(new StoreCertificateTask(context, response, listenerContext))
             .run();
@@ -107,7 +107,7 @@ final class OfflineAuthHandler implements ServiceHandler {
         final ResultListener listenerContext = new ResultListener();
         listener.createCsr(request, response, listenerContext);
 
-        ((UserNotification) ServiceContext.dispatch(new Object[]{context}, 5003617, -5003615,
+        ((ChainStep) ServiceContext.dispatch(new Object[]{context}, 5003617, -5003615,
                 System.identityHashCode(context)))
             .wrap(new CsrTask(context, response, listenerContext))
             .run();
@@ -119,7 +119,7 @@ final class OfflineAuthHandler implements ServiceHandler {
         final ResultListener listenerContext = new ResultListener();
         listener.checkCertificate(request, response, listenerContext);
 
-        ((UserNotification) ServiceContext.dispatch(new Object[]{context}, 5003617, -5003615,
+        ((ChainStep) ServiceContext.dispatch(new Object[]{context}, 5003617, -5003615,
                 System.identityHashCode(context)))
             .wrap(new CheckCertificateTask(context, response, listenerContext))
             .run();

@@ -1,16 +1,16 @@
 package com.fensatia.sdk.internal;
 
-abstract class PushConfig extends UserNotification {
+abstract class PushConfig extends ChainStep {
 
 	public PushConfig() {
 	}
 
-    public abstract UserNotification create();
+    public abstract ChainStep create();
 
 	@Override
 	public final void onRun() {
 	    // The new notification takes this one's parent first and is then attached beneath it.
-	    UserNotification userNotification = create();
+	    ChainStep userNotification = create();
 		userNotification.attach(parent);
 		attach(userNotification);
 	}

@@ -4,7 +4,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-abstract class PushConfigType extends UserNotification {
+abstract class PushConfigType extends ChainStep {
 	protected RequestDispatcher callback;
 
 	private Runnable pending;

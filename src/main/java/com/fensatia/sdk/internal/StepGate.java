@@ -1,7 +1,7 @@
 package com.fensatia.sdk.internal;
 
 /**
- * The gate a chain step checks before it runs (UserNotification.withGate): a closed one skips the step.
+ * The gate a chain step checks before it runs (ChainStep.withGate): a closed one skips the step.
  * Package-private, so only code in this package can implement or call it.
  */
 interface StepGate {

@@ -191,7 +191,7 @@ final class onStart implements markAsUnread.getCategory {
         Object[] os = new Object[1];
         onAuthReceived received = this.getAuthId.values(str);
         os[0] = received;
-        ((UserNotification) onAuthReceived.getAuthId(os, 5003617, -5003615, System.identityHashCode(received))).values(new authenticateWithMessage(received, tData)).run();
+        ((ChainStep) onAuthReceived.getAuthId(os, 5003617, -5003615, System.identityHashCode(received))).values(new authenticateWithMessage(received, tData)).run();
         int i = getCategory + 55;
         getTitle = i % 128;
         if (i % 2 != 0) {
@@ -211,7 +211,7 @@ final class onStart implements markAsUnread.getCategory {
         onAuthReceived received = unread.getChallenge();
         os[0] = received;
         OtpListener otpListener = getAuthId(unread, listener, callback);
-        ((UserNotification) onAuthReceived.getAuthId(os, 5003617, -5003615, System.identityHashCode(received))).values(otpListener).run();
+        ((ChainStep) onAuthReceived.getAuthId(os, 5003617, -5003615, System.identityHashCode(received))).values(otpListener).run();
         int i2 = getTitle + 89;
         getCategory = i2 % 128;
         if (i2 % 2 == 0) {

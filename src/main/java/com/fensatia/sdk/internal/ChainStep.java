@@ -4,17 +4,17 @@ package com.fensatia.sdk.internal;
  * Chain step. run either forwards to a delegate or performs onRun, optionally gated and posted,
  * then passes a result to next.
  */
-abstract class UserNotification implements Runnable {
+abstract class ChainStep implements Runnable {
 	
-	protected UserNotification delegate;
+	protected ChainStep delegate;
 	
 	protected boolean done;
 	
-	protected UserNotification next;
+	protected ChainStep next;
 
-	public UserNotification() { }
+	public ChainStep() { }
 	
-	public final UserNotification markDone() {
+	public final ChainStep markDone() {
 		done = true;
 		return this;
 	}
@@ -22,8 +22,8 @@ abstract class UserNotification implements Runnable {
 	/**
 	 * Sets this node's dispatcher and returns the node for chaining.
 	 */
-	public final UserNotification withDispatcher(final Dispatcher dispatcher) 
-			{ return (UserNotification)dispatch(new Object[] { this, dispatcher }, -2062018468, 2062018468, System.identityHashCode(this)); }
+	public final ChainStep withDispatcher(final Dispatcher dispatcher) 
+			{ return (ChainStep)dispatch(new Object[] { this, dispatcher }, -2062018468, 2062018468, System.identityHashCode(this)); }
 
 	// Indirect entry point; only the data array is used.
 	public static Object dispatch(final Object[] data, final int first, final int second, final int third) {
@@ -31,14 +31,14 @@ abstract class UserNotification implements Runnable {
 	}
 	
 	private static Object attachDispatcher(final Object[] data) {
-	    UserNotification node = (UserNotification)data[0];
+	    ChainStep node = (ChainStep)data[0];
 	    Dispatcher dispatcher = (Dispatcher)data[1];
 	    node.dispatcher = dispatcher;
 	    return node;
 	}
 
-	public final UserNotification withGate(final StepGate gate) {
-	    UserNotification node = this;
+	public final ChainStep withGate(final StepGate gate) {
+	    ChainStep node = this;
 	    node.gate = gate;
 	    return node;
 	}
@@ -47,7 +47,7 @@ abstract class UserNotification implements Runnable {
 	 * An error goes down the chain once. Clearing next stops a second error here.
 	 */
 	public void onError(final com.fensatia.sdk.Error error) {
-	    UserNotification notification = next;
+	    ChainStep notification = next;
 	    if (notification != null) {
 	        notification.onError(error);
 	        next = null;
@@ -58,7 +58,7 @@ abstract class UserNotification implements Runnable {
 
 	@Override
 	public void run() {
-	    UserNotification handler = delegate;
+	    ChainStep handler = delegate;
 	    if (handler != null) {
 	        handler.run();
 	        return;
@@ -118,15 +118,15 @@ abstract class UserNotification implements Runnable {
 	 * The new node delegates back here, so running it before setResult runs this node instead.
 	 * Returns the new node for further chaining.
 	 */
-	public final UserNotification chainTo(final UserNotification notification) {
-	    UserNotification node = this;
+	public final ChainStep chainTo(final ChainStep notification) {
+	    ChainStep node = this;
 	    node.next = notification;
 	    notification.delegate = node;
 	    return notification;
 	}
 
 	public final void setResult(final Object result) {
-	    UserNotification notification = next;
+	    ChainStep notification = next;
 	    if (notification != null) {
 	        // Clearing delegate first lets the next node run its own onRun instead of bouncing
 	        // back here.
