@@ -71,7 +71,7 @@ class DeferrableAuthListener extends TrustedCertificateCallback implements OtpLi
         return pendingRequests;
     }
 
-    public DeferrableAuthListener(final TrustedCertificateCallback certificatePinner, final String rawHost, final InfoOsPrivilege port, final MultiFactorType cipherPreferences, final SafetyNetApiKey keyId, final OfflineAuthProcessor policy) {
+    public DeferrableAuthListener(final TrustedCertificateCallback certificatePinner, final String rawHost, final InfoOsPrivilege port, final TimeoutListener cipherPreferences, final SafetyNetApiKey keyId, final OfflineAuthProcessor policy) {
         super(certificatePinner, rawHost, port, cipherPreferences, keyId, policy);
     }
 

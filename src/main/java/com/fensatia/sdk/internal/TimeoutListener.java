@@ -1,0 +1,8 @@
+package com.fensatia.sdk.internal;
+
+/**
+ * Callback that TimeoutNotifier runs when its timer expires.
+ */
+interface TimeoutListener {
+  void trigger();
+}
