@@ -43,15 +43,15 @@ internal class InternalBarcodeCountSession(
     /**
      * Keys are kept as given by the native map; only the values are converted.
      */
-    fun getTrackedBarcodes2(): Map<Int, TrackedBarcode> {
+    fun getTrackedBarcodes(): Map<Int, TrackedBarcode> {
         val map = sessionHolder.value.session.trackedBarcodes
         return BarcodeNativeTypeFactory.convert(map)
     }
 
-    fun getAdditionalBarcodes2(): List<Barcode> =
+    fun getAdditionalBarcodes(): List<Barcode> =
         sessionProvider().additionalBarcodes.map(::Barcode)
 
-    fun getClearedBarcodes2(): Map<Int, TrackedBarcode> {
+    fun getClearedBarcodes(): Map<Int, TrackedBarcode> {
         val map = sessionProvider().clearedBarcodes
         return map.mapValues { TrackedBarcode(it.value) }
     }
@@ -60,7 +60,7 @@ internal class InternalBarcodeCountSession(
      * Every cluster re-fetches the session twice, so each one gets the full tracked set and the
      * unscanned list as read at that moment.
      */
-    fun getClusters2(): List<TrackedCluster> {
+    fun getClusters(): List<TrackedCluster> {
         val clusters = sessionProvider().clusters
         return clusters.map {
             TrackedCluster(
@@ -71,7 +71,7 @@ internal class InternalBarcodeCountSession(
         }
     }
 
-    fun getFilteredTrackedBarcodes2(): List<TrackedBarcode> =
+    fun getFilteredTrackedBarcodes(): List<TrackedBarcode> =
         sessionProvider().filteredTrackedBarcodes
             .values.map(::TrackedBarcode)
 
@@ -79,13 +79,13 @@ internal class InternalBarcodeCountSession(
         sessionProvider().trackedBarcodes
             .values.map(::TrackedBarcode)
 
-    fun getRemovedTrackedBarcodes2(): List<Int> =
+    fun getRemovedTrackedBarcodes(): List<Int> =
         sessionProvider().removedTrackedBarcodes
 
-    fun getScannedBarcodeCount2(): Int =
+    fun getScannedBarcodeCount(): Int =
         sessionProvider().scannedBarcodeCount
 
-    fun getUnscannedTrackedBarcodes2(): List<TrackedBarcode> =
+    fun getUnscannedTrackedBarcodes(): List<TrackedBarcode> =
         sessionProvider().unscannedTrackedBarcodes
             .map(::TrackedBarcode)
 

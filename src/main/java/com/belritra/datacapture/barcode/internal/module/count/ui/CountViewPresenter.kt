@@ -27,14 +27,14 @@ internal class CountViewPresenter(
 
     override fun onSessionUpdated(mode: NativeBarcodeCount, session: NativeBarcodeCountSession, data: NativeFrameData) {
         val frame = InternalBarcodeCountSession { session }
-        val unscanned = frame.getUnscannedTrackedBarcodes2()
+        val unscanned = frame.getUnscannedTrackedBarcodes()
         val unscannedIds = unscanned.map { it.globalId }
         indicators.onFrameProcessed(
             frame.frameSequenceId,
             ArrayList(frame.getTrackedBarcodeList().filter { it.globalId !in unscannedIds }),
             ArrayList(unscanned),
-            ArrayList(frame.getFilteredTrackedBarcodes2()),
-            ArrayList(frame.getClusters2()),
+            ArrayList(frame.getFilteredTrackedBarcodes()),
+            ArrayList(frame.getClusters()),
         )
     }
 }
