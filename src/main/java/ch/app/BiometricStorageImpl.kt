@@ -186,7 +186,7 @@ class BiometricStorageImpl @Inject constructor(
         return try {
             val secretString = decryptSecret(authResult)
             if (secretString != null) {
-                DeferredPromise.resolved(encryptedStorage.getBytes2(entry, secretString))
+                DeferredPromise.resolved(encryptedStorage.getBytes(entry, secretString))
             } else {
                 DeferredPromise.rejected(BiometricStorageError.BIOMETRIC_DATA_INVALIDATED)
             }

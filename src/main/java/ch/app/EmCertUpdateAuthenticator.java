@@ -147,7 +147,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
         }
         // The stored bytes are Base64-encoded without line breaks, the same way compareFingerprint
         // encodes the fresh value, so equal fingerprints produce equal strings.
-        String fetchedFingerprint = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes2(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
+        String fetchedFingerprint = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
         return authService.getDeviceId().thenWithFailure(encodedEmCert -> compareFingerprint(fetchedFingerprint, encodedEmCert), EmCertUpdateAuthenticator::failFingerprintCheck);
     }
 
@@ -210,7 +210,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
      * update the stored value.
      */
     public final PromiseChain sendUpdateEmCert(UpdateEmCertOuterClass.UpdateEmCertRequest request, String encodedEmCert) {
-        String fingerprintAfterSuccess = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes2(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
+        String fingerprintAfterSuccess = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
         UpdateEmCertOuterClass.UpdateEmCertResponse.Builder updateEmCertResponseBuilder = buildUpdateCertPayload(request, encodedEmCert, fingerprintAfterSuccess);
         return createResponseJwt(updateEmCertResponseBuilder);
     }

@@ -51,7 +51,7 @@ public class EncryptedPreferences implements SecureStorage4 {
     }
 
     @Override
-    public byte[] getBytes2(@NonNull String key, @NonNull String secret) {
+    public byte[] getBytes(@NonNull String key, @NonNull String secret) {
         ensureMigrated(secret);
 
         if (useCaching) {

@@ -497,7 +497,7 @@ public class PinManager implements PinService
     {
         try
         {
-            final byte[] keyValue = keystore.getBytes2(keyName, pin);
+            final byte[] keyValue = keystore.getBytes(keyName, pin);
             final String keyValueString = new String(keyValue, StandardCharsets.UTF_8);
 
             clearRetryCount();
@@ -584,7 +584,7 @@ public class PinManager implements PinService
     {
         try
         {
-            final byte[] keyValue = keystore.getBytes2(keyName, pin);
+            final byte[] keyValue = keystore.getBytes(keyName, pin);
             final String keyValueString = new String(keyValue, StandardCharsets.UTF_8);
 
             return DeferredPromise.resolved(new ValueHolder<>(keyValueString));

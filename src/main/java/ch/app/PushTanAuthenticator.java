@@ -253,7 +253,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         if (!profile.containsKey(keyAlias))
             return null;
         // The account id is passed with the key name, matching how generateKey stored it.
-        byte[] key = profile.getBytes2(keyAlias, this.storage.getId());
+        byte[] key = profile.getBytes(keyAlias, this.storage.getId());
         return loadBindingPrivateKey(key);
     }
 }

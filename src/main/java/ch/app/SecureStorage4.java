@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import java.util.Set;
 
 /**
- * Keyed store for bytes and strings. getBytes2 and putBytes take a prompt message for when
+ * Keyed store for bytes and strings. getBytes and putBytes take a prompt message for when
  * authentication is needed. Every key parameter is non-null except in putString, which accepts a
- * null key. The data argument of putBytes and the result of getBytes2 carry no nullness
+ * null key. The data argument of putBytes and the result of getBytes carry no nullness
  * annotation. getName never returns null. reset clears all entries, while remove deletes one key.
  */
 public interface SecureStorage4 {
@@ -19,7 +19,7 @@ public interface SecureStorage4 {
      * @param key The storage key
      * @param promptMessage Message to show user if authentication needed
      */
-    byte[] getBytes2(@NonNull String key, @NonNull String promptMessage);
+    byte[] getBytes(@NonNull String key, @NonNull String promptMessage);
     
     /**
      * Writes bytes to secure storage.
