@@ -38,7 +38,7 @@ public interface AuthService {
 
     PromiseChain<String> getToken();
 
-    PromiseChain<String> getDeviceId();
+    PromiseChain<String> getEmCertificate();
 
     PromiseChain<List<UserNotification>> getUserNotifications();
 

@@ -22,7 +22,7 @@ import javax.inject.Singleton;
 import app.guard.L;
 
 /**
- * Singleton that stores a fingerprint of the certificate returned by authService.getDeviceId().
+ * Singleton that stores a fingerprint of the certificate returned by authService.getEmCertificate().
  * When a fresh fingerprint no longer matches the stored one, it opens the configured renewal URL.
  */
 @Singleton
@@ -82,7 +82,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     public PromiseChain<EmptyResultMessage> refresh() {
         // Stores a fingerprint of the current certificate. Any messenger failure is turned into
         // SECURE_CHANNEL_ERROR.
-        return authService.getDeviceId().thenWithFailure(this::storeFingerprint, EmCertUpdateAuthenticator::failCertFetch);
+        return authService.getEmCertificate().thenWithFailure(this::storeFingerprint, EmCertUpdateAuthenticator::failCertFetch);
     }
 
     public static PromiseChain failCertFetch(MessengerFailure failure) {
@@ -115,7 +115,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
 
         // The response is built only after the current certificate arrives, and it pairs that
         // certificate with the request.
-        return authService.getDeviceId().thenWithFailure(cert -> sendUpdateEmCert(request, cert), EmCertUpdateAuthenticator::failUpdateRequest);
+        return authService.getEmCertificate().thenWithFailure(cert -> sendUpdateEmCert(request, cert), EmCertUpdateAuthenticator::failUpdateRequest);
     }
 
     /**
@@ -148,7 +148,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
         // The stored bytes are Base64-encoded without line breaks, the same way compareFingerprint
         // encodes the fresh value, so equal fingerprints produce equal strings.
         String fetchedFingerprint = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
-        return authService.getDeviceId().thenWithFailure(encodedEmCert -> compareFingerprint(fetchedFingerprint, encodedEmCert), EmCertUpdateAuthenticator::failFingerprintCheck);
+        return authService.getEmCertificate().thenWithFailure(encodedEmCert -> compareFingerprint(fetchedFingerprint, encodedEmCert), EmCertUpdateAuthenticator::failFingerprintCheck);
     }
 
     public static PromiseChain failFingerprintCheck(MessengerFailure failure) {

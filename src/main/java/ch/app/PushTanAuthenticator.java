@@ -206,10 +206,10 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         profile.putBytes(PRIVATE_KEY_PREFIX + bindingActivationRequest.getBindingId(), accountId, privateKey.getEncoded());
         this.messenger.request(new BindingsChangedMessage(BindingType.FENSATIA));
         this.sessionManager.promptPermissionIfNeeded();
-        // The value returned by getDeviceId is passed as the certificate argument of
+        // The value returned by getEmCertificate is passed as the certificate argument of
         // completeBinding.
-        return this.networkExecutor.getDeviceId().thenWithFailure(
-                deviceId -> completeBinding(accountId, bindingActivationRequest, privateKey, publicKey, deviceId),
+        return this.networkExecutor.getEmCertificate().thenWithFailure(
+                certificate -> completeBinding(accountId, bindingActivationRequest, privateKey, publicKey, certificate),
                 dr -> failSecureChannelConfirm(dr));
     }
 

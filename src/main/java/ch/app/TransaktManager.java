@@ -173,11 +173,11 @@ public class TransaktManager implements AuthService, EventListener {
             public void onSuccess() {
                 deferred.resolve(new EmptyResultMessage());
                 // The caller's promise is resolved before this step. The registry entry removed is
-                // keyed by the em-cert id, not by the device id passed in.
-                getDeviceId().then(this::registerEmCert);
+                // keyed by the em-cert id, not by the certificate passed in.
+                getEmCertificate().then(this::registerEmCert);
             }
 
-            private void registerEmCert(String deviceId) {
+            private void registerEmCert(String certificate) {
                 registry.removeMessage(new FensaTiaMessage(getEmCertId()));
             }
 
@@ -244,12 +244,12 @@ public class TransaktManager implements AuthService, EventListener {
     }
 
     /**
-     * The device id is the first certificate in the em-cert chain, DER-encoded and Base64 without
+     * The em certificate is the first certificate in the em-cert chain, DER-encoded and Base64 without
      * line breaks. For example, a 1000-byte certificate gives a 1336-character string. An empty
      * chain or an encoding failure rejects with INVALID_CERTIFICATE.
      */
     @Override
-    public PromiseChain<String> getDeviceId() {
+    public PromiseChain<String> getEmCertificate() {
         com.fensatia.sdk.EmCert emCert = getService().getEmCert();
         logger.verbose(this.getClass().getSimpleName() + "\temCertID: " + emCert.getEmCertId());
 

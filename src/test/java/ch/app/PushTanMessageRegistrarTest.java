@@ -72,7 +72,7 @@ public class PushTanMessageRegistrarTest {
                 new JWTClaimsSet.Builder().claim("AuthenticationToken", "AQI=").build())), server, device);
         assertEquals("AQI=", updated.getClaim("AuthenticationToken"));
         AtomicReference<String> certificate = new AtomicReference<>();
-        g.transakt.getDeviceId().done(certificate::set);
+        g.transakt.getEmCertificate().done(certificate::set);
         assertEquals(certificate.get(), updated.getClaim("NewFensatiaCertificate"));
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Connecting sends the device key's certificate request (CertificateBuilder); the gateway issues the em-cert for
- * the request's subject, and the app's device id is that certificate.
+ * the request's subject, and getEmCertificate gives that certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -28,10 +28,10 @@ public class SdkDeviceCertificateTest {
         PushGraph g = new PushGraph(30);
         g.connect();
 
-        AtomicReference<String> deviceId = new AtomicReference<>();
-        g.transakt.getDeviceId().done(deviceId::set);
+        AtomicReference<String> certificate = new AtomicReference<>();
+        g.transakt.getEmCertificate().done(certificate::set);
         X509Certificate leaf = (X509Certificate) CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(Base64.decode(deviceId.get(), Base64.NO_WRAP)));
+                .generateCertificate(new ByteArrayInputStream(Base64.decode(certificate.get(), Base64.NO_WRAP)));
         assertEquals("CN=" + g.app.getPackageName(), leaf.getSubjectX500Principal().getName());
     }
 }
