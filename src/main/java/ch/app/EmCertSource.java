@@ -1,18 +1,18 @@
 package ch.app;
 
 /**
- * Loading, refresh and verification are asynchronous. The id and serial getters are not.
+ * Updating, refresh and verification are asynchronous. The id and fingerprint-key getters are not.
  */
 public interface EmCertSource {
-    String getCertSerial();
+    String getFingerprintKey();
 
-    PromiseChain<String> loadCertificate(String emCertId);
+    PromiseChain<String> updateEmCert(String jwt);
 
     PromiseChain<EmptyResultMessage> refresh();
 
     String getEmCertId();
 
-    void clearSession();
+    void renewIfChanged();
 
     PromiseChain<Boolean> verifyEmCert();
 }

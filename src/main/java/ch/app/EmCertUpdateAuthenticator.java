@@ -29,7 +29,7 @@ import app.guard.L;
 public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implements EmCertSource {
 
     /**
-     * This value is both the profile storage key and the result of getCertSerial(). Changing it
+     * This value is both the profile storage key and the result of getFingerprintKey(). Changing it
      * loses track of fingerprints already stored.
      */
     public static final String EM_CERT_FINGERPRINT_KEY = "emCert_FingerpintKey";
@@ -42,7 +42,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     @NonNull
     public final CipherProvider hasher;
     @NonNull
-    public final Account keyStore2;
+    public final Account account;
     @NonNull
     public final UrlNavigator browserLauncher;
     @NonNull
@@ -56,7 +56,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
                                      @NonNull KeyManager2 CipherAes, @NonNull Messenger messenger, @NonNull Logger2 logger,
                                      @NonNull PayloadCodec crypto, @NonNull AuthService authService,
                                      @NonNull ConfigurationStore configurationStore,
-                                     @NonNull TaskExecutor executor, @NonNull Account keyStore2,
+                                     @NonNull TaskExecutor executor, @NonNull Account account,
                                      @NonNull CipherProvider hasher, @NonNull UrlNavigator browserLauncher,
                                      @NonNull ConfigStore errorReporter, @NonNull ActivityHolder activityProvider) {
         super(jwtCodec, deviceKeys, CipherAes, messenger, logger);
@@ -66,7 +66,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
         // configuration changes.
         this.renewalConfig = configurationStore.getRequired(L.a(1751), TransaktConfiguration.class);
         this.executor = executor;
-        this.keyStore2 = keyStore2;
+        this.account = account;
         this.hasher = hasher;
         this.browserLauncher = browserLauncher;
         this.errorReporter = errorReporter;
@@ -90,12 +90,12 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     }
 
     @Override
-    public String getCertSerial() {
+    public String getFingerprintKey() {
         return EM_CERT_FINGERPRINT_KEY;
     }
 
     @Override
-    public PromiseChain<String> loadCertificate(String jwt) {
+    public PromiseChain<String> updateEmCert(String jwt) {
         // The casts throw ClassCastException if the stored keys are not RSA keys.
         RSAPrivateKey deviceKey = (RSAPrivateKey) deviceKeys.getDevicePrivateKey();
         RSAPublicKey serverKey = (RSAPublicKey) deviceKeys.getServerPublicKey();
@@ -140,14 +140,14 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
 
     @Override
     public PromiseChain<Boolean> verifyEmCert() {
-        boolean certificateExists = keyStore2.getProfile().containsKey(EM_CERT_FINGERPRINT_KEY);
+        boolean certificateExists = account.getProfile().containsKey(EM_CERT_FINGERPRINT_KEY);
         if (!certificateExists) {
             // No emCert fingerprint has been stored yet.
             return DeferredPromise.resolved(false);
         }
         // The stored bytes are Base64-encoded without line breaks, the same way compareFingerprint
         // encodes the fresh value, so equal fingerprints produce equal strings.
-        String fetchedFingerprint = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
+        String fetchedFingerprint = crypto.encodeToStringWithMode(account.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, account.getId()), Base64.NO_WRAP);
         return authService.getEmCertificate().thenWithFailure(encodedEmCert -> compareFingerprint(fetchedFingerprint, encodedEmCert), EmCertUpdateAuthenticator::failFingerprintCheck);
     }
 
@@ -174,7 +174,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     }
 
     @Override
-    public void clearSession() {
+    public void renewIfChanged() {
         logger.verbose(getClass().getSimpleName() + "\tupdate emCert");
         // Returns at once. The check and any renewal finish asynchronously.
         verifyEmCert().then(this::renewCertIfNeeded);
@@ -210,7 +210,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
      * update the stored value.
      */
     public final PromiseChain sendUpdateEmCert(UpdateEmCertOuterClass.UpdateEmCertRequest request, String encodedEmCert) {
-        String fingerprintAfterSuccess = crypto.encodeToStringWithMode(keyStore2.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, keyStore2.getId()), Base64.NO_WRAP);
+        String fingerprintAfterSuccess = crypto.encodeToStringWithMode(account.getProfile().getBytes(EM_CERT_FINGERPRINT_KEY, account.getId()), Base64.NO_WRAP);
         UpdateEmCertOuterClass.UpdateEmCertResponse.Builder updateEmCertResponseBuilder = buildUpdateCertPayload(request, encodedEmCert, fingerprintAfterSuccess);
         return createResponseJwt(updateEmCertResponseBuilder);
     }
@@ -236,7 +236,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
         try {
             byte[] certificateBytes = crypto.decodeToBytesWithMode(encodedEmCert, Base64.NO_WRAP);
             byte[] emCertBytes = hasher.encrypt(certificateBytes);
-            keyStore2.getProfile().putBytes(EM_CERT_FINGERPRINT_KEY, keyStore2.getId(), emCertBytes);
+            account.getProfile().putBytes(EM_CERT_FINGERPRINT_KEY, account.getId(), emCertBytes);
             return DeferredPromise.resolved(new EmptyResultMessage());
         } catch (NoSuchAlgorithmException e) {
             logger.info("Not able to create hash from em certificate");

@@ -36,7 +36,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     public final CipherOperations cipher;
 
     @NonNull
-    public final EmCertSource deviceInfo;
+    public final EmCertSource emCertSource;
 
     @NonNull
     public final Account storage;
@@ -54,14 +54,14 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     public final NotificationHandler sessionManager;
 
     @Inject
-    public PushTanAuthenticator(@NonNull TokenCodec tokenCodec, @NonNull CipherOperations cipher, @NonNull SessionStore sessionStore, @NonNull AuthService authService, @NonNull Messenger messenger, @NonNull KeyManager2 keyStore, @NonNull Logger2 logger, @NonNull PayloadCodec hashService, @NonNull Account storage, @NonNull EmCertSource deviceInfo, @NonNull CipherProvider digest, @NonNull NotificationHandler sessionManager) {
+    public PushTanAuthenticator(@NonNull TokenCodec tokenCodec, @NonNull CipherOperations cipher, @NonNull SessionStore sessionStore, @NonNull AuthService authService, @NonNull Messenger messenger, @NonNull KeyManager2 keyStore, @NonNull Logger2 logger, @NonNull PayloadCodec hashService, @NonNull Account storage, @NonNull EmCertSource emCertSource, @NonNull CipherProvider digest, @NonNull NotificationHandler sessionManager) {
 
         super(tokenCodec, sessionStore, keyStore, messenger, logger);
         this.cipher = cipher;
         this.networkExecutor = authService;
         this.hashService = hashService;
         this.storage = storage;
-        this.deviceInfo = deviceInfo;
+        this.emCertSource = emCertSource;
         this.digest = digest;
         this.sessionManager = sessionManager;
     }
@@ -126,15 +126,15 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
 
     public final PromiseChain completeBinding(String alias, Binding.BindingActivationRequest request, PrivateKey privateKey, PublicKey publicKey, String fensatiaCertificate) {
 
-        // Store a hash of the decoded certificate under the certificate serial
+        // Store a hash of the decoded certificate under the fingerprint key
         try {
             // The hash is written before any network step, so it remains stored even if the
             // registration request fails.
             byte[] input = this.hashService.decodeToBytesWithMode(fensatiaCertificate, 2);
             byte[] secret = this.digest.encrypt(input);
             SecureStorage4 profile = this.storage.getProfile();
-            String serial = this.deviceInfo.getCertSerial();
-            profile.putBytes(serial, alias, secret);
+            String fingerprintKey = this.emCertSource.getFingerprintKey();
+            profile.putBytes(fingerprintKey, alias, secret);
         } catch (NoSuchAlgorithmException e) {
 
             // Only NoSuchAlgorithmException is mapped to INTERNAL_ERROR; other exceptions

@@ -37,7 +37,7 @@ class PushTanMessageRegistrar @Inject constructor(
         }
 
         bus.registerHandler("PushTANUpdateEmCertMessage", PushTANUpdateEmCertMessage::class) { message ->
-            emCertRenewalService.get().loadCertificate(message.jwt).mapResult(::JwtMessage)
+            emCertRenewalService.get().updateEmCert(message.jwt).mapResult(::JwtMessage)
         }
 
         bus.registerHandler("PushTANHasEmCertChangedMessage", PushTanCertChangedEvent::class) {

@@ -312,10 +312,10 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
     public void onAuthReceived(Service service, Auth auth) {
         logger.verbose(this.getClass().getSimpleName() + "\tonAuthReceived: " + auth.getId());
 
-        // The EmCert session is cleared only when the key manager is ready, and before the Auth is
+        // The em-cert check runs only when the key manager is ready, and before the Auth is
         // handled.
         if (keyManager.isReady()) {
-            emCertSource.clearSession();
+            emCertSource.renewIfChanged();
         }
 
         handleAuth(auth);
