@@ -1,6 +1,7 @@
 package ch.app
 
 import android.os.Build
+import android.util.Base64
 import androidx.core.util.Pair
 import ch.app.Device.DeviceActivationRequest
 import ch.app.Device.DeviceActivationResponse
@@ -301,10 +302,10 @@ class DeviceActivationService @Inject constructor(
      * Encode and decode use the same mode, so challenge strings round-trip.
      */
     private fun decodeBase64(value: String) =
-        encodingUtils.decodeToBytesWithMode(value, 2)
+        encodingUtils.decodeToBytesWithMode(value, Base64.NO_WRAP)
 
     private fun encodeBase64(value: ByteArray) =
-        encodingUtils.encodeToStringWithMode(value, 2)
+        encodingUtils.encodeToStringWithMode(value, Base64.NO_WRAP)
 
     private fun generateRandomBytes(): ByteArray {
         // Draws 64 bytes from a new SecureRandom on every call.

@@ -1,5 +1,7 @@
 package ch.app;
 
+import android.util.Base64;
+
 import androidx.annotation.NonNull;
 
 import ch.clx.map.device_authenticator.BindingAuthenticatorBase;
@@ -130,7 +132,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         try {
             // The hash is written before any network step, so it remains stored even if the
             // registration request fails.
-            byte[] input = this.hashService.decodeToBytesWithMode(fensatiaCertificate, 2);
+            byte[] input = this.hashService.decodeToBytesWithMode(fensatiaCertificate, Base64.NO_WRAP);
             byte[] secret = this.digest.encrypt(input);
             SecureStorage4 profile = this.storage.getProfile();
             String fingerprintKey = this.emCertSource.getFingerprintKey();
