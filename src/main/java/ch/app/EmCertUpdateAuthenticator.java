@@ -53,13 +53,13 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
 
     @Inject
     public EmCertUpdateAuthenticator(@NonNull TokenCodec jwtCodec, @NonNull SessionStore deviceKeys,
-                                     @NonNull KeyManager2 CipherAes, @NonNull Messenger messenger, @NonNull Logger2 logger,
+                                     @NonNull KeyManager2 keyStore, @NonNull Messenger messenger, @NonNull Logger2 logger,
                                      @NonNull PayloadCodec crypto, @NonNull AuthService authService,
                                      @NonNull ConfigurationStore configurationStore,
                                      @NonNull TaskExecutor executor, @NonNull Account account,
                                      @NonNull CipherProvider hasher, @NonNull UrlNavigator browserLauncher,
                                      @NonNull ConfigStore errorReporter, @NonNull ActivityHolder activityProvider) {
-        super(jwtCodec, deviceKeys, CipherAes, messenger, logger);
+        super(jwtCodec, deviceKeys, keyStore, messenger, logger);
         this.authService = authService;
         this.crypto = crypto;
         // Read once here. Because the field is final, this singleton never sees later
