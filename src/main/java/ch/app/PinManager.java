@@ -38,7 +38,7 @@ public class PinManager implements PinService
     @NonNull
     public final FileService fileStore;
     @NonNull
-    public final ConfigStore analytics;
+    public final ConfigStore translations;
     @NonNull
     public final PinStorage pinAuthenticator;
     @NonNull
@@ -59,10 +59,10 @@ public class PinManager implements PinService
                                               @NonNull final FileService fileStore,
                                               @NonNull final Logger2 logger,
                                               @NonNull final PinStorage pinStorage,
-                                              @NonNull final ConfigStore analytics)
+                                              @NonNull final ConfigStore translations)
     {
         pinAuthenticator = pinStorage;
-        this.analytics = analytics;
+        this.translations = translations;
         this.fileStore = fileStore;
         this.logger = logger;
 
@@ -138,7 +138,7 @@ public class PinManager implements PinService
 
     public final String translate(String translateKey)
     {
-        return analytics.getValue("Pin", translateKey);
+        return translations.getValue("Pin", translateKey);
     }
 
     public final String validateNotEmpty(@Nullable String text)

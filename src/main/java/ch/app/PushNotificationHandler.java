@@ -50,7 +50,7 @@ public class PushNotificationHandler implements PushMessageListener {
     public final NotificationHandler notificationHelper;
 
     @NonNull
-    public final AuthService messageProcessor;
+    public final AuthService authService;
 
     @NonNull
     public final ConfigStore translations;
@@ -63,12 +63,12 @@ public class PushNotificationHandler implements PushMessageListener {
 
     @Inject
     public PushNotificationHandler(@NonNull NotificationHandler notificationHelper,
-                                   @NonNull AuthService messageProcessor,
+                                   @NonNull AuthService authService,
                                    @NonNull ConfigStore translations,
                                    @NonNull Provider<SizeProvider> layoutProvider,
                                    @NonNull ActivityHolder activityTracker) {
         this.notificationHelper = notificationHelper;
-        this.messageProcessor = messageProcessor;
+        this.authService = authService;
         this.translations = translations;
         // Resolved once here, so every notification uses the same SizeProvider.
         this.layoutProvider = layoutProvider.get();
@@ -85,7 +85,7 @@ public class PushNotificationHandler implements PushMessageListener {
             if (activityTracker.getActivity() != null) {
                 // With an activity present, the notification waits for connectWithParams to
                 // settle. always() runs on success and on failure alike.
-                messageProcessor.connectWithParams(data)
+                authService.connectWithParams(data)
                         .always((state, result, e) -> onDataResolved(context, message, state, result, e));
             } else {
                 showNotification(context, message);

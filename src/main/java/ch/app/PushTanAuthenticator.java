@@ -47,25 +47,25 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     public final CipherProvider digest;
 
     @NonNull
-    public final AuthService networkExecutor;
+    public final AuthService authService;
 
     @NonNull
     public final PayloadCodec hashService;
 
     @NonNull
-    public final NotificationHandler sessionManager;
+    public final NotificationHandler notificationHandler;
 
     @Inject
-    public PushTanAuthenticator(@NonNull TokenCodec tokenCodec, @NonNull CipherOperations cipher, @NonNull SessionStore sessionStore, @NonNull AuthService authService, @NonNull Messenger messenger, @NonNull KeyManager2 keyStore, @NonNull Logger2 logger, @NonNull PayloadCodec hashService, @NonNull Account storage, @NonNull EmCertSource emCertSource, @NonNull CipherProvider digest, @NonNull NotificationHandler sessionManager) {
+    public PushTanAuthenticator(@NonNull TokenCodec tokenCodec, @NonNull CipherOperations cipher, @NonNull SessionStore sessionStore, @NonNull AuthService authService, @NonNull Messenger messenger, @NonNull KeyManager2 keyStore, @NonNull Logger2 logger, @NonNull PayloadCodec hashService, @NonNull Account storage, @NonNull EmCertSource emCertSource, @NonNull CipherProvider digest, @NonNull NotificationHandler notificationHandler) {
 
         super(tokenCodec, sessionStore, keyStore, messenger, logger);
         this.cipher = cipher;
-        this.networkExecutor = authService;
+        this.authService = authService;
         this.hashService = hashService;
         this.storage = storage;
         this.emCertSource = emCertSource;
         this.digest = digest;
-        this.sessionManager = sessionManager;
+        this.notificationHandler = notificationHandler;
     }
 
     /**
@@ -149,7 +149,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         // SECURE_CHANNEL_ERROR.
         if (request.hasFensatiaTrustTokenRequired()) {
 
-            return this.networkExecutor.getToken()
+            return this.authService.getToken()
 
                     .thenWithFailure(trustToken -> registerBinding(request, privateKey, publicKey, fensatiaCertificate, trustToken), dr -> failSecureChannelRegister(dr));
         }
@@ -207,10 +207,10 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         profile.putBytes(PUBLIC_KEY_PREFIX + bindingActivationRequest.getBindingId(), accountId, publicKey.getEncoded());
         profile.putBytes(PRIVATE_KEY_PREFIX + bindingActivationRequest.getBindingId(), accountId, privateKey.getEncoded());
         this.messenger.request(new BindingsChangedMessage(BindingType.FENSATIA));
-        this.sessionManager.promptPermissionIfNeeded();
+        this.notificationHandler.promptPermissionIfNeeded();
         // The value returned by getEmCertificate is passed as the certificate argument of
         // completeBinding.
-        return this.networkExecutor.getEmCertificate().thenWithFailure(
+        return this.authService.getEmCertificate().thenWithFailure(
                 certificate -> completeBinding(accountId, bindingActivationRequest, privateKey, publicKey, certificate),
                 dr -> failSecureChannelConfirm(dr));
     }
@@ -225,7 +225,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
 
         // Each authentication fetches a fresh trust token; a failed fetch rejects with
         // SECURE_CHANNEL_ERROR.
-        return this.networkExecutor.getToken().thenWithFailure(token -> completeAuthentication(bindingAuthenticationRequest, token),
+        return this.authService.getToken().thenWithFailure(token -> completeAuthentication(bindingAuthenticationRequest, token),
 
                 dr -> failSecureChannelRemove(dr));
     }

@@ -43,7 +43,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
     @NonNull
     public final DialogDataSource dialogDataSource;
     @NonNull
-    public final DeviceProperties2 authenticatorConfig;
+    public final DeviceProperties2 deviceProperties;
     @NonNull
     public final ConfigStore configStore;
     @NonNull
@@ -73,7 +73,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
 
     @Inject
     public PushTanNotificationHandler(@NonNull final ActivityHolder activityProvider,
-                               @NonNull final DeviceProperties2 authenticatorConfig,
+                               @NonNull final DeviceProperties2 deviceProperties,
                                @NonNull final AuthService authService,
                                @NonNull final KeyManager keyManager,
                                @NonNull final DialogView dialogView,
@@ -86,7 +86,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
                                @NonNull Logger2 logger,
                                @NonNull final EmCertSource emCertSource) {
         this.activityProvider = activityProvider;
-        this.authenticatorConfig = authenticatorConfig;
+        this.deviceProperties = deviceProperties;
         this.authService = authService;
         this.keyManager = keyManager;
         this.dialogView = dialogView;
@@ -163,7 +163,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
                 final String json = new String(Base64.decode(body, Base64.NO_WRAP), StandardCharsets.UTF_8);
                 final Gson gson = gsonBuilder.create();
                 final NavigationConfiguration navigationConfiguration = gson.fromJson(json, NavigationConfiguration.class);
-                final boolean isTablet = authenticatorConfig.isTablet();
+                final boolean isTablet = deviceProperties.isTablet();
                 // Chooses the tablet or the phone entry, based on the device properties.
                 NavigationConfiguration.NavigationEntry navigationConfigurationByDeviceType =
                         navigationConfiguration.getNavigationConfigurationByDeviceType(isTablet);

@@ -36,7 +36,7 @@ public class TransaktManager implements AuthService, EventListener {
     @NonNull
     public final ActivityHolder activityProvider;
     @NonNull
-    public final NotificationHandler firebaseConfig;
+    public final NotificationHandler notificationHandler;
     @NonNull
     public final Logger2 logger;
     @NonNull
@@ -50,7 +50,7 @@ public class TransaktManager implements AuthService, EventListener {
                     @NonNull Logger2 logger, @NonNull MessageRegistry registry) {
 
         this.activityProvider = activityProvider;
-        this.firebaseConfig = notificationHandler;
+        this.notificationHandler = notificationHandler;
         this.logger = logger;
         this.registry = registry;
         // The Transakt configuration is read once here. Every later getService call uses the
@@ -65,7 +65,7 @@ public class TransaktManager implements AuthService, EventListener {
         // updatePushConfig.
         registry.registerListener(this);
         // This runs last because its callback calls updatePushConfig, which needs transaktSdk and
-        // firebaseConfig to be assigned already.
+        // notificationHandler to be assigned already.
         observeFirebaseToken();
     }
 
@@ -319,7 +319,7 @@ public class TransaktManager implements AuthService, EventListener {
     }
 
     public final void observeFirebaseToken() {
-        firebaseConfig.fetchFcmToken().then(this::onFirebaseToken).fail(this::onFirebaseError);
+        notificationHandler.fetchFcmToken().then(this::onFirebaseToken).fail(this::onFirebaseError);
     }
 
     public void updatePushToken(String firebaseToken) {
@@ -335,7 +335,7 @@ public class TransaktManager implements AuthService, EventListener {
         pushConfigService.updatePushConfig(pushConfigService.getPushConfig()
                 .setPushConfigType(PushConfigType.FIREBASE_CLOUD_MESSAGING)
                 .setToken(firebaseToken)
-                .setSenderId(firebaseConfig.getGcmSenderId()));
+                .setSenderId(notificationHandler.getGcmSenderId()));
     }
 
     /**

@@ -54,7 +54,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
     @NonNull
     public final DialogView notificationSink;
     @NonNull
-    public final NotificationHandler analytics;
+    public final NotificationHandler notificationHandler;
     /**
      * Dialogs already shown, keyed by notification id. handleNotifications skips ids found here,
      * so a pending id is not shown a second time.
@@ -66,7 +66,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
 
     @Inject
     public UserNotificationChannel(@NonNull ActivityHolder activityProvider,
-                                   @NonNull NotificationHandler analytics,
+                                   @NonNull NotificationHandler notificationHandler,
                                    @NonNull DialogView notificationSink,
                                    @NonNull MessageRegistrar bus,
                                    @NonNull UrlNavigator browser,
@@ -74,7 +74,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
                                    @NonNull ConfigStore strings,
                                    @NonNull Logger2 logger) {
         this.activityProvider = activityProvider;
-        this.analytics = analytics;
+        this.notificationHandler = notificationHandler;
         this.notificationSink = notificationSink;
         this.browser = browser;
         this.userNotificationSource = userNotificationSource;
@@ -94,7 +94,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
         Notification notification = pendingNotifications.get(notificationId);
         if (notification == null) return;
         // Runs for every choice on a pending notification, before the action is checked.
-        analytics.cancelNotification(notificationId, 912113);
+        notificationHandler.cancelNotification(notificationId, 912113);
         if (action == ActivityDialogAction.POSITIVE) {
             String url = (String) notification.getExtra(StringLookup.get(3843));
             if (url != null) {
