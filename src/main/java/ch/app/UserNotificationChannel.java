@@ -81,7 +81,8 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
         this.strings = strings;
         this.logger = logger;
 
-        // MessageRegistrar messages with id 912113 trigger a fresh sync through onNotificationEvent.
+        // MessageRegistrar messages with id PushNotificationListener.NOTIFICATION_ID trigger a fresh
+        // sync through onNotificationEvent.
         bus.register(new MessageHandler<>(NotificationIdMessage.class, this::onNotificationEvent));
     }
 
@@ -94,7 +95,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
         Notification notification = pendingNotifications.get(notificationId);
         if (notification == null) return;
         // Runs for every choice on a pending notification, before the action is checked.
-        notificationHandler.cancelNotification(notificationId, 912113);
+        notificationHandler.cancelNotification(notificationId, PushNotificationListener.NOTIFICATION_ID);
         if (action == ActivityDialogAction.POSITIVE) {
             String url = (String) notification.getExtra(StringLookup.get(3843));
             if (url != null) {
@@ -163,10 +164,10 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
     }
 
     /**
-     * Only id 912113 starts a sync; all other ids are ignored.
+     * Only PushNotificationListener.NOTIFICATION_ID starts a sync; all other ids are ignored.
      */
     public final void onNotificationEvent(NotificationIdMessage message) {
-        if (message.getNotificationId() == 912113) sync();
+        if (message.getNotificationId() == PushNotificationListener.NOTIFICATION_ID) sync();
     }
 
     /**
