@@ -16,7 +16,7 @@ abstract class BaseDialogHandler(
     /**
      * Action and text are ignored; only hardeningBehavior decides what happens.
      */
-    override fun showDialog(action: ActivityDialogAction?, text: String?) {
+    override fun onDialogAction(action: ActivityDialogAction?, text: String?) {
         logger.warn("Resolving " + getDialogName() + " dialog callback")
         // INFORM_USER only dismisses the dialog. SHUTDOWN closes the task's activities and then
         // ends the process. LOG throws.

@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DialogCallback {
 
-    void showDialog(@Nullable ActivityDialogAction actionType, @Nullable String s);
+    void onDialogAction(@Nullable ActivityDialogAction actionType, @Nullable String s);
 }

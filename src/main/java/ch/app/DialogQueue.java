@@ -40,7 +40,7 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
     }
 
     @Override
-    public void showDialog(ActivityDialogAction action, String token) {
+    public void onDialogAction(ActivityDialogAction action, String token) {
         // Unknown tokens are ignored, even for DISMISS_ALL.
         Entry entry = findEntry(token);
         if (entry == null) {
@@ -57,15 +57,15 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
             onQueueChanged();
 
             if (action != ActivityDialogAction.NEXT) {
-                entry.listener.showDialog(action, token);
+                entry.listener.onDialogAction(action, token);
             }
         }
     }
 
     @Override
-    public void setMessage(String message) {
+    public void removeDialog(String id) {
         synchronized (entries) {
-            Entry entry = findEntry(message);
+            Entry entry = findEntry(id);
             if (entries.remove(entry)) {
                 onQueueChanged();
             }

@@ -5,7 +5,7 @@ package ch.app;
  */
 public interface DialogView {
 
-    void setMessage(String msg);
+    void removeDialog(String id);
 
     void showDialog(Notification notification, CoreServiceContract service);
 

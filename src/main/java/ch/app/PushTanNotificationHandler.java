@@ -107,7 +107,7 @@ public class PushTanNotificationHandler implements AuthEventListener, CoreServic
      * @param notificationId The id of the pending notification.
      */
     @Override
-    public void showDialog(ActivityDialogAction action, String notificationId) {
+    public void onDialogAction(ActivityDialogAction action, String notificationId) {
         // Unknown or already handled ids are ignored, so repeating an action does nothing.
         final PendingNotification pending = pendingNotifications.get(notificationId);
 

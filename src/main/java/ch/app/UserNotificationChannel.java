@@ -91,7 +91,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
      * extra, and only while an activity is available.
      */
     @Override
-    public void showDialog(ActivityDialogAction action, String notificationId) {
+    public void onDialogAction(ActivityDialogAction action, String notificationId) {
         Notification notification = pendingNotifications.get(notificationId);
         if (notification == null) return;
         // Runs for every choice on a pending notification, before the action is checked.
@@ -179,7 +179,7 @@ public class UserNotificationChannel implements UserNotificationListener, CoreSe
         for (String notificationId : notificationIds) {
             if (pendingNotifications.containsKey(notificationId)) {
                 pendingNotifications.remove(notificationId);
-                notificationSink.setMessage(notificationId);
+                notificationSink.removeDialog(notificationId);
             }
         }
     }

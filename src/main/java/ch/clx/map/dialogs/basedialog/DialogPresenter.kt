@@ -63,6 +63,6 @@ class DialogPresenter<T : DialogState> @Inject constructor(
 
     override fun onAction(result: ActivityDialogAction?, id: String?) {
         // With no listener, for example after dismiss, the action is dropped.
-        listener?.showDialog(result, id)
+        listener?.onDialogAction(result, id)
     }
 }
