@@ -12,7 +12,7 @@ import java.util.List;
 import app.guard.StringLookup;
 
 /**
- * Queue of pending dialogs, kept sorted by dialogHost. Subclasses react to changes in
+ * Queue of pending dialogs, kept sorted by comparator. Subclasses react to changes in
  * onQueueChanged.
  */
 public abstract class DialogQueue implements DialogView, CoreServiceContract {
@@ -22,13 +22,13 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
      */
     public final List<Entry> entries = Collections.synchronizedList(new ArrayList<>());
     @NonNull
-    public final PriorityComparator dialogHost;
+    public final PriorityComparator comparator;
     @NonNull
-    public final ConfigurationStore dialogListener;
+    public final ConfigurationStore configurationStore;
 
-    public DialogQueue(@NonNull PriorityComparator dialogHost, @NonNull ConfigurationStore dialogListener) {
-        this.dialogHost = dialogHost;
-        this.dialogListener = dialogListener;
+    public DialogQueue(@NonNull PriorityComparator comparator, @NonNull ConfigurationStore configurationStore) {
+        this.comparator = comparator;
+        this.configurationStore = configurationStore;
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
     }
 
     public final int compareEntries(Entry entryA, Entry entryB) {
-        return dialogHost.compare(entryA.request, entryB.request);
+        return comparator.compare(entryA.request, entryB.request);
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class DialogQueue implements DialogView, CoreServiceContract {
     public abstract void onQueueChanged();
 
     public boolean accepts(Notification request) {
-        TypeNames acceptedTypes = dialogListener.getOptional(StringLookup.get(4087), TypeNames.class);
+        TypeNames acceptedTypes = configurationStore.getOptional(StringLookup.get(4087), TypeNames.class);
         // With no type list configured, every notification is accepted.
         if (acceptedTypes == null) {
             return true;
