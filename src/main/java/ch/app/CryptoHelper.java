@@ -3,25 +3,25 @@ package ch.app;
 import androidx.annotation.NonNull;
 
 /**
- * Helper which can encrypt or decrypt a single string.
+ * Answers the device authenticator's messages: each takes the request JWT and returns the response JWT.
  */
 public interface CryptoHelper {
     /**
-     * Encrypt given string and return the ciphertext.
+     * Activates the device: a new key pair, answered to the activation request.
      */
-    String encrypt(final @NonNull String str);
+    String activate(final @NonNull String jwt);
 
     /**
-     * Decrypt given ciphertext and return string value.
+     * Answers an authentication request with the device key.
      */
-    String decrypt(final @NonNull String str);
+    String authenticate(final @NonNull String jwt);
 
-    String hash(final @NonNull String str);
+    String renewServerKey(final @NonNull String jwt);
 
     void reset();
 
     /**
-     * @return `true` if ready to encrypt/decrypt, `false` otherwise
+     * @return `true` if the device holds its key pair, `false` otherwise
      */
     boolean isReady();
 }

@@ -24,7 +24,7 @@ class DeviceAuthenticatorHandler @Inject constructor(
             try {
                 // CryptoHelper is resolved through the Provider on each message, not at
                 // construction.
-                this.deviceAuthenticator.get().decrypt(it.jwt).let(::JwtMessage).resolved()
+                this.deviceAuthenticator.get().authenticate(it.jwt).let(::JwtMessage).resolved()
             } catch (authException: AuthException) {
                 DeviceAuthenticatorError.INVALID_MESSAGE_SIGNATURE.rejected()
             } catch (exception: Exception) {
@@ -33,7 +33,7 @@ class DeviceAuthenticatorHandler @Inject constructor(
         }
         messageRegistrar.registerHandler("DeviceActivationMessage", DeviceActivationMessage::class) {
             try {
-                this.deviceAuthenticator.get().encrypt(it.jwt).let(::JwtMessage).resolved()
+                this.deviceAuthenticator.get().activate(it.jwt).let(::JwtMessage).resolved()
             } catch (authException: AuthException) {
                 DeviceAuthenticatorError.INVALID_MESSAGE_SIGNATURE.rejected()
             } catch (exception: Exception) {
@@ -42,7 +42,7 @@ class DeviceAuthenticatorHandler @Inject constructor(
         }
         messageRegistrar.registerHandler("ServerKeyRenewMessage", ServerKeyRenewMessage::class) {
             try {
-                this.deviceAuthenticator.get().hash(it.jwt).let(::JwtMessage).resolved()
+                this.deviceAuthenticator.get().renewServerKey(it.jwt).let(::JwtMessage).resolved()
             } catch (authException: AuthException) {
                 DeviceAuthenticatorError.INVALID_MESSAGE_SIGNATURE.rejected()
             } catch (exception: Exception) {

@@ -66,7 +66,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
     }
 
     @Override
-    public String encrypt(@NonNull String payload) {
+    public String activate(@NonNull String payload) {
         RSAPublicKey serverPublicKey = (RSAPublicKey) keyStore.getServerPublicKey();
         if (serverPublicKey == null) {
             throw new IllegalStateException(StringLookup.lookup(428));
@@ -85,7 +85,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
     }
 
     @Override
-    public String decrypt(@NonNull String payload) {
+    public String authenticate(@NonNull String payload) {
         RSAPublicKey serverPublicKey = (RSAPublicKey) keyStore.getServerPublicKey();
         RSAPrivateKey devicePrivateKey = (RSAPrivateKey) keyStore.getDevicePrivateKey();
 
@@ -125,7 +125,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
     }
 
     @Override
-    public String hash(@NonNull String payload) {
+    public String renewServerKey(@NonNull String payload) {
         RSAPrivateKey privateKey = (RSAPrivateKey) keyStore.getDevicePrivateKey();
         RSAPublicKey serverPublicKey = (RSAPublicKey) keyStore.getServerPublicKey();
 
