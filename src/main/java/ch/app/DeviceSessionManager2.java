@@ -22,11 +22,11 @@ import app.guard.StringLookup;
 public class DeviceSessionManager2 implements CryptoHelper, EventListener {
 
     @NonNull
-    public final CryptoSignatureProvider cryptoHelper;
+    public final CryptoSignatureProvider signatureProvider;
     @NonNull
     public final KeyManager2 keyPairGenerator;
     @Nullable
-    public DialogContent fcmListener;
+    public DialogContent fcmEvent;
     @NonNull
     public final Messenger messageSender;
     @NonNull
@@ -34,24 +34,24 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
     @NonNull
     public final Logger2 logger;
     @NonNull
-    public final AppContract listenerRegistry;
+    public final AppContract authenticationStorage;
 
     @Inject
     public DeviceSessionManager2(
-            @NonNull CryptoSignatureProvider cryptoHelper,
+            @NonNull CryptoSignatureProvider signatureProvider,
             @NonNull KeyManager2 keyPairGenerator,
             @NonNull Messenger messageSender,
             @NonNull SessionStore keyStore,
             @NonNull Logger2 logger,
-            @NonNull AppContract listenerRegistry,
+            @NonNull AppContract authenticationStorage,
             @NonNull MessageRegistry messageRegistry
     ) {
-        this.cryptoHelper = cryptoHelper;
+        this.signatureProvider = signatureProvider;
         this.keyPairGenerator = keyPairGenerator;
         this.keyStore = keyStore;
         this.messageSender = messageSender;
         this.logger = logger;
-        this.listenerRegistry = listenerRegistry;
+        this.authenticationStorage = authenticationStorage;
         messageRegistry.registerListener(this);
     }
 
@@ -78,8 +78,8 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
         messageSender.request(new BindingsChangedMessage(BindingType.DEVICE));
 
         Device.DeviceActivationRequest keyActivationRecord =
-                cryptoHelper.createKeyRecord(payload, serverPublicKey);
-        return cryptoHelper.encodeWithKeys(
+                signatureProvider.createKeyRecord(payload, serverPublicKey);
+        return signatureProvider.encodeWithKeys(
                 keyActivationRecord, devicePrivateKey, keyPair.getPublic(), serverPublicKey
         );
     }
@@ -90,7 +90,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
         RSAPrivateKey devicePrivateKey = (RSAPrivateKey) keyStore.getDevicePrivateKey();
 
         Device.DeviceAuthenticationRequest deviceAuthenticationRequest =
-                cryptoHelper.createSignatureRecord(payload, serverPublicKey);
+                signatureProvider.createSignatureRecord(payload, serverPublicKey);
         // Without a stored server key, take the one delivered in the request
         if (serverPublicKey == null) {
             PublicKey receivedServerKey = keyPairGenerator.decodePublicKey(
@@ -99,20 +99,20 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
             keyStore.storeServerPublicKey(receivedServerKey);
         }
 
-        ArrayList<DialogContent> eventListeners = new ArrayList<>();
+        ArrayList<DialogContent> credentials = new ArrayList<>();
 
-        if (fcmListener != null && listenerRegistry.verify(fcmListener)) {
-            eventListeners.add(fcmListener);
+        if (fcmEvent != null && authenticationStorage.verify(fcmEvent)) {
+            credentials.add(fcmEvent);
         }
 
-        String result = cryptoHelper.encodeMessage(
+        String result = signatureProvider.encodeMessage(
                 deviceAuthenticationRequest.getAuthenticationToken(),
                 devicePrivateKey,
                 keyStore.getServerPublicKey(),
-                eventListeners
+                credentials
         );
 
-        eventListeners.forEach(listenerRegistry::store);
+        credentials.forEach(authenticationStorage::store);
 
         return result;
     }
@@ -120,7 +120,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
     @Override
     public void onEvent(@NonNull DialogContent event) {
         if (event.getTitle().equals("FCM")) {
-            fcmListener = event;
+            fcmEvent = event;
         }
     }
 
@@ -134,11 +134,11 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
             throw new IllegalStateException();
         }
 
-        Pair<ByteString, PublicKey> pair = cryptoHelper.generateKeyPair(payload, privateKey, serverPublicKey);
+        Pair<ByteString, PublicKey> pair = signatureProvider.generateKeyPair(payload, privateKey, serverPublicKey);
         keyStore.storeServerPublicKey(pair.second);
 
         RSAPublicKey keyAfter = (RSAPublicKey) keyStore.getServerPublicKey();
-        return cryptoHelper.signData(pair.first, privateKey, keyAfter);
+        return signatureProvider.signData(pair.first, privateKey, keyAfter);
     }
 
 }
