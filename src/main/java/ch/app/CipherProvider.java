@@ -6,8 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 public interface CipherProvider {
     @NotNull
-    byte[] encrypt(@NotNull byte[] data) throws NoSuchAlgorithmException;
+    byte[] sha256(@NotNull byte[] data) throws NoSuchAlgorithmException;
 
     @NotNull
-    byte[] decrypt(@NotNull byte[] data);
+    byte[] sha512(@NotNull byte[] data);
 }

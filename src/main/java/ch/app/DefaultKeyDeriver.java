@@ -75,13 +75,13 @@ public class DefaultKeyDeriver implements KeyDeriver {
             final int keyLength = this.settings.getCipherKeySize();
             final byte[] s = this.store.getBytes(salt);
             // With no record, or a record of version 1, the joined password goes through
-            // hashService.decrypt; any other version uses it as is. A record of 1 to 3 bytes makes
+            // hashService.sha512; any other version uses it as is. A record of 1 to 3 bytes makes
             // getInt throw BufferUnderflowException.
             final boolean newEncoding = s.length == 0 || ByteBuffer.wrap(s).getInt() == 1;
 
             // supply password
             final String p = newEncoding
-                    ? new String(this.hashService.decrypt(
+                    ? new String(this.hashService.sha512(
                     password.concat(this.deviceProperties.getLocale()).concat(this.deviceProperties.getDeviceId()).getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8)
                     : password.concat(this.deviceProperties.getLocale()).concat(this.deviceProperties.getDeviceId());
 

@@ -163,7 +163,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     public final PromiseChain<Boolean> compareFingerprint(String fetchedFingerprint, String encodedEmCert) {
         try {
             byte[] certificateBytes = crypto.decodeToBytesWithMode(encodedEmCert, Base64.NO_WRAP);
-            byte[] externalEmCert = hasher.encrypt(certificateBytes);
+            byte[] externalEmCert = hasher.sha256(certificateBytes);
             String emCertBase64 = crypto.encodeToStringWithMode(externalEmCert, Base64.NO_WRAP);
             boolean isMatching = MessageDigest.isEqual(fetchedFingerprint.getBytes(), emCertBase64.getBytes());
             return DeferredPromise.resolved(!isMatching);
@@ -235,7 +235,7 @@ public class EmCertUpdateAuthenticator extends BindingAuthenticatorBase implemen
     public final PromiseChain storeFingerprint(String encodedEmCert) {
         try {
             byte[] certificateBytes = crypto.decodeToBytesWithMode(encodedEmCert, Base64.NO_WRAP);
-            byte[] emCertBytes = hasher.encrypt(certificateBytes);
+            byte[] emCertBytes = hasher.sha256(certificateBytes);
             account.getProfile().putBytes(EM_CERT_FINGERPRINT_KEY, account.getId(), emCertBytes);
             return DeferredPromise.resolved(new EmptyResultMessage());
         } catch (NoSuchAlgorithmException e) {

@@ -133,7 +133,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
             // The hash is written before any network step, so it remains stored even if the
             // registration request fails.
             byte[] input = this.hashService.decodeToBytesWithMode(fensatiaCertificate, Base64.NO_WRAP);
-            byte[] secret = this.digest.encrypt(input);
+            byte[] secret = this.digest.sha256(input);
             SecureStorage4 profile = this.storage.getProfile();
             String fingerprintKey = this.emCertSource.getFingerprintKey();
             profile.putBytes(fingerprintKey, alias, secret);

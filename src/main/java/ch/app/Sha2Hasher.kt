@@ -6,18 +6,18 @@ import java.security.NoSuchAlgorithmException
 import javax.inject.Inject
 
 /**
- * Hashes data with SHA-256 ([encrypt]) or SHA-512 ([decrypt]).
+ * Hashes data with SHA-256 ([sha256]) or SHA-512 ([sha512]).
  */
 internal class Sha2Hasher @Inject constructor() : CipherProvider {
     @Throws(NoSuchAlgorithmException::class)
-    override fun encrypt(data: ByteArray): ByteArray {
+    override fun sha256(data: ByteArray): ByteArray {
         // Returns a 32-byte digest; the input cannot be recovered from it.
         val md = MessageDigest.getInstance("SHA-256")
         return md.digest(data)
     }
 
-    override fun decrypt(data: ByteArray): ByteArray {
-        // Returns a 64-byte digest, not an inverse of encrypt.
+    override fun sha512(data: ByteArray): ByteArray {
+        // Returns a 64-byte digest.
         val md = MessageDigest.getInstance("SHA-512")
         return md.digest(data)
     }

@@ -39,7 +39,7 @@ public class StorageMigrator implements StatusReporter {
     @Override
     public String resolveText(int version, @NonNull String value) {
         if (version == 1) {
-           return new String(hashService.decrypt(value.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+           return new String(hashService.sha512(value.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         }
         return value;
     }
