@@ -123,7 +123,7 @@ public class NotificationDecryptor implements PushMessageParser {
                         .putBytes(s,encKey);
             case PIN:
                 return pinAuthenticator
-                        .encryptBytes(s,encKey, null);
+                        .decryptKey(s,encKey, null);
             default:
                 return DeferredPromise.rejected(BindingAuthenticatorBase.InternalError.UNKNOWN);
         }

@@ -52,7 +52,7 @@ class PinAuthenticator @Inject constructor(
         .map { it.replace(PIN_ENTRY_KEY_PREFIX, "") }
         .toTypedArray()
 
-    override fun encryptBytes(bindingId: String, key: ByteArray, prompt: String?): PromiseChain<ByteArray> {
+    override fun decryptKey(bindingId: String, key: ByteArray, prompt: String?): PromiseChain<ByteArray> {
         // The check comes before getValue, so a store that is not ready rejects with
         // INVALID_BINDING without reading anything.
         if (!pinStorage.isReady) {
@@ -72,7 +72,7 @@ class PinAuthenticator @Inject constructor(
         )
     }
 
-    override fun decryptString(jwt: String, prompt: String?): PromiseChain<String> {
+    override fun activate(jwt: String, prompt: String?): PromiseChain<String> {
 
         val result = parseBindingActivation(jwt)
         if (result is Result2.Error) {
@@ -113,7 +113,7 @@ class PinAuthenticator @Inject constructor(
         }.recover { DeferredPromise.rejected(it.translatePinError()) }
     }
 
-    override fun encryptString(jwt: String, prompt: String?): PromiseChain<String> {
+    override fun authenticate(jwt: String, prompt: String?): PromiseChain<String> {
 
         val result = parseBindingAuthentication(jwt)
         if (result is Result2.Error) {

@@ -19,14 +19,14 @@ class PinMessageRegistrar @Inject constructor(
         bus.registerHandler("PinAuthenticationMessage", PinAuthenticationMessage::class) { message ->
             pinAuthenticator
                 .get()
-                .encryptString(message.jwt, message.remotePin)
+                .authenticate(message.jwt, message.remotePin)
                 .thenMap(::JwtMessage)
         }
 
         bus.registerHandler("PinActivationMessage", PinActivationMessage::class) { message ->
             pinAuthenticator
                 .get()
-                .decryptString(message.jwt, message.remotePin)
+                .activate(message.jwt, message.remotePin)
                 .thenMap(::JwtMessage)
         }
 

@@ -5,17 +5,17 @@ import org.jetbrains.annotations.Nullable;
 
 public interface Storage {
     @NotNull
-    PromiseChain<byte[]> encryptBytes(@NotNull String key, @NotNull byte[] plain, @Nullable String userPin);
+    PromiseChain<byte[]> decryptKey(@NotNull String bindingId, @NotNull byte[] encryptedKey, @Nullable String pin);
 
     /**
-     * Keys must be non-null, but cipher and plain may be null. encryptBytes also accepts a null
-     * userPin.
+     * JWTs and binding ids must be non-null, but the PIN may be null, in activate and authenticate as
+     * in decryptKey.
      */
     @NotNull
-    PromiseChain<String> decryptString(@NotNull String key, @Nullable String cipher);
+    PromiseChain<String> activate(@NotNull String jwt, @Nullable String pin);
 
     @NotNull
-    PromiseChain<String> encryptString(@NotNull String key, @Nullable String plain);
+    PromiseChain<String> authenticate(@NotNull String jwt, @Nullable String pin);
 
     @NotNull
     String[] getKeys();
