@@ -186,7 +186,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     }
 
     @Override
-    public PromiseChain<String> generateKey(String activation) {
+    public PromiseChain<String> activate(String activation) {
         Result2<Binding.BindingActivationRequest> request = parseBindingActivation(activation);
 
         // A parse error is passed on as the rejection value.
@@ -216,7 +216,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
     }
 
     @Override
-    public PromiseChain<String> loadKey(String auth) {
+    public PromiseChain<String> authenticate(String auth) {
         Result2<Binding.BindingAuthenticationRequest> request = parseBindingAuthentication(auth);
         if (request instanceof Result2.Error)
 
@@ -254,7 +254,7 @@ public class PushTanAuthenticator extends BindingAuthenticatorBase implements Ke
         // Returns null when no private key exists for the alias.
         if (!profile.containsKey(keyAlias))
             return null;
-        // The account id is passed with the key name, matching how generateKey stored it.
+        // The account id is passed with the key name, matching how activate stored it.
         byte[] key = profile.getBytes(keyAlias, this.storage.getId());
         return loadBindingPrivateKey(key);
     }

@@ -23,11 +23,11 @@ class PushTanMessageRegistrar @Inject constructor(
     init {
 
         bus.registerHandler("PushTANAuthenticationMessage", PushTanAuthenticationMessage::class) { message ->
-            pushTANAuthenticator.get().loadKey(message.jwt).mapResult(::JwtMessage)
+            pushTANAuthenticator.get().authenticate(message.jwt).mapResult(::JwtMessage)
         }
 
         bus.registerHandler("PushTANActivationMessage", PushTanActivationMessage::class) { message ->
-            pushTANAuthenticator.get().generateKey(message.jwt).mapResult(::JwtMessage)
+            pushTANAuthenticator.get().activate(message.jwt).mapResult(::JwtMessage)
         }
 
         bus.registerHandler("PushTANAuthenticatorHasBindingMessage", PushTanHasBindingMessage::class) {
