@@ -50,8 +50,7 @@ public final class WarningToast {
         chars[19] = (char) (chars[4] ^ 0xd);
         chars[1] = (char) (chars[16] ^ 6);
         chars[29] = (char) (chars[4] ^ 0xd);
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, new String(chars).intern(), 0).show();
+        Toast.makeText(context, new String(chars).intern(), Toast.LENGTH_SHORT).show();
     }
 
     public static void warn(Context context) {
