@@ -171,12 +171,12 @@ class SecureBrowserPresenter @Inject constructor(
             Color.parseColor(it)
         } ?: configuration.defaultBackgroundColor?.let {
             Color.parseColor(it)
-        } ?: 0xFF000000.toInt()
+        } ?: Color.BLACK
         val foregroundColor = app.foregroundColor?.let {
             Color.parseColor(it)
         } ?: configuration.defaultForegroundColor?.let {
             Color.parseColor(it)
-        } ?: 0xFFFFFFFF.toInt()
+        } ?: Color.WHITE
         // True only for a dark foreground. Black has luminance 0.0, giving true; the default white
         // has 1.0, giving false.
         val isBrightText = ColorUtils.calculateLuminance(foregroundColor) < 0.5

@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.count.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -40,7 +41,7 @@ internal class ShutterButton(
             context,
             pulseSizePx,
             imageSizePx,
-            intArrayOf(colorWithAlpha(-1, 0), colorWithAlpha(-1, 0), -1)
+            intArrayOf(colorWithAlpha(Color.WHITE, 0), colorWithAlpha(Color.WHITE, 0), Color.WHITE)
         ).apply {
             // The ring goes in at index 0 so it draws behind the shutter image added later.
             this@ShutterButton.addView(this, 0)
