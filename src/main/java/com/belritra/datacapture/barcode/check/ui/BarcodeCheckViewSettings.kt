@@ -120,7 +120,6 @@ class BarcodeCheckViewSettings internal constructor(
         jsonObject.put("soundEnabled", this.soundEnabled)
         jsonObject.put("hapticEnabled", this.hapticEnabled)
         jsonObject.put("defaultCameraPosition", CameraPositionSerializer.toJson(this.defaultCameraPosition))
-        val json: String = jsonObject.toString()
-        return json
+        return jsonObject.toString()
     }
 }
