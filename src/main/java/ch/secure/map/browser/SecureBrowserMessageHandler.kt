@@ -78,10 +78,9 @@ class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageLi
         }
 
         messageRegistrar.register(MessageHandler(OpenPageMessage::class.java, ValueCallback2 {
-            val m = it as OpenPageMessage
             val activity = activityProvider.get().activity
             if (activity != null) {
-                val uri = Uri.parse(m.url)
+                val uri = Uri.parse(it.url)
                 secureBrowserNavigator.get().openUrl(activity, uri, null)
             }
         }))
