@@ -11,11 +11,11 @@ class ActionDispatcher @Inject constructor(private val logger: Logger2) : Messag
 
     private val handlers = mutableMapOf<String, MutableList<EventHandler>>()
 
-    override fun onMessage(message: String, eventHandler: EventHandler) {
-        handlers.getOrPut(message) { mutableListOf() }.add(eventHandler)
+    override fun register(actionType: String, eventHandler: EventHandler) {
+        handlers.getOrPut(actionType) { mutableListOf() }.add(eventHandler)
     }
 
-    override fun onError(mapAction: MapAction) {
+    override fun dispatch(mapAction: MapAction) {
         val registered = handlers[mapAction.type]?.toList()
         if (registered.isNullOrEmpty()) {
             logger.warn("No handler for action ${mapAction.type}")

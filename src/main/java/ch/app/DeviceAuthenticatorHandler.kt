@@ -62,7 +62,7 @@ class DeviceAuthenticatorHandler @Inject constructor(
             this.deviceAuthenticator.get().reset()
         })
 
-        actionDispatcher.onMessage("deleteBindings", { action ->
+        actionDispatcher.register("deleteBindings", { action ->
             this.handleDeleteBindings(actionDispatcher, action)
         })
 
@@ -96,7 +96,7 @@ class DeviceAuthenticatorHandler @Inject constructor(
                     ),
                     1
                 )
-            actionDispatcher.onError(MapAction("dismissSettings"))
+            actionDispatcher.dispatch(MapAction("dismissSettings"))
         }
     }
 }

@@ -43,7 +43,7 @@ class DialNumberHandler @Inject constructor(
          activityProvider.get().activity?.startActivity(dialIntent)
       }
 
-      messageListener.onMessage("callNumber", ::dialNumber)
+      messageListener.register("callNumber", ::dialNumber)
    }
 
 }

@@ -28,7 +28,7 @@ class FeedbackManager @Inject constructor(
     }
 
     private fun registerHandlers() {
-        messenger.onMessage("sendDiagnostics") { this.onSendDiagnostics(it) }
+        messenger.register("sendDiagnostics") { this.onSendDiagnostics(it) }
 
         messageRegistrar.registerType("FeedbackEmailMessage", FeedbackEmailMessage::class.java)
         messageRegistrar.register(MessageHandler(FeedbackEmailMessage::class.java) { sendDiagnosticsEmail() })
@@ -39,7 +39,7 @@ class FeedbackManager @Inject constructor(
         // key, or a non-boolean value, leaves it off.
         if (configurationProvider.getJson("FeedbackEmail")["DiagnosticsEmailShakeEnabled"]?.asBoolean == true) {
             shakeDetector.whenCompleted {
-                messenger.onError(MapAction(StringLookup.lookup(504)))
+                messenger.dispatch(MapAction(StringLookup.lookup(504)))
             }
         }
     }

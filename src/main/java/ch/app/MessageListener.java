@@ -3,13 +3,14 @@ package ch.app;
 import androidx.annotation.NonNull;
 
 /**
- * Receives messages with their EventHandler. onError always gets a non-null MapAction.
+ * Registers an EventHandler for an action type, and dispatches actions to the handlers of their
+ * type. dispatch always gets a non-null MapAction.
  */
 public interface MessageListener{
 
 
-    void onMessage(String message, EventHandler eventHandler);
+    void register(String actionType, EventHandler eventHandler);
 
-    void onError(@NonNull MapAction mapAction);
+    void dispatch(@NonNull MapAction mapAction);
 
 }

@@ -16,7 +16,7 @@ class OpenAppSettingsPlugin @Inject constructor(
      * request key.
      */
     init {
-        messageListener.onMessage("openAppSettings") {
+        messageListener.register("openAppSettings") {
             // Provider.get() runs only when a message arrives. The Boolean result is wrapped in
             // ValueHolder.
             appSettingsService.get().observeEnabled().thenMap { ValueHolder(it) }

@@ -19,7 +19,7 @@ class PinMessageHandler @Inject constructor(
 
     init {
         // "changePin" and "PinService.Set" both lead to clearPins, the change-PIN flow.
-        actionDispatcher.onMessage("changePin") { pinStorage.get().clearPins() }
+        actionDispatcher.register("changePin") { pinStorage.get().clearPins() }
         bus.registerHandler(
             tag = "PinService.IsSet",
             messageType = PinIsSetMessage::class,

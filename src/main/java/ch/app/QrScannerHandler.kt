@@ -21,7 +21,7 @@ class QrScannerHandler @Inject constructor(
      * Handlers are registered once, when this singleton is created.
      */
     init {
-        messageListener.onMessage("scanner", this::handleScanAction)
+        messageListener.register("scanner", this::handleScanAction)
 
         messageRegistrar.registerHandler(
             "QRScanRequestMessage",

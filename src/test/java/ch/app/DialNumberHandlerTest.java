@@ -34,7 +34,7 @@ public class DialNumberHandlerTest {
 
     @Test
     public void callNumberOpensTheDialer() {
-        actions.onError(new MapAction("callNumber", Map.of("tel", "+41712345678")));
+        actions.dispatch(new MapAction("callNumber", Map.of("tel", "+41712345678")));
 
         Intent dial = shadowOf(current).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

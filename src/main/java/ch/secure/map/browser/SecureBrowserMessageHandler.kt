@@ -46,8 +46,8 @@ class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageLi
 
         // register the URL actions
         val openUrlAction = EventHandler { mapAction: MapAction -> handleUrlAction(mapAction) }
-        messageListener.onMessage("openUrl", openUrlAction)
-        messageListener.onMessage("openExternalURL", openUrlAction)
+        messageListener.register("openUrl", openUrlAction)
+        messageListener.register("openExternalURL", openUrlAction)
 
         messageRegistrar.registerType("HideSpinnerMessage", HideSpinnerMessage::class.java)
 
