@@ -35,7 +35,7 @@ class AppSettingsOpener @Inject constructor(
      * This returns a Promise that is resolved to whether the user confirmed once the user makes a choice,
      * or to false right away when no activity is available.
      */
-    override fun observeEnabled(): PromiseChain<Boolean> {
+    override fun promptToOpenSettings(): PromiseChain<Boolean> {
 
         // With no activity, no dialog is shown and the caller gets false at once.
         if (activityProvider.getActivity() == null) return DeferredPromise.resolved(false)

@@ -3,10 +3,11 @@ package ch.app;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Implementations never return null; the enabled flag arrives through the chain.
+ * Implementations never return null; whether the user chose to open the settings arrives through
+ * the chain.
  */
 public interface BooleanObservableProvider {
 
     @NotNull
-    PromiseChain<Boolean> observeEnabled();
+    PromiseChain<Boolean> promptToOpenSettings();
 }

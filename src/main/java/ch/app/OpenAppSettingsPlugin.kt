@@ -19,13 +19,13 @@ class OpenAppSettingsPlugin @Inject constructor(
         messageListener.register("openAppSettings") {
             // Provider.get() runs only when a message arrives. The Boolean result is wrapped in
             // ValueHolder.
-            appSettingsService.get().observeEnabled().thenMap { ValueHolder(it) }
+            appSettingsService.get().promptToOpenSettings().thenMap { ValueHolder(it) }
         }
         messageRegistrar.registerHandler(
             tag = APP_SETTINGS_EVENT_KEY,
             messageType = OpenAppSettingsRequest::class,
         ) {
-            appSettingsService.get().observeEnabled()
+            appSettingsService.get().promptToOpenSettings()
                 .thenMap { ValueHolder(it) }
         }
     }

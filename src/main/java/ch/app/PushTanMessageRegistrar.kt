@@ -68,7 +68,7 @@ class PushTanMessageRegistrar @Inject constructor(
         }
 
         bus.registerHandler("PushTANGenerateOTPMessage", PushTanGenerateOtpMessage::class) {
-            otpDialogService.get().observe()
+            otpDialogService.get().showOtpEntry()
         }
 
         // Refreshes notifications at startup only when the authenticator already holds a binding.

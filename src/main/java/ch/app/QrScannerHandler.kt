@@ -29,14 +29,14 @@ class QrScannerHandler @Inject constructor(
         ) {
             // The scanner service is resolved through the Provider on each request, not at
             // construction.
-            this.scannerService.get().observeToken().thenMap(::QRScanResponse)
+            this.scannerService.get().scan().thenMap(::QRScanResponse)
         }
 
         messageRegistrar.registerHandler(
             "ScanRequestMessage",
             ScanRequestMessage::class
         ) {
-            this.scannerService.get().observeToken().thenMap(::ScanResponse)
+            this.scannerService.get().scan().thenMap(::ScanResponse)
         }
     }
 
@@ -45,7 +45,7 @@ class QrScannerHandler @Inject constructor(
      */
     private fun handleScanAction(action: MapAction) {
         this.scannerService.get()
-            .observeToken()
+            .scan()
             .done(this::showDetectedCode)
             .fail(this::showDetectionFailed)
     }

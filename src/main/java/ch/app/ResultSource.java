@@ -3,11 +3,11 @@ package ch.app;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * observe() never returns null and yields EmptyResultMessage results.
+ * showOtpEntry() never returns null and yields EmptyResultMessage results.
  */
 public interface ResultSource {
 
     @NotNull
-    PromiseChain<EmptyResultMessage> observe();
+    PromiseChain<EmptyResultMessage> showOtpEntry();
 
 }

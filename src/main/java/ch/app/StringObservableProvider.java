@@ -3,10 +3,10 @@ package ch.app;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Implementations never return null; the token arrives through the chain.
+ * Implementations never return null; the scanned code arrives through the chain.
  */
 public interface StringObservableProvider {
 
     @NotNull
-    PromiseChain<String> observeToken();
+    PromiseChain<String> scan();
 }

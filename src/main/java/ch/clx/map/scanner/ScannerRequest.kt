@@ -42,7 +42,7 @@ class ScannerRequest @Inject constructor(
      * The timeout is armed before the scan starts. With no current activity the chain is rejected
      * and no timer is created.
      */
-    override fun observeToken(): PromiseChain<String> = activityProvider.getActivity()
+    override fun scan(): PromiseChain<String> = activityProvider.getActivity()
         ?.let {
             startTimeout()
             startScan(it)
