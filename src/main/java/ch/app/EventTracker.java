@@ -3,10 +3,11 @@ package ch.app;
 import java.util.Map;
 
 /**
- * track takes a request and a URL; trackWithParams takes an event name and a parameter map.
+ * register keeps a handler under an application name; launch hands a parameter map to the handler
+ * of that name.
  */
 public interface EventTracker {
-    void track(ParamsConsumer request, String url);
+    void register(ParamsConsumer handler, String applicationName);
 
-    void trackWithParams(String event, Map<String, Object> params);
+    void launch(String applicationName, Map<String, Object> params);
 }

@@ -24,7 +24,7 @@ public class ThirdPartyApplicationLauncher implements EventTracker {
     }
 
     @Override
-    public void track(ParamsConsumer handler, String name) {
+    public void register(ParamsConsumer handler, String name) {
         // Each name may be registered only once. A second registration throws instead of replacing
         // the first handler.
         if (handlers.containsKey(name)) {
@@ -34,7 +34,7 @@ public class ThirdPartyApplicationLauncher implements EventTracker {
     }
 
     @Override
-    public void trackWithParams(String name, Map<String, Object> params) {
+    public void launch(String name, Map<String, Object> params) {
         ParamsConsumer handler = handlers.get(name);
         // Unknown names are only logged at debug level and otherwise ignored, never thrown.
         if (handler == null) {

@@ -6,6 +6,6 @@ class ThirdPartyLaunchHandler(private val thirdPartyApplicationLauncher: Provide
    override fun invoke(message: OpenThirdPartyApplication) {
       // Throws ClassCastException if this handler receives any other message type.
       val application = message as OpenThirdPartyApplication
-      thirdPartyApplicationLauncher.get().trackWithParams(application.applicationName, application.payload)
+      thirdPartyApplicationLauncher.get().launch(application.applicationName, application.payload)
    }
 }

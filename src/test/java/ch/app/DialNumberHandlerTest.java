@@ -44,7 +44,7 @@ public class DialNumberHandlerTest {
     @Test
     public void thirdPartyApplicationGetsItsPayload() {
         AtomicReference<Map<String, Object>> opened = new AtomicReference<>();
-        launcher.track(opened::set, "Wallet");
+        launcher.register(opened::set, "Wallet");
 
         t.messenger.sendMessage("{\"tag\":\"OpenThirdPartyApplication\",\"uniqueMessageId\":\"7\","
                 + "\"applicationName\":\"Wallet\",\"payload\":{\"amount\":\"10\"}}", "session");
