@@ -4,8 +4,6 @@ import javax.inject.Provider
 
 class ThirdPartyLaunchHandler(private val thirdPartyApplicationLauncher: Provider<EventTracker>) : ValueCallback2<OpenThirdPartyApplication> {
    override fun invoke(message: OpenThirdPartyApplication) {
-      // Throws ClassCastException if this handler receives any other message type.
-      val application = message as OpenThirdPartyApplication
-      thirdPartyApplicationLauncher.get().launch(application.applicationName, application.payload)
+      thirdPartyApplicationLauncher.get().launch(message.applicationName, message.payload)
    }
 }
