@@ -123,7 +123,7 @@ public class EncryptedPreferences implements SecureStorage4 {
 
     @Override
     public boolean isLocked(@NonNull String secret) {
-        var result = migrator.resolveText(keyValueStore.readVersion(), secret);
+        var result = migrator.resolveSecret(keyValueStore.readVersion(), secret);
 
         if (keyValueStore.readVersion() == 4) {
             return encryptionService.verify(getName(), result);
@@ -206,9 +206,9 @@ public class EncryptedPreferences implements SecureStorage4 {
 
         var currentVersion = 1;
         try {
-            while (migrator.isSupported(keyValueStore.readVersion()) && keyValueStore.readVersion() != currentVersion) {
+            while (migrator.needsMigration(keyValueStore.readVersion()) && keyValueStore.readVersion() != currentVersion) {
                 currentVersion = keyValueStore.readVersion();
-                migrator.report(this, keyValueStore.readVersion(), secret);
+                migrator.migrate(this, keyValueStore.readVersion(), secret);
             }
         } finally {
             locked = false;

@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 
 public interface StatusReporter
 {
-    public boolean isSupported(final int mapInfoType);
+    public boolean needsMigration(final int version);
     /**
-     * storage must not be null, while content may be null.
+     * storage must not be null, while secret may be null.
      */
-    public void report(@NonNull SecureStorage4 storage, final int kind,  @Nullable final String content);
-    public String resolveText(final int kind,  @NonNull final String key);
+    public void migrate(@NonNull SecureStorage4 storage, final int fromVersion,  @Nullable final String secret);
+    public String resolveSecret(final int version,  @NonNull final String secret);
 
 }

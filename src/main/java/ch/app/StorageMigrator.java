@@ -37,7 +37,7 @@ public class StorageMigrator implements StatusReporter {
      * are.
      */
     @Override
-    public String resolveText(int version, @NonNull String value) {
+    public String resolveSecret(int version, @NonNull String value) {
         if (version == 1) {
            return new String(hashService.sha512(value.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         }
@@ -45,12 +45,12 @@ public class StorageMigrator implements StatusReporter {
     }
 
     @Override
-    public boolean isSupported(int currentVersion) {
+    public boolean needsMigration(int currentVersion) {
         return currentVersion < CURRENT_VERSION;
     }
 
     @Override
-    public void report(@NonNull SecureStorage4 storage, final int fromVersion, final String value) {
+    public void migrate(@NonNull SecureStorage4 storage, final int fromVersion, final String value) {
         // The cast fails unless the storage passed in is an EncryptedPreferences.
         EncryptedPreferences preferences = (EncryptedPreferences) storage;
         // Only versions 2 and 3 have a step. Any other version leaves the storage untouched.
