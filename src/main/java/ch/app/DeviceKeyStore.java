@@ -190,7 +190,7 @@ public class DeviceKeyStore implements SessionStore {
 
     public final String fetchKeyPassword(@NonNull final SecureStorage4 storage) {
         // The NameResolver derives the password from the storage itself.
-        return keyFormatter.resolveName(storage);
+        return keyFormatter.deriveSecret(storage);
     }
 
 }

@@ -24,7 +24,7 @@ public final class DeviceSecretDeriver implements NameResolver {
     }
 
     @Override
-    public String resolveName(@NonNull SecureStorage4 storage) {
+    public String deriveSecret(@NonNull SecureStorage4 storage) {
         EncryptedStorageParams params = EncryptedStorageParams.fromValue(storage.getName());
         if (params == null) {
             throw new IllegalArgumentException(StringLookup.lookup(1914) + storage.getName());

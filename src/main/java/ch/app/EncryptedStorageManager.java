@@ -96,7 +96,7 @@ public class EncryptedStorageManager implements StorageProvider {
         // Stores whose name has no EncryptedStorageParams mapping get no secret applied.
         EncryptedStorageParams type = EncryptedStorageParams.fromValue(store.getName());
         if (type != null) {
-            store.ensureMigrated(this.storageSecretGenerator.resolveName(store));
+            store.ensureMigrated(this.storageSecretGenerator.deriveSecret(store));
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 public interface NameResolver {
   /**
-   * May return null, so callers must handle a missing name.
+   * May return null, so callers must handle a missing secret.
    */
   @Nullable
-  String resolveName(@NonNull SecureStorage4 secureStorage);
+  String deriveSecret(@NonNull SecureStorage4 secureStorage);
 }

@@ -15,7 +15,7 @@ class SecureStorageProvider @Inject constructor(
     override fun getId(): String = try {
             // The !! turns a null name into an exception, which is logged and rethrown as a
             // RuntimeException.
-            storageSecretGenerator.resolveName(storage)!!
+            storageSecretGenerator.deriveSecret(storage)!!
         } catch (e: Exception) {
             logger.error("Failed to retrieve secret for PushTANStorage", e)
             throw RuntimeException(e)

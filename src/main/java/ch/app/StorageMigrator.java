@@ -79,9 +79,9 @@ public class StorageMigrator implements StatusReporter {
             try {
                 // The secret is resolved once before the version change and once after it, so each
                 // call sees a different format version.
-                String value = storageSecretGenerator.resolveName(storage);
+                String value = storageSecretGenerator.deriveSecret(storage);
                 storage.keyValueStore.writeVersion(CURRENT_VERSION - 1);
-                storage.putString(value, storageSecretGenerator.resolveName(storage));
+                storage.putString(value, storageSecretGenerator.deriveSecret(storage));
             } catch (Exception exception) {
                 storage.keyValueStore.writeVersion(previousVersion);
                 logger.info(exception.getMessage());
@@ -100,9 +100,9 @@ public class StorageMigrator implements StatusReporter {
             if (config != EncryptedStorageParams.BIOMETRIC
                     && config != EncryptedStorageParams.FINGERPRINT
                     && config != EncryptedStorageParams.PIN) {
-                String value = storageSecretGenerator.resolveName(storage);
+                String value = storageSecretGenerator.deriveSecret(storage);
                 storage.keyValueStore.writeVersion(CURRENT_VERSION);
-                storage.putString(value, storageSecretGenerator.resolveName(storage));
+                storage.putString(value, storageSecretGenerator.deriveSecret(storage));
             } else if (key != null && storage.isEncrypted()) {
                 storage.keyValueStore.writeVersion(CURRENT_VERSION);
                 storage.putString(key, key);
