@@ -24,7 +24,7 @@ public class DeviceKeyStore implements SessionStore {
     public static final String SERVER_PUBLIC_ALIAS = "server_public";
 
     @NonNull
-    public final NameResolver keyFormatter;
+    public final NameResolver storageSecretGenerator;
     @NonNull
     public final KeyManager2 keyCodec;
     @Nullable
@@ -43,12 +43,12 @@ public class DeviceKeyStore implements SessionStore {
     @Inject
     public DeviceKeyStore(@NonNull final KeyManager2 keyCodec,
                           @NonNull final StorageProvider keystoreProvider,
-                          @NonNull final NameResolver keyFormatter,
+                          @NonNull final NameResolver storageSecretGenerator,
                           @NonNull final Logger2 logger) {
         this.logger = logger;
         this.keyCodec = keyCodec;
         this.keystoreProvider = keystoreProvider;
-        this.keyFormatter = keyFormatter;
+        this.storageSecretGenerator = storageSecretGenerator;
     }
 
     @Override
@@ -190,7 +190,7 @@ public class DeviceKeyStore implements SessionStore {
 
     public final String fetchKeyPassword(@NonNull final SecureStorage4 storage) {
         // The NameResolver derives the password from the storage itself.
-        return keyFormatter.deriveSecret(storage);
+        return storageSecretGenerator.deriveSecret(storage);
     }
 
 }
