@@ -1,9 +1,10 @@
 package ch.app;
 
 /**
- * store saves a value for the dialog, and verify checks the dialog against it.
+ * store saves a value for the dialog, and hasChanged tells whether the dialog differs from it
+ * (true while nothing is stored).
  */
 public interface AuthenticationVerifier {
-    boolean verify(DialogContent dialogContent);
+    boolean hasChanged(DialogContent dialogContent);
     void store(DialogContent dialogContent);
 }

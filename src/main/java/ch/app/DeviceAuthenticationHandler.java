@@ -42,7 +42,7 @@ public class DeviceAuthenticationHandler implements AuthenticationVerifier {
     }
 
     @Override
-    public boolean verify(DialogContent dialogContent) {
+    public boolean hasChanged(DialogContent dialogContent) {
         // The title is the lookup key, and an empty array counts as nothing stored.
         byte[] dialogBytes = keyValueStore.getBytes(dialogContent.getTitle());
         //if nothing is stored yet, return true

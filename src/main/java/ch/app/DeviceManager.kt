@@ -89,7 +89,7 @@ class DeviceManager @Inject constructor(
             val (clientPrivateKey, clientPublicKey) = keyId
 
             context = DeviceAuthenticationPayload(jwtParser.tenantId, deviceProperties.deviceId, clientPrivateKey, clientPublicKey, receivedDeviceToken, keyStore.serverPublicKey)
-            val pendingMessages = serviceAuthentication.getMessages().filter { storage.verify(it) }.also {
+            val pendingMessages = serviceAuthentication.getMessages().filter { storage.hasChanged(it) }.also {
                 storedPendingMessages = it
             }
 
@@ -97,7 +97,7 @@ class DeviceManager @Inject constructor(
 
             logger.verbose("${DeviceManager::class.java.simpleName}\tDeviceManager - Successfully authenticated.")
 
-            // Reached only after success, because a final failure throws. The verified messages
+            // Reached only after success, because a final failure throws. The changed messages
             // are stored only once the server has accepted them.
             for (it in storedPendingMessages) {
                 storage.store(it)

@@ -101,7 +101,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
 
         ArrayList<DialogContent> credentials = new ArrayList<>();
 
-        if (fcmEvent != null && authenticationStorage.verify(fcmEvent)) {
+        if (fcmEvent != null && authenticationStorage.hasChanged(fcmEvent)) {
             credentials.add(fcmEvent);
         }
 
