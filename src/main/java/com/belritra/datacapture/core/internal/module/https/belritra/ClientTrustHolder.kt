@@ -13,7 +13,7 @@ interface DelegateHolder
 internal class TrustManagerHolder(val trustManagers: List<ExtendedX509TrustManager>)
 
 /** Gives the SDK's trust managers, one set per client. */
-internal class ActivityDialogPlugin {
+internal class SslTrustsProvider {
     private val managers: Array<ExtendedX509TrustManager> by lazy {
         arrayOf<ExtendedX509TrustManager>(AllowExpiredCertificatesTrustManager())
     }
@@ -23,7 +23,7 @@ internal class ActivityDialogPlugin {
 
 /** Configures the client's connections with its own trust managers. */
 internal class ClientTrustHolder : DelegateHolder, SslConfigurer {
-    private val trusts = ActivityDialogPlugin()
+    private val trusts = SslTrustsProvider()
     val trustManagerHolder = TrustManagerHolder(trusts.trustedManagers().toList())
     private val factory = TrustedSslFactory(trusts)
 

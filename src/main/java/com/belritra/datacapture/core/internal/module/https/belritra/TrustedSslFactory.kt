@@ -8,7 +8,7 @@ import javax.net.ssl.SSLSocketFactory
  * Both the trust managers and the socket factory are built lazily, once, on first use.
  */
 internal class TrustedSslFactory(
-  sslTrustsProvider: ActivityDialogPlugin
+  sslTrustsProvider: SslTrustsProvider
 ) : SslFactoryHolder {
 
   /**

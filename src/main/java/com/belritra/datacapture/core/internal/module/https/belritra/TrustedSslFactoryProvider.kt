@@ -5,10 +5,10 @@ private typealias SslFactoryProvider = () -> TrustedSslFactory
 internal object TrustedSslFactoryProvider : SslFactoryProvider {
 
   /**
-   * Each call builds a new factory with its own ActivityDialogPlugin and caches nothing.
+   * Each call builds a new factory with its own SslTrustsProvider and caches nothing.
    */
   override operator fun invoke(): TrustedSslFactory {
-    return TrustedSslFactory(ActivityDialogPlugin())
+    return TrustedSslFactory(SslTrustsProvider())
   }
 
 }
