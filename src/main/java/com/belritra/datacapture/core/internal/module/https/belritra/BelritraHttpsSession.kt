@@ -34,7 +34,7 @@ class BelritraHttpsSession internal constructor(configuration: NativeHttpsSessio
      * others untouched.
      */
     override fun shouldAllowExpiredCertificates(allowExpired: Boolean) {
-        ((client.sslSocketHandler as ClientTrustHolder).trustManagerHolder as TrustManagerHolder)
+        (client.sslSocketHandler as ClientTrustHolder).trustManagerHolder
             .trustManagers
             .filterIsInstance<AllowExpiredCertificatesTrustManager>()
             .forEach { it.allowExpired = allowExpired }
