@@ -30,7 +30,7 @@ class ExitButtonController(
 
     private lateinit var parentLayout: RelativeLayout
 
-    override fun attach(parent: ViewGroup, data: HeaderParserContract) {
+    override fun attach(parent: ViewGroup, data: ExitButtonData) {
         // The parent must be a RelativeLayout. updatePosition needs attach to have run first, or
         // parentLayout is uninitialized.
         parentLayout = parent as RelativeLayout

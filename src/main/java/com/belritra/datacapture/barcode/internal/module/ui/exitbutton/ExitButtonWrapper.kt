@@ -4,18 +4,18 @@ import android.view.ViewGroup
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 /**
- * An exit button placed in a view: shown per [HeaderParserContract.visible], it calls its exit listener.
+ * An exit button placed in a view: shown per [ExitButtonData.visible], it calls its exit listener.
  */
 interface ExitButtonWrapper {
     fun setOnExitListener(onExit: () -> Unit)
 
-    fun attach(parent: ViewGroup, data: HeaderParserContract)
+    fun attach(parent: ViewGroup, data: ExitButtonData)
 
     fun updatePosition()
 }
 
 /** What an exit button is attached with. */
-data class HeaderParserContract(val visible: Boolean)
+data class ExitButtonData(val visible: Boolean)
 
 interface ExitButtonFactory {
     fun createButton(): ExitButtonLayout
