@@ -11,7 +11,7 @@ class ContentWidthProvider : () -> Int {
      * Each call recomputes the value; wrap it in lazy to compute it once.
      */
     override operator fun invoke(): Int {
-        return UnexpectedFailure.baseWidth.toInt() - 4.pxFromDp() + 2
+        return AnnotationBaseWidth.baseWidth.toInt() - 4.pxFromDp() + 2
     }
 
     companion object {

@@ -28,7 +28,7 @@ internal fun BarcodeCheckInfoAnnotationWidthPreset.toPaddingAndCornerRadius(): F
  * The base of ContentWidthProvider: 13dp, so the card's side margin (13dp - 4dp + 2px) holds the
  * 9dp tip turned sideways.
  */
-internal object UnexpectedFailure {
+internal object AnnotationBaseWidth {
     val baseWidth: Float by lazy { 13f.pxFromDp() }
 }
 
