@@ -1,9 +1,9 @@
 package com.belritra.datacapture.barcode.internal.module.find.ui.wrappers
 
 import android.view.View
-import com.belritra.datacapture.barcode.internal.module.ui.RequestConfig
+import com.belritra.datacapture.barcode.internal.module.ui.TallFormFactorChecker
 
 /**
- * Exposes RequestConfig.isTallFormFactor as a (View) -> Boolean instance.
+ * Exposes TallFormFactorChecker.isTallFormFactor as a (View) -> Boolean instance.
  */
-internal class TallFormFactorFunctionRef : Function1<View, Boolean> by RequestConfig::isTallFormFactor
+internal class TallFormFactorFunctionRef : Function1<View, Boolean> by TallFormFactorChecker::isTallFormFactor

@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.find.ui.wrappers
 
 import android.view.View
-import com.belritra.datacapture.barcode.internal.module.ui.RequestConfig
+import com.belritra.datacapture.barcode.internal.module.ui.TallFormFactorChecker
 
 // Function reference to TallFormFactorChecker.isTallFormFactor.
 internal class TallFormFactorFunctionRef2 : (View) -> Boolean {
@@ -9,6 +9,6 @@ internal class TallFormFactorFunctionRef2 : (View) -> Boolean {
      * Nothing is cached; each call asks the checker about the given view.
      */
     override fun invoke(target: View): Boolean {
-        return RequestConfig.isTallFormFactor(target)
+        return TallFormFactorChecker.isTallFormFactor(target)
     }
 }
