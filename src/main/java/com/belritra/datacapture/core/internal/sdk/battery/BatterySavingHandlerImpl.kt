@@ -13,7 +13,7 @@ internal class BatterySavingHandlerImpl(private val batterySavingManager: Batter
             BatterySavingMode.AUTO -> batterySavingManager.getShouldEnableBatterySaving()
         }
 
-    private val listener = RequestConfig(
+    private val listener = BatterySavingForwarder(
         this
     )
 

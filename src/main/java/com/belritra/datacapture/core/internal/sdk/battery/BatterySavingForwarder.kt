@@ -3,7 +3,7 @@ package com.belritra.datacapture.core.internal.sdk.battery
 /**
  * Hands the power save mode on to the camera listener of [handler].
  */
-internal class RequestConfig(private val handler: BatterySavingHandlerImpl) : (Boolean) -> Unit {
+internal class BatterySavingForwarder(private val handler: BatterySavingHandlerImpl) : (Boolean) -> Unit {
     override fun invoke(shouldSave: Boolean) {
         handler.cameraListener?.invoke(shouldSave)
     }
