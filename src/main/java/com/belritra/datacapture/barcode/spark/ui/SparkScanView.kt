@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import com.belritra.datacapture.barcode.internal.module.spark.data.InterceptEvent
+import com.belritra.datacapture.barcode.internal.module.spark.data.SparkCameraManager
 import com.belritra.datacapture.barcode.internal.module.spark.data.SparkScanStateManager
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPresenter
 import com.belritra.datacapture.barcode.internal.module.spark.ui.button.SparkScanButtonTouchHandler
@@ -29,7 +29,7 @@ class SparkScanView internal constructor(
     context: Context,
     dataCaptureContext: DataCaptureContext
 ) : FrameLayout(context) {
-    private val cameraOwner = InterceptEvent(this, dataCaptureContext)
+    private val cameraOwner = SparkCameraManager(this, dataCaptureContext)
     private var scanningMode = SparkScanScanningMode.DEFAULT
     private var cameraPosition = CameraPosition.WORLD_FACING
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.spark.data
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.CameraPosition
 
-internal class CameraPositionUpdater(private val owner: InterceptEvent) : () -> Unit {
+internal class CameraPositionUpdater(private val owner: SparkCameraManager) : () -> Unit {
 
     override fun invoke() {
         applyCameraForPosition()
@@ -26,7 +26,7 @@ internal class CameraPositionUpdater(private val owner: InterceptEvent) : () -> 
 
     private companion object {
         fun releaseCamera() {
-            InterceptEvent.sharedCamera.release()
+            SparkCameraManager.sharedCamera.release()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.belritra.datacapture.core.extensions.Callback
 import com.belritra.datacapture.core.source.FrameSourceState
 
 internal class CameraSettingsApplier(
-    private val owner: InterceptEvent,
+    private val owner: SparkCameraManager,
     private val whenDone: () -> Unit
 ) : () -> Unit {
 
@@ -24,14 +24,14 @@ internal class CameraSettingsApplier(
             }
         } else {
             // With no camera, whenDone still runs so the caller is not left waiting.
-            InterceptEvent.runDone(owner, whenDone)
+            SparkCameraManager.runDone(owner, whenDone)
         }
     }
 
     private companion object {
-        fun switchToStandby(owner: InterceptEvent, whenDone: () -> Unit) {
+        fun switchToStandby(owner: SparkCameraManager, whenDone: () -> Unit) {
             owner.currentCamera?.switchToDesiredState(FrameSourceState.STANDBY, Callback { _: Boolean ->
-                InterceptEvent.runDone(owner, whenDone)
+                SparkCameraManager.runDone(owner, whenDone)
             })
         }
     }

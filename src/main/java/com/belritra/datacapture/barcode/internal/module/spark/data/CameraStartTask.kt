@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.source.FrameSourceState
 import com.belritra.datacapture.core.extensions.Callback as callbackOf
 
 internal class CameraStartTask(
-    private val owner: InterceptEvent,
+    private val owner: SparkCameraManager,
     private val callback: Callback<Boolean>?
 ) : () -> Unit {
 
@@ -22,10 +22,10 @@ internal class CameraStartTask(
             camera.addListener(CameraOnEndListenerAdapter { self.listener?.onCameraOnEnd() })
             // The callback receives the switch result. With no camera it receives false.
             camera.switchToDesiredState(FrameSourceState.ON, callbackOf { isOn: Boolean ->
-                InterceptEvent.runDone(self) { callback?.run(isOn) }
+                SparkCameraManager.runDone(self) { callback?.run(isOn) }
             })
         } else {
-            InterceptEvent.runDone(self) {
+            SparkCameraManager.runDone(self) {
                 callback?.run(false)
             }
         }

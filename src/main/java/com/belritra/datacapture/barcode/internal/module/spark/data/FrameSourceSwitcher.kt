@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.spark.data
 
 internal class FrameSourceSwitcher(
-    private val owner: InterceptEvent,
+    private val owner: SparkCameraManager,
     private val onDone: () -> Unit
 ) : () -> Unit {
 
@@ -29,8 +29,8 @@ internal class FrameSourceSwitcher(
     }
 
     private companion object {
-        fun runDone(owner: InterceptEvent, onDone: () -> Unit) {
-            InterceptEvent.runDone(owner) { onDone() }
+        fun runDone(owner: SparkCameraManager, onDone: () -> Unit) {
+            SparkCameraManager.runDone(owner) { onDone() }
         }
     }
 }

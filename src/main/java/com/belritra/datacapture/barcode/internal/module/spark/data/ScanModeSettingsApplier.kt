@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.spark.data
 import com.belritra.datacapture.barcode.spark.ui.SparkScanScanningMode
 
 internal class ScanModeSettingsApplier(
-    private val owner: InterceptEvent,
+    private val owner: SparkCameraManager,
     private val scanningMode: SparkScanScanningMode
 ) : (Boolean) -> Unit {
 

@@ -6,7 +6,7 @@ import com.belritra.datacapture.core.source.TorchState
 import com.belritra.datacapture.core.extensions.Callback as callbackOf
 
 internal class TorchOffSwitcher(
-    private val owner: InterceptEvent,
+    private val owner: SparkCameraManager,
     private val callback: Callback<Boolean>?
 ) : () -> Unit {
 
@@ -19,10 +19,10 @@ internal class TorchOffSwitcher(
             val camera = self.currentCamera
             if (camera != null) {
                 camera.switchToDesiredState(FrameSourceState.OFF, callbackOf { isOn: Boolean ->
-                    InterceptEvent.runDone(self) { callback?.run(isOn) }
+                    SparkCameraManager.runDone(self) { callback?.run(isOn) }
                 })
             } else {
-                InterceptEvent.runDone(self) { callback?.run(false) }
+                SparkCameraManager.runDone(self) { callback?.run(false) }
             }
         }
 

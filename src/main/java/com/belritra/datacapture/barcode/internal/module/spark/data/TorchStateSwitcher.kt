@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.spark.data
 import com.belritra.datacapture.core.source.TorchState
 
 internal class TorchStateSwitcher(
-    private val owner: InterceptEvent,
+    private val owner: SparkCameraManager,
     private val torchState: TorchState,
     private val action: () -> Unit
 ) : () -> Unit {
@@ -17,10 +17,10 @@ internal class TorchStateSwitcher(
         if (camera != null) {
             // The action waits until the torch change has completed.
             camera._switchToDesiredTorchState(state) {
-                InterceptEvent.runDone(self, action)
+                SparkCameraManager.runDone(self, action)
             }
         } else {
-            InterceptEvent.runDone(self, action)
+            SparkCameraManager.runDone(self, action)
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.Semaphore
  * Owns the spark view's cameras. Camera jobs (start, stop, torch, switch, settings, position) run
  * one at a time off the main thread: each holds [sharedCamera] until it ends through [runDone].
  */
-internal class InterceptEvent(
+internal class SparkCameraManager(
     val sparkView: SparkScanView,
     val dataCaptureContext: DataCaptureContext
 ) {
@@ -67,7 +67,7 @@ internal class InterceptEvent(
         val sharedCamera = Semaphore(1)
         private val jobs = Executors.newSingleThreadExecutor()
 
-        fun runDone(owner: InterceptEvent, action: () -> Unit) {
+        fun runDone(owner: SparkCameraManager, action: () -> Unit) {
             sharedCamera.release()
             action()
         }
