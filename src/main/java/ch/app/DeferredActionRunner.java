@@ -9,5 +9,5 @@ public interface DeferredActionRunner {
     /**
      * The action is a Kotlin lambda that takes no arguments and returns Unit.
      */
-    void whenCompleted(@NotNull Function0<Unit> action);
+    void onShake(@NotNull Function0<Unit> action);
 }

@@ -38,7 +38,7 @@ class FeedbackManager @Inject constructor(
         // Shake listening is opt-in, and only an explicit true enables it. A missing section or
         // key, or a non-boolean value, leaves it off.
         if (configurationProvider.getJson("FeedbackEmail")["DiagnosticsEmailShakeEnabled"]?.asBoolean == true) {
-            shakeDetector.whenCompleted {
+            shakeDetector.onShake {
                 messenger.dispatch(MapAction(StringLookup.lookup(504)))
             }
         }

@@ -96,7 +96,7 @@ class ShakeDetector @Inject constructor(
     /**
      * Listeners are never removed, so they live as long as this singleton.
      */
-    override fun whenCompleted(listener: () -> Unit) {
+    override fun onShake(listener: () -> Unit) {
         listeners.add(listener)
     }
 

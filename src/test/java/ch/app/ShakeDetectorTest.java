@@ -36,7 +36,7 @@ public class ShakeDetectorTest {
         shadowOf(sensors).addSensor(accelerometer);
         TestApp t = new TestApp(app);
         AtomicInteger shakes = new AtomicInteger();
-        new ShakeDetector(app, t.messenger).whenCompleted(() -> {
+        new ShakeDetector(app, t.messenger).onShake(() -> {
             shakes.incrementAndGet();
             return Unit.INSTANCE;
         });
