@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class FeedbackManager @Inject constructor(
-    private val messenger: MessageListener,
+    private val actionDispatcher: MessageListener,
     private val configurationProvider: ConfigurationStore,
     private val emailService: Provider<ResultListener>,
     private val feedbackEmailFactory: Provider<ResultSupplier>,
@@ -28,7 +28,7 @@ class FeedbackManager @Inject constructor(
     }
 
     private fun registerHandlers() {
-        messenger.register("sendDiagnostics") { this.onSendDiagnostics(it) }
+        actionDispatcher.register("sendDiagnostics") { this.onSendDiagnostics(it) }
 
         messageRegistrar.registerType("FeedbackEmailMessage", FeedbackEmailMessage::class.java)
         messageRegistrar.register(MessageHandler(FeedbackEmailMessage::class.java) { sendDiagnosticsEmail() })
@@ -39,7 +39,7 @@ class FeedbackManager @Inject constructor(
         // key, or a non-boolean value, leaves it off.
         if (configurationProvider.getJson("FeedbackEmail")["DiagnosticsEmailShakeEnabled"]?.asBoolean == true) {
             shakeDetector.onShake {
-                messenger.dispatch(MapAction(StringLookup.lookup(504)))
+                actionDispatcher.dispatch(MapAction(StringLookup.lookup(504)))
             }
         }
     }

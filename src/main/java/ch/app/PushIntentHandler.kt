@@ -5,17 +5,17 @@ import android.content.Intent
 import javax.inject.Inject
 
 class PushIntentHandler @Inject constructor(
-    val notificationHandler: Messenger
+    val messenger: Messenger
 ) : IntentListener {
 
     override fun onIntentReceived(intent: Intent) {
         // Only whether the notification id exists matters; its value is dropped.
-        val notificationType =
+        val hasNotificationId =
             intent.extras?.getString("ch.clx.map.notification.EXTRA_NOTIFICATION_ID") != null
         // Forwarded unchanged and may be null.
         val pushId = intent.extras?.getString("pushId")
 
         // Launched from a notification when either a notification id or a push id is present
-        this.notificationHandler.request(LaunchedFromNotificationMessage(notificationType || pushId != null, pushId))
+        this.messenger.request(LaunchedFromNotificationMessage(hasNotificationId || pushId != null, pushId))
     }
 }
