@@ -11,9 +11,9 @@ class PushIntentHandler @Inject constructor(
     override fun onIntentReceived(intent: Intent) {
         // Only whether the notification id exists matters; its value is dropped.
         val hasNotificationId =
-            intent.extras?.getString("ch.clx.map.notification.EXTRA_NOTIFICATION_ID") != null
+            intent.extras?.getString(NotificationExtras.NOTIFICATION_ID_EXTRA) != null
         // Forwarded unchanged and may be null.
-        val pushId = intent.extras?.getString("pushId")
+        val pushId = intent.extras?.getString(NotificationExtras.PUSH_ID_KEY)
 
         // Launched from a notification when either a notification id or a push id is present
         this.messenger.request(LaunchedFromNotificationMessage(hasNotificationId || pushId != null, pushId))

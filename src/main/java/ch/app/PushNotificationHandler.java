@@ -115,8 +115,8 @@ public class PushNotificationHandler implements PushMessageListener {
         PackageManager packageManager = context.getPackageManager();
         Context applicationContext = context.getApplicationContext();
         Intent launcher = packageManager.getLaunchIntentForPackage(applicationContext.getPackageName());
-        launcher.putExtra("ch.clx.map.notification.EXTRA_NOTIFICATION_ID", NOTIFICATION_ID);
-        launcher.putExtra("ch.clx.map.notification.EXTRA_PUSH_MESSAGE_BUNDLE", new ExtrasBundle(message.getData()).toBundle());
+        launcher.putExtra(NotificationExtras.NOTIFICATION_ID_EXTRA, NOTIFICATION_ID);
+        launcher.putExtra(NotificationExtras.PUSH_MESSAGE_BUNDLE_EXTRA, new ExtrasBundle(message.getData()).toBundle());
         // The launch can start from a non-activity context, which needs a new task.
         launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 0 and FLAG_UPDATE_CURRENT reuse one pending intent. Each push overwrites
