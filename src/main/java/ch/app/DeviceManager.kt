@@ -59,18 +59,18 @@ class DeviceManager @Inject constructor(
 
         val shouldRenewServerKey = isFirstAttempt && hasServerKey
 
-        val secondPartyState = authenticator.openChannel(context, keyStore)
+        val secondPartyState = authenticator.startAuthentication(context, keyStore)
         val newContext = context.copy(serverKey = keyStore.serverPublicKey)
 
-        // on the first attempt with a known server key the channel opened above is reused
+        // on the first attempt with a known server key the authentication started above is reused
         val freshSecondPartyState = if (shouldRenewServerKey) {
             null
         } else {
-            authenticator.close(newContext)
-            authenticator.openChannel(newContext, keyStore)
+            authenticator.registerDevice(newContext)
+            authenticator.startAuthentication(newContext, keyStore)
         }
 
-        return authenticator.processRequest(
+        return authenticator.completeAuthentication(
             newContext,
             pendingMessages,
             freshSecondPartyState ?: secondPartyState
@@ -236,7 +236,7 @@ class DeviceManager @Inject constructor(
 
     private suspend fun fetchServerKey(context: DeviceAuthenticationPayload): ByteArray? {
         return runCatching {
-            authenticator.fetchBytes(context)
+            authenticator.renewServerKey(context)
         }.onFailure { error ->
             logger.info("${DeviceManager::class.java.simpleName}\tDeviceManager - Error renewing server key: " + error.message + ". Authenticating using the old one instead.")
         }.getOrNull()

@@ -18,7 +18,7 @@ class DeviceSessionManager @Inject constructor(
     private val api: DeviceApi,
     private val logger: Logger2,
 ) : TransportSession {
-    override suspend fun openChannel(
+    override suspend fun startAuthentication(
         authDTO: DeviceAuthenticationPayload,
         publicServerKey: SessionStore,
     ): InitializationResponse<DeviceAuthenticationRequest> {
@@ -51,7 +51,7 @@ class DeviceSessionManager @Inject constructor(
         return InitializationResponse(authentication, sessionId)
     }
 
-    override suspend fun fetchBytes(authDTO: DeviceAuthenticationPayload): ByteArray {
+    override suspend fun renewServerKey(authDTO: DeviceAuthenticationPayload): ByteArray {
         // Renewal needs the key from this GET step before the POST can be signed.
         val serverKeyRenewalSession = initServerKeyRenewal(authDTO)
 
@@ -63,7 +63,7 @@ class DeviceSessionManager @Inject constructor(
         )
     }
 
-    override suspend fun processRequest(
+    override suspend fun completeAuthentication(
         authDTO: DeviceAuthenticationPayload,
         plaintextData: List<DialogContent>,
         authenticationSession: InitializationResponse<DeviceAuthenticationRequest>,
@@ -77,7 +77,7 @@ class DeviceSessionManager @Inject constructor(
         )
     }
 
-    override suspend fun close(authDTO: DeviceAuthenticationPayload) {
+    override suspend fun registerDevice(authDTO: DeviceAuthenticationPayload) {
         // Activation runs as GET then POST; the cookie from the GET ties the two together.
         val activationSession = activate(authDTO)
 

@@ -6,23 +6,23 @@ package ch.app
 public interface TransportSession {
 
   @Throws(TransportException::class)
-  public suspend fun close(payload: DeviceAuthenticationPayload)
+  public suspend fun registerDevice(payload: DeviceAuthenticationPayload)
 
   /**
    * Null is a valid result; callers must handle it.
    */
   @Throws(TransportException::class)
-  public suspend fun fetchBytes(payload: DeviceAuthenticationPayload): ByteArray?
+  public suspend fun renewServerKey(payload: DeviceAuthenticationPayload): ByteArray?
 
   @Throws(TransportException::class)
-  public suspend fun processRequest(
+  public suspend fun completeAuthentication(
     payload: DeviceAuthenticationPayload,
     contents: List<DialogContent>,
     response: InitializationResponse<Device.DeviceAuthenticationRequest>,
   ): String?
 
   @Throws(TransportException::class)
-  public suspend fun openChannel(
+  public suspend fun startAuthentication(
     payload: DeviceAuthenticationPayload,
     sessionStore: SessionStore,
   ): InitializationResponse<Device.DeviceAuthenticationRequest>
