@@ -20,7 +20,7 @@ class DeviceSessionManager @Inject constructor(
 ) : TransportSession {
     override suspend fun startAuthentication(
         authDTO: DeviceAuthenticationPayload,
-        publicServerKey: SessionStore,
+        sessionStore: SessionStore,
     ): InitializationResponse<DeviceAuthenticationRequest> {
         val init = api.getAuthentication(
             authDTO.tenantId, authDTO.deviceId
@@ -45,7 +45,7 @@ class DeviceSessionManager @Inject constructor(
             // built. A null decode result throws.
             val key: PublicKey =
                 keyGenerator.decodePublicKey(authentication.serverPublicKey.toByteArray())!!
-            publicServerKey.storeServerPublicKey(key)
+            sessionStore.storeServerPublicKey(key)
         }
 
         return InitializationResponse(authentication, sessionId)
