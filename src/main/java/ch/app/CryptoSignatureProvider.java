@@ -17,13 +17,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface CryptoSignatureProvider {
     @NotNull
-    Device.DeviceActivationRequest createKeyRecord(
-            @NotNull String recipientId,
+    Device.DeviceActivationRequest readActivationRequest(
+            @NotNull String jwt,
             @NotNull PublicKey publicKey
     );
 
     @NotNull
-    String encodeWithKeys(
+    String buildActivationResponse(
             @NotNull Device.DeviceActivationRequest keyRecord,
             @NotNull PrivateKey privateKey,
             @NotNull PublicKey publicKey,
@@ -31,11 +31,11 @@ public interface CryptoSignatureProvider {
     );
 
     /**
-     * publicKey may be null here, unlike in createKeyRecord.
+     * publicKey may be null here, unlike in readActivationRequest.
      */
     @NotNull
-    Device.DeviceAuthenticationRequest createSignatureRecord(
-            @NotNull String recipientId,
+    Device.DeviceAuthenticationRequest readAuthenticationRequest(
+            @NotNull String jwt,
             @Nullable PublicKey publicKey
     );
 
@@ -44,7 +44,7 @@ public interface CryptoSignatureProvider {
      * subtype.
      */
     @NotNull
-    String encodeMessage(
+    String buildAuthenticationResponse(
             @NotNull ByteString message,
             @Nullable PrivateKey privateKey,
             @Nullable PublicKey publicKey,
@@ -52,27 +52,27 @@ public interface CryptoSignatureProvider {
     );
 
     @NotNull
-    ByteString toByteString(
+    ByteString decryptActivationToken(
             @NotNull Device.DeviceActivationRequest keyRecord
     );
 
     @NotNull
-    Pair<ByteString, PublicKey> generateKeyPair(
-            @NotNull String seed,
+    Pair<ByteString, PublicKey> readRenewedServerKey(
+            @NotNull String jwt,
             @NotNull PrivateKey privateKey,
             @NotNull PublicKey publicKey
     );
 
     @NotNull
-    String signData(
+    String buildServerKeyRenewalResponse(
             @NotNull ByteString data,
             @NotNull PrivateKey privateKey,
             @NotNull PublicKey publicKey
     );
 
     @NotNull
-    ServerKey.ServerKeyRenewalRequest decryptRecord(
-            @NotNull String signature,
+    ServerKey.ServerKeyRenewalRequest readServerKeyRenewalRequest(
+            @NotNull String jwt,
             @NotNull PrivateKey privateKey,
             @NotNull PublicKey publicKey
     );

@@ -36,7 +36,7 @@ class DeviceActivationService @Inject constructor(
      * With an RSA public key, the token is checked against that key. With null or any other key
      * type, it is parsed without verification.
      */
-    override fun createSignatureRecord(
+    override fun readAuthenticationRequest(
         jwtToken: String,
         publicKey: PublicKey?
     ): DeviceAuthenticationRequest =
@@ -44,7 +44,7 @@ class DeviceActivationService @Inject constructor(
             ?.let { buildSignedAuthenticationRequest(jwtToken, it) }
             ?: buildAuthenticationRequest(jwtToken)
 
-    override fun createKeyRecord(
+    override fun readActivationRequest(
         jwtToken: String,
         serverKey: PublicKey
     ): DeviceActivationRequest =
@@ -55,7 +55,7 @@ class DeviceActivationService @Inject constructor(
             serverKey as RSAPublicKey
         ) as DeviceActivationRequest
 
-    override fun encodeWithKeys(
+    override fun buildActivationResponse(
         activationRequest: DeviceActivationRequest,
         devicePrivateKey: PrivateKey,
         devicePublicKey: PublicKey,
@@ -64,7 +64,7 @@ class DeviceActivationService @Inject constructor(
         val responseBuilder = DeviceActivationResponse.newBuilder()
         // Decrypts the activation token first. If that fails with a checked exception, the
         // response carries an empty token instead of aborting.
-        val authToken = toByteString(activationRequest)
+        val authToken = decryptActivationToken(activationRequest)
         val privateKey = devicePrivateKey as RSAPrivateKey
         // A new random challenge is generated and signed on every call.
         responseBuilder.serverKeyChallenge = privateKey.signChallenge()
@@ -82,7 +82,7 @@ class DeviceActivationService @Inject constructor(
         )
     }
 
-    override fun encodeMessage(
+    override fun buildAuthenticationResponse(
         authenticationToken: ByteString,
         devicePrivateKey: PrivateKey?,
         devicePublicKey: PublicKey?,
@@ -105,7 +105,7 @@ class DeviceActivationService @Inject constructor(
         return requestFactory.encryptToString(builder, devicePublicKey as RSAPublicKey)
     }
 
-    override fun toByteString(request: DeviceActivationRequest): ByteString {
+    override fun decryptActivationToken(request: DeviceActivationRequest): ByteString {
         // Runtime exceptions are rethrown unchanged. Checked exceptions are logged and turn into
         // an empty ByteString.
         val decrypted = try {
@@ -122,7 +122,7 @@ class DeviceActivationService @Inject constructor(
         return ByteString.copyFrom(decrypted)
     }
 
-    override fun generateKeyPair(
+    override fun readRenewedServerKey(
         jwtToken: String,
         devicePrivateKey: PrivateKey,
         serverPublicKey: PublicKey
@@ -149,7 +149,7 @@ class DeviceActivationService @Inject constructor(
         )
     }
 
-    override fun signData(
+    override fun buildServerKeyRenewalResponse(
         token: ByteString,
         devicePrivateKey: PrivateKey,
         serverPublicKey: PublicKey
@@ -164,7 +164,7 @@ class DeviceActivationService @Inject constructor(
         )
     }
 
-    override fun decryptRecord(
+    override fun readServerKeyRenewalRequest(
         jwtToken: String,
         deviceKey: PrivateKey,
         serverKey: PublicKey
@@ -172,7 +172,7 @@ class DeviceActivationService @Inject constructor(
         val privateKey = deviceKey as RSAPrivateKey
         val serverKeyRenewalRequest =
             buildServerKeyRenewalRequest(jwtToken, privateKey)
-        // Uses the same three-part layout as in generateKeyPair. A shorter challenge throws on
+        // Uses the same three-part layout as in readRenewedServerKey. A shorter challenge throws on
         // indexing.
         val serverChallenge = serverKeyRenewalRequest.serverKeyChallenge
             .split(".")

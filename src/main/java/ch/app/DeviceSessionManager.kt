@@ -34,7 +34,7 @@ class DeviceSessionManager @Inject constructor(
         val sessionId = extractSessionId(init)
 
         // The server key may still be null here, as on first contact.
-        val authentication = requestBuilder.createSignatureRecord(
+        val authentication = requestBuilder.readAuthenticationRequest(
             initMessage.content,
             authDTO.serverKey,
         )
@@ -104,7 +104,7 @@ class DeviceSessionManager @Inject constructor(
             extractSessionId(activation)
 
         val responseBuilder =
-            requestBuilder.createKeyRecord(
+            requestBuilder.readActivationRequest(
                 activationMessage.content, getServerKeyForInitialization(authDTO)
             )
 
@@ -123,7 +123,7 @@ class DeviceSessionManager @Inject constructor(
         val serverKeyRenewalSession = extractSessionId(init)
 
         val responseBuilder =
-            requestBuilder.decryptRecord(
+            requestBuilder.readServerKeyRenewalRequest(
                 initMessage.content, authDTO.devicePrivateKey,
                 getServerKeyForInitialization(authDTO)
             )
@@ -151,8 +151,8 @@ class DeviceSessionManager @Inject constructor(
             authDTO.deviceId,
             sessionId,
             DeviceManagerRequest(
-                authenticationToken = requestBuilder.toByteString(builder).toStringUtf8(),
-                jwt = requestBuilder.encodeWithKeys(
+                authenticationToken = requestBuilder.decryptActivationToken(builder).toStringUtf8(),
+                jwt = requestBuilder.buildActivationResponse(
                     builder, authDTO.devicePrivateKey,
                     authDTO.devicePublicKey,
                     getServerKeyForInitialization(authDTO),
@@ -178,7 +178,7 @@ class DeviceSessionManager @Inject constructor(
             sessionId,
             DeviceManagerRequest(
                 authenticationToken = message.authenticationToken.toStringUtf8(),
-                jwt = requestBuilder.encodeMessage(
+                jwt = requestBuilder.buildAuthenticationResponse(
                     message.authenticationToken,
                     authDTO.devicePrivateKey,
                     authDTO.serverKey, data
@@ -203,7 +203,7 @@ class DeviceSessionManager @Inject constructor(
                 sessionId,
                 DeviceManagerRequest(
                     authenticationToken = message.authenticationToken.toStringUtf8(),
-                    jwt = requestBuilder.signData(
+                    jwt = requestBuilder.buildServerKeyRenewalResponse(
                         message.authenticationToken,
                         authDTO.devicePrivateKey,
                         getServerKeyForInitialization(authDTO),

@@ -78,8 +78,8 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
         messageSender.request(new BindingsChangedMessage(BindingType.DEVICE));
 
         Device.DeviceActivationRequest keyActivationRecord =
-                signatureProvider.createKeyRecord(payload, serverPublicKey);
-        return signatureProvider.encodeWithKeys(
+                signatureProvider.readActivationRequest(payload, serverPublicKey);
+        return signatureProvider.buildActivationResponse(
                 keyActivationRecord, devicePrivateKey, keyPair.getPublic(), serverPublicKey
         );
     }
@@ -90,7 +90,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
         RSAPrivateKey devicePrivateKey = (RSAPrivateKey) keyStore.getDevicePrivateKey();
 
         Device.DeviceAuthenticationRequest deviceAuthenticationRequest =
-                signatureProvider.createSignatureRecord(payload, serverPublicKey);
+                signatureProvider.readAuthenticationRequest(payload, serverPublicKey);
         // Without a stored server key, take the one delivered in the request
         if (serverPublicKey == null) {
             PublicKey receivedServerKey = keyPairGenerator.decodePublicKey(
@@ -105,7 +105,7 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
             credentials.add(fcmEvent);
         }
 
-        String result = signatureProvider.encodeMessage(
+        String result = signatureProvider.buildAuthenticationResponse(
                 deviceAuthenticationRequest.getAuthenticationToken(),
                 devicePrivateKey,
                 keyStore.getServerPublicKey(),
@@ -134,11 +134,11 @@ public class DeviceSessionManager2 implements CryptoHelper, EventListener {
             throw new IllegalStateException();
         }
 
-        Pair<ByteString, PublicKey> pair = signatureProvider.generateKeyPair(payload, privateKey, serverPublicKey);
+        Pair<ByteString, PublicKey> pair = signatureProvider.readRenewedServerKey(payload, privateKey, serverPublicKey);
         keyStore.storeServerPublicKey(pair.second);
 
         RSAPublicKey keyAfter = (RSAPublicKey) keyStore.getServerPublicKey();
-        return signatureProvider.signData(pair.first, privateKey, keyAfter);
+        return signatureProvider.buildServerKeyRenewalResponse(pair.first, privateKey, keyAfter);
     }
 
 }
