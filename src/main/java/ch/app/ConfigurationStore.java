@@ -13,11 +13,11 @@ public interface ConfigurationStore {
     @NonNull
     <T> T getRequired(@NonNull String tag, @NonNull Class<T> requiredClass);
 
-    void put(String tag, String privateKey);
+    void put(String tag, String json);
     @Nullable
     <T> T getOptional(@NonNull String tag, @NonNull Class<T> requiredClass);
 
-    JsonObject getJson(String featureLock);
+    JsonObject getJson(String tag);
 
     String[] keys();
 }
