@@ -7,5 +7,5 @@ import ch.clx.map.pin.PinStorageAction;
 public interface PinStorage {
 
     @NonNull
-    PromiseChain<String> requestPinAction(@NonNull final String cipherText, Transformer<String, String> modifyValue, PinStorageAction export);
+    PromiseChain<String> requestPinAction(@NonNull final String title, Transformer<String, String> validator, PinStorageAction action);
 }

@@ -30,9 +30,9 @@ public class PinPromptImpl implements PinStorage
 
     @Override
     @NonNull
-    public PromiseChain<String> requestPinAction(@NonNull String s, Transformer<String, String> transformer, PinStorageAction action)
+    public PromiseChain<String> requestPinAction(@NonNull String title, Transformer<String, String> validator, PinStorageAction action)
     {
-        return PinEntryFragment.Companion.show((FragmentActivity) host.getActivity(),s, transformer, action);
+        return PinEntryFragment.Companion.show((FragmentActivity) host.getActivity(),title, validator, action);
     }
 
 }
