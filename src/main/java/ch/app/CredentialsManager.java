@@ -62,7 +62,7 @@ public class CredentialsManager implements MessageRegistry {
 	}
 
 	@Override
-	public void removeMessage(@NonNull DialogContent authenticationData) {
+	public void putMessage(@NonNull DialogContent authenticationData) {
 		var title = authenticationData.getTitle();
 		// Listeners run inside compute, so they must not add to or remove from
 		// credentialsByService during the callback.

@@ -17,5 +17,5 @@ public interface MessageRegistry {
 
     void registerListener(@NonNull EventListener listener);
 
-    void removeMessage(@NonNull DialogContent message);
+    void putMessage(@NonNull DialogContent message);
 }

@@ -199,7 +199,7 @@ open class NotificationService @Inject constructor(
             logger.verbose("${javaClass.simpleName}\tFirebaseInstanceId token received")
 
             response.resolve(result)
-            serviceAuthentication.removeMessage(ServiceCredentials(result))
+            serviceAuthentication.putMessage(ServiceCredentials(result))
         } else {
             logger.verbose("${javaClass.simpleName}\tGet FirebaseInstanceId token failed")
             response.reject(NotificationAuthorizationError.REGISTRATION_FAILED)

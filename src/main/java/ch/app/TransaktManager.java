@@ -172,13 +172,13 @@ public class TransaktManager implements AuthService, EventListener {
         transaktSdk.connect(new ConnectCallback() {
             public void onSuccess() {
                 deferred.resolve(new EmptyResultMessage());
-                // The caller's promise is resolved before this step. The registry entry removed is
+                // The caller's promise is resolved before this step. The registry entry stored is
                 // keyed by the em-cert id, not by the certificate passed in.
                 getEmCertificate().then(this::registerEmCert);
             }
 
             private void registerEmCert(String certificate) {
-                registry.removeMessage(new FensaTiaMessage(getEmCertId()));
+                registry.putMessage(new FensaTiaMessage(getEmCertId()));
             }
 
             public void onError(com.fensatia.sdk.Error error) {
