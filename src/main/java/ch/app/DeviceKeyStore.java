@@ -154,14 +154,14 @@ public class DeviceKeyStore implements SessionStore {
         if (cachedKeyStore == null) {
             cachedKeyStore = openKeyStore().openSession(fetchKeyPassword(keyStore));
         }
-        ByteResult result = cachedKeyStore.openEditor(alias);
+        ByteResult result = cachedKeyStore.readValue(alias);
         if (result.isSuccess()) {
             return result.getValue();
         }
 
         // Retry once with a freshly opened session
         cachedKeyStore = openKeyStore().openSession(fetchKeyPassword(keyStore));
-        result = cachedKeyStore.openEditor(alias);
+        result = cachedKeyStore.readValue(alias);
 
         // There is no further retry; a second failure returns whatever getValue gives.
         return result.getValue();

@@ -59,12 +59,12 @@ public class EncryptedPreferences implements SecureStorage4 {
                 session = openSession(secret);
             }
 
-            var result = session.openEditor(key);
+            var result = session.readValue(key);
             if (result.isSuccess()) {
                 return result.getValue();
             } else {
                 session = openSession(secret);
-                result = session.openEditor(key);
+                result = session.readValue(key);
                 return result.getValue();
             }
         }
@@ -247,7 +247,7 @@ public class EncryptedPreferences implements SecureStorage4 {
         }
 
         @Override
-        public synchronized ByteResult openEditor(String entry) {
+        public synchronized ByteResult readValue(String entry) {
             if (!closed) {
                 var rawValue = keyValueStore.getBytes(entry);
                 if (rawValue.length == 0) {

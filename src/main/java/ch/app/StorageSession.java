@@ -6,9 +6,9 @@ package ch.app;
 public interface StorageSession extends AutoCloseable {
     
     /**
-     * Opens an editor for a specific key in the secure storage.
+     * Reads and decrypts the value stored under a key; no success once the session has closed.
      * 
-     * @param key The key for which to open the editor
+     * @param key The key whose value is read
      */
-    ByteResult openEditor(String key);
+    ByteResult readValue(String key);
 }
