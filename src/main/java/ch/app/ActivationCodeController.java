@@ -13,10 +13,10 @@ public interface ActivationCodeController {
   boolean isActive();
 
   @NotNull
-  PromiseChain<String> fetchCode(@NotNull String serial, @Nullable ActivationCodeStatus status);
+  PromiseChain<String> fetchCode(@NotNull String jwt, @Nullable ActivationCodeStatus status);
 
   @NotNull
-  PromiseChain<String>  verifyCode(@NotNull String code, @Nullable ActivationCodeStatus status);
+  PromiseChain<String>  verifyCode(@NotNull String jwt, @Nullable ActivationCodeStatus status);
 
   void reset();
 
