@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public interface ResourceReader2 {
 
     @NotNull
-    InputStream openStream(@NotNull String fileName) throws IOException;
+    InputStream openStream(@NotNull String url) throws IOException;
     
     boolean isAvailable();
 }
