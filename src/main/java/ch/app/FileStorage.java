@@ -14,7 +14,7 @@ import java.io.IOException;
 public interface FileStorage {
 
     @NonNull
-    public File createFile(@NonNull String path) throws IOException;
+    public File createFile(@NonNull String extension) throws IOException;
     @Nullable
     public Uri getUriForFile(File file);
     public File getCacheDir();
@@ -27,11 +27,11 @@ public interface FileStorage {
     public File getFile(@NonNull String path) throws IOException;
     public String saveBytes(@NonNull String path, byte[] bytes) throws IOException;
     /**
-     * The encrypt flag chooses whether the bytes are stored encrypted. readFile's decrypt flag
-     * reads them back.
+     * With rootRelative the path is taken as it is; without it, it is resolved inside the map files
+     * directory. readFile takes the same flag.
      */
-    public String saveBytesWithOptions(@NonNull String path, byte[] bytes, boolean encrypt) throws IOException;
-    public byte[] readFile(@NonNull String path, boolean decrypt) throws IOException;
+    public String saveBytesWithOptions(@NonNull String path, byte[] bytes, boolean rootRelative) throws IOException;
+    public byte[] readFile(@NonNull String path, boolean rootRelative) throws IOException;
     public boolean removeFile(@NonNull String path);
 
 }

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import javax.crypto.SecretKey;
 
 /**
- * The default variant picks the iteration count itself; both require non-null secret and salt.
+ * deriveKey first records the version for the salt; both require non-null secret and salt.
  */
 public interface KeyDeriver {
-    SecretKey deriveKey(@NonNull String secret, @NonNull String salt, int iterationCount);
+    SecretKey deriveKey(@NonNull String secret, @NonNull String salt, int version);
     SecretKey deriveDefaultKey(@NonNull String secret,@NonNull String salt);
 }

@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 public interface ResourceIdResolver2 {
 
     /**
-     * Maps a variant name to an Android resource id.
+     * Maps a URL to an Android resource id.
      */
     @NonNull
-    int resolveResourceId(String variant);
+    int resolveResourceId(String url);
 }

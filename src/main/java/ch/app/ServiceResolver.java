@@ -10,9 +10,9 @@ public interface ServiceResolver
     /**
      * Returns the storage for the service with the given id.
      *
-     * @param uuid The id of the service.
+     * @param name The id of the service.
      * @return The storage of the service.
      */
     @NotNull
-    EncryptedJsonStorage create(@NotNull String uuid);
+    EncryptedJsonStorage create(@NotNull String name);
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 public interface StorageProvider {
 
-    SecureStorage4 getStorage(@NonNull String rawData);
+    SecureStorage4 getStorage(@NonNull String storageName);
 
-    SecureStorage4 getBackupStorage(@NonNull String rawData);
+    SecureStorage4 getBackupStorage(@NonNull String storageName);
 }
