@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 public interface ResourceIdResolver2 {
 
     /**
-     * Maps a URL to an Android resource id.
+     * Maps a URL to the screen orientation its trusted-URL entry asks for.
      */
     @NonNull
-    int resolveResourceId(String url);
+    int resolveOrientation(String url);
 }

@@ -8,7 +8,7 @@ class TrustedUrlOrientationProvider @Inject constructor(
     private val deviceProperties: DeviceProperties2,
     private val uriParser: UriResolver,
 ) : ResourceIdResolver2 {
-    override fun resolveResourceId(url: String): Int {
+    override fun resolveOrientation(url: String): Int {
         val trustedUrlEntry = rotationConfig.getTrustedUrlEntry(uriParser.resolve(url))
         // The rotation of a matching trusted URL entry wins, otherwise the config default applies.
         // If both are null, the !! throws.

@@ -264,7 +264,7 @@ class SecureBrowserPresenter @Inject constructor(
     }
 
     override fun getOrientation(): Int =
-        orientationResolver.resolveResourceId(initialParams.uri.toString())
+        orientationResolver.resolveOrientation(initialParams.uri.toString())
 
     override fun attachView(view: SecureBrowserView) {
         super.attachView(view)
