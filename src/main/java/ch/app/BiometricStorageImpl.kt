@@ -394,7 +394,7 @@ class BiometricStorageImpl @Inject constructor(
                 .putString(KEY_SECRET, encodingUtils.encodeToStringWithMode(encryptedBytes, Base64.NO_WRAP))
                 .apply()
             val keyStorageString = encodingUtils.encodeToStringWithMode(randomSecret, Base64.NO_WRAP)
-            encryptedStorage.putString(entry, keyStorageString)
+            encryptedStorage.changeSecret(entry, keyStorageString)
             return keyStorageString
         } catch (ex: Exception) {
             logger.error("Failed to generate keys for biometric.", ex)

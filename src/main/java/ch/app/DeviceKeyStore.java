@@ -180,7 +180,7 @@ public class DeviceKeyStore implements SessionStore {
         if (!storage.isEncrypted()) {
             try {
                 storage.reset();
-                storage.putString("", fetchKeyPassword(storage));
+                storage.changeSecret("", fetchKeyPassword(storage));
             } catch (final WrappedException2 e) {
                 logger.error("Failed to setup keystore.", e);
             }

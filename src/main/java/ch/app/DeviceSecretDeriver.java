@@ -135,7 +135,7 @@ public final class DeviceSecretDeriver implements NameResolver {
     // Falls back to the Build.BOARD based secret when the storage check fails for the mapped board
     public final String derivePrimarySecret(SecureStorage4 storage, EncryptedStorageParams storageParams) {
         final String secret = buildSecret(getBoardName(), storageParams);
-        return !storage.isLocked(secret)
+        return !storage.isCorrectSecret(secret)
             ? buildSecret(Build.BOARD, storageParams)
             : secret;
     }

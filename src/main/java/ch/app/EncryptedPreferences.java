@@ -90,7 +90,7 @@ public class EncryptedPreferences implements SecureStorage4 {
     }
 
     @Override
-    public void putString(@Nullable String oldSecret, @NonNull String newSecret) {
+    public void changeSecret(@Nullable String oldSecret, @NonNull String newSecret) {
         ensureMigrated(oldSecret);
 
         if (!isValidSecret(newSecret)) {
@@ -122,7 +122,7 @@ public class EncryptedPreferences implements SecureStorage4 {
     }
 
     @Override
-    public boolean isLocked(@NonNull String secret) {
+    public boolean isCorrectSecret(@NonNull String secret) {
         var result = migrator.resolveSecret(keyValueStore.readVersion(), secret);
 
         if (keyValueStore.readVersion() == 4) {

@@ -279,8 +279,8 @@ public class PinManager implements PinService
 
     public final boolean isCorrectPin(final String pin)
     {
-        // False whenever the keystore is not encrypted, whatever isLocked would return.
-        return keystore.isEncrypted() && keystore.isLocked(pin);
+        // False whenever the keystore is not encrypted, whatever isCorrectSecret would return.
+        return keystore.isEncrypted() && keystore.isCorrectSecret(pin);
     }
 
     public final void changeKeystoreSecret(String old, String pin)
@@ -289,7 +289,7 @@ public class PinManager implements PinService
         {
             // WrappedException2 is logged and not rethrown, so callers see normal completion
             // either way.
-            keystore.putString(old, pin);
+            keystore.changeSecret(old, pin);
         }
         catch (@NonNull final WrappedException2 e)
         {
@@ -352,7 +352,7 @@ public class PinManager implements PinService
     {
         try
         {
-            keystore.putString(oldPIN, newPIN);
+            keystore.changeSecret(oldPIN, newPIN);
 
             return DeferredPromise.resolved(new EmptyResultMessage());
         }
@@ -449,7 +449,7 @@ public class PinManager implements PinService
         {
             try
             {
-                keystore.putString("", pin);
+                keystore.changeSecret("", pin);
             }
             catch (@NonNull final WrappedException2 e)
             {
@@ -554,7 +554,7 @@ public class PinManager implements PinService
             try
             {
                 // oldPin is null when no PIN was set before.
-                keystore.putString(oldPin, pin);
+                keystore.changeSecret(oldPin, pin);
                 return DeferredPromise.resolved(pin);
             }
             catch (@NonNull final Exception e)

@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import java.util.Set;
 
 /**
- * Keyed store for bytes and strings. getBytes and putBytes take a prompt message for when
- * authentication is needed. Every key parameter is non-null except in putString, which accepts a
- * null key. The data argument of putBytes and the result of getBytes carry no nullness
+ * Keyed store for bytes, encrypted under a secret. getBytes and putBytes take the secret with the
+ * key. Every parameter is non-null except changeSecret's old secret. The data argument of
+ * putBytes and the result of getBytes carry no nullness
  * annotation. getName never returns null. reset clears all entries, while remove deletes one key.
  */
 public interface SecureStorage4 {
@@ -17,41 +17,41 @@ public interface SecureStorage4 {
      * Reads bytes from secure storage for the given key.
      * 
      * @param key The storage key
-     * @param promptMessage Message to show user if authentication needed
+     * @param secret The storage secret
      */
-    byte[] getBytes(@NonNull String key, @NonNull String promptMessage);
+    byte[] getBytes(@NonNull String key, @NonNull String secret);
     
     /**
      * Writes bytes to secure storage.
      * 
      * @param key The storage key
-     * @param promptMessage Message for biometric authentication when reading
+     * @param secret The storage secret
      * @param data The bytes to store
      */
-    void putBytes(@NonNull String key, @NonNull String promptMessage, byte[] data);
+    void putBytes(@NonNull String key, @NonNull String secret, byte[] data);
     
     /**
-     * Checks if a key is currently locked in secure storage.
+     * Checks a secret against the storage's key.
      * 
-     * @param key The storage key
-     * @return true if the key is locked, false otherwise
+     * @param secret The secret to check
+     * @return true if the secret opens the storage, false otherwise
      */
-    boolean isLocked(@NonNull String key);
+    boolean isCorrectSecret(@NonNull String secret);
     
     /**
      * Opens a session for grouped storage operations.
      *  
-     * @param name The session name/ID
+     * @param secret The storage secret
      */
-    StorageSession openSession(@NonNull String name);
+    StorageSession openSession(@NonNull String secret);
     
     /**
-     * Writes a string to secure storage.
+     * Changes the storage's secret, re-encrypting what it holds.
      * 
-     * @param key The storage key
-     * @param data The string data to store
+     * @param oldSecret The current secret
+     * @param newSecret The new secret
      */
-    void putString(@Nullable String key, @NonNull String data);
+    void changeSecret(@Nullable String oldSecret, @NonNull String newSecret);
     
     /**
      * Checks if secure storage is encrypted.

@@ -29,7 +29,7 @@ class SecureStorageProvider @Inject constructor(
             try {
                 with(storage) {
                     reset()
-                    putString("", getId())
+                    changeSecret("", getId())
                 }
                 storage
             }catch (e: WrappedException2){

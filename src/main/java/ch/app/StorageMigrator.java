@@ -81,7 +81,7 @@ public class StorageMigrator implements StatusReporter {
                 // call sees a different format version.
                 String value = storageSecretGenerator.deriveSecret(storage);
                 storage.keyValueStore.writeVersion(CURRENT_VERSION - 1);
-                storage.putString(value, storageSecretGenerator.deriveSecret(storage));
+                storage.changeSecret(value, storageSecretGenerator.deriveSecret(storage));
             } catch (Exception exception) {
                 storage.keyValueStore.writeVersion(previousVersion);
                 logger.info(exception.getMessage());
@@ -102,10 +102,10 @@ public class StorageMigrator implements StatusReporter {
                     && config != EncryptedStorageParams.PIN) {
                 String value = storageSecretGenerator.deriveSecret(storage);
                 storage.keyValueStore.writeVersion(CURRENT_VERSION);
-                storage.putString(value, storageSecretGenerator.deriveSecret(storage));
+                storage.changeSecret(value, storageSecretGenerator.deriveSecret(storage));
             } else if (key != null && storage.isEncrypted()) {
                 storage.keyValueStore.writeVersion(CURRENT_VERSION);
-                storage.putString(key, key);
+                storage.changeSecret(key, key);
             } else if(!storage.isEncrypted()){
                 storage.keyValueStore.writeVersion(CURRENT_VERSION);
             }
