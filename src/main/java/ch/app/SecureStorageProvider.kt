@@ -13,7 +13,7 @@ class SecureStorageProvider @Inject constructor(
         storageProvider.getStorage(EncryptedStorageParams.PUSHTAN_AUTH_STORAGE.getName())
 
     override fun getId(): String = try {
-            // The !! turns a null name into an exception, which is logged and rethrown as a
+            // The !! turns a null secret into an exception, which is logged and rethrown as a
             // RuntimeException.
             storageSecretGenerator.deriveSecret(storage)!!
         } catch (e: Exception) {

@@ -86,7 +86,7 @@ open class SecureBrowserActivity : ComponentActivityBase(), SecureBrowserContrac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // -1 is MATCH_PARENT for both sizes, so the web view fills the content area.
+        // MATCH_PARENT for both sizes, so the web view fills the content area.
         addContentView(secureWebView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // The view is attached before the presenter becomes the web view's listener.
         presenter.attachView(this)
