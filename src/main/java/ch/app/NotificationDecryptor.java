@@ -1,5 +1,7 @@
 package ch.app;
 
+import android.util.Base64;
+
 import androidx.annotation.NonNull;
 
 import ch.clx.map.device_authenticator.BindingAuthenticatorBase;
@@ -140,7 +142,7 @@ public class NotificationDecryptor implements PushMessageParser {
      * The payload is Base64 text; the resulting bytes are read as UTF-8.
      */
     public final String decryptString(String payload, byte[] key, byte[] iv) {
-        byte[] rawData = base64Codec.decodeToBytesWithMode(payload, 2);
+        byte[] rawData = base64Codec.decodeToBytesWithMode(payload, Base64.NO_WRAP);
         byte[] output = cipher.decryptWithIv(rawData, key, iv);
         return new String(output, StandardCharsets.UTF_8);
     }
@@ -150,7 +152,7 @@ public class NotificationDecryptor implements PushMessageParser {
      * the payload was layered.
      */
     public final String decryptLayered(String payload, byte[] outerprivKey, byte[] innerprivKey, byte[] iv) {
-        byte[] rawData = base64Codec.decodeToBytesWithMode(payload, 2);
+        byte[] rawData = base64Codec.decodeToBytesWithMode(payload, Base64.NO_WRAP);
         byte[] output = cipher.decryptWithIv(rawData, outerprivKey, iv);
         output = cipher.decryptWithIv(output, innerprivKey, iv);
         return new String(output, StandardCharsets.UTF_8);
@@ -170,7 +172,7 @@ public class NotificationDecryptor implements PushMessageParser {
         // Here symKey holds Base64 JSON of two lists. The first holds bindings tried in order, the
         // second exactly one FENSATIA binding. For example, [[b1,b2],[e]] tries b1, then b2, then
         // finishes with e.
-        byte[] aesKey = base64Codec.decodeToBytesWithMode(encParams.getSymKey(), 2);
+        byte[] aesKey = base64Codec.decodeToBytesWithMode(encParams.getSymKey(), Base64.NO_WRAP);
         String bindingChainJson = new String(aesKey, StandardCharsets.UTF_8);
         Type type = new TypeToken<ArrayList<List<DeviceBinding>>>() {}.getType();
         List<List<DeviceBinding>> bindingChain = gsonBuilder.create().fromJson(bindingChainJson, type);
@@ -193,8 +195,8 @@ public class NotificationDecryptor implements PushMessageParser {
         // The device private key unwraps the symmetric key. That key and the IV then serve for
         // both title and text.
         RSAPrivateKey key = (RSAPrivateKey) keyProvider.getDevicePrivateKey();
-        byte[] iv = base64Codec.decodeToBytesWithMode(encString.getIv(), 2);
-        byte[] encrypted = base64Codec.decodeToBytesWithMode(encString.getSymKey(), 2);
+        byte[] iv = base64Codec.decodeToBytesWithMode(encString.getIv(), Base64.NO_WRAP);
+        byte[] encrypted = base64Codec.decodeToBytesWithMode(encString.getSymKey(), Base64.NO_WRAP);
         byte[] decrypted = rsaCipher.decrypt(key, encrypted);
 
         return DeferredPromise.resolved(new NotificationDecryptedPayload(
