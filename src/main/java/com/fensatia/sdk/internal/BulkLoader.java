@@ -7,5 +7,5 @@ import java.util.List;
  * and written back under the second (see SqlHelper.setTranslator).
  */
 public interface BulkLoader {
-    void loadAll(ColumnTranslator onFailure, ColumnTranslator onSuccess, List<String> keys);
+    void loadAll(ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> keys);
 }

@@ -3,9 +3,9 @@ package com.fensatia.sdk.internal;
 import java.util.List;
 
 /**
- * Implemented by ConfigStore, which checks both errors before rewriting every entry.
+ * Implemented by ConfigStore, which checks both translators before rewriting every entry.
  */
 public interface ConfigListener {
 
-  void sync(ColumnTranslator error, ColumnTranslator instantError, List<String> keys);
+  void sync(ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> keys);
 }

@@ -120,13 +120,13 @@ public class ConfigStore implements ConfigRepository, ConfigListener {
 
   @Override
   public final synchronized void sync(
-      ColumnTranslator error, ColumnTranslator instantError, List<String> keys) {
+      ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> keys) {
 
-    ConfigTable.check(error);
+    ConfigTable.check(readTranslator);
     // getAll loads the cache first. Each entry is then written back to both the table and the
     // cache.
     final Collection<ConfigEntry> entries = getAll();
-    ConfigTable.check(instantError);
+    ConfigTable.check(writeTranslator);
 
     for (ConfigEntry entry : entries)
       put(entry);

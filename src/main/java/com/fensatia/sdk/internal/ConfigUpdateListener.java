@@ -7,5 +7,5 @@ import java.util.List;
  * written back under the second (see SqlHelper.setTranslator).
  */
 public interface ConfigUpdateListener {
-    void onConfigUpdated(ColumnTranslator aPush, ColumnTranslator aMultifactor, List<String> items);
+    void onConfigUpdated(ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> items);
 }

@@ -87,10 +87,10 @@ public final class DatabaseSecretStore implements SecretStore, SecretMigration {
      * Reads and removes every record of the given auth ids, then stores them again.
      */
     @Override
-    public void migrate(ColumnTranslator error, ColumnTranslator error2, List<String> successfulTypes) {
-        // The read pass runs after prepare(error) and the write pass after prepare(error2); keep
+    public void migrate(ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> successfulTypes) {
+        // The read pass runs after prepare(readTranslator) and the write pass after prepare(writeTranslator); keep
         // this order.
-        StoreValues.prepare(error);
+        StoreValues.prepare(readTranslator);
 
         HashMap<String, List<SecretRecords.Record>> secrets = new HashMap<>();
         // Every record is read and removed before any is written back, so each put lands on an
@@ -107,7 +107,7 @@ public final class DatabaseSecretStore implements SecretStore, SecretMigration {
             }
         }
 
-        StoreValues.prepare(error2);
+        StoreValues.prepare(writeTranslator);
 
         for (Map.Entry<String, List<SecretRecords.Record>> entry : secrets.entrySet()) {
             for (SecretRecords.Record authSecret : entry.getValue()) {

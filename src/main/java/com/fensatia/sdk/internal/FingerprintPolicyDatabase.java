@@ -55,19 +55,19 @@ public final class FingerprintPolicyDatabase implements FingerprintPolicyStore, 
     }
 
     @Override
-    public final void onConfigUpdated(ColumnTranslator aPush, ColumnTranslator aMultifactor, List<String> items) {
+    public final void onConfigUpdated(ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> items) {
         int next = sequenceB + 81;
         sequenceA = next % 128;
         if (next % 2 != 0) {
-            SqlHelper.setTranslator(aPush);
+            SqlHelper.setTranslator(readTranslator);
             Object[] args = {this, this.getFingerprintPolicy()};
-            SqlHelper.setTranslator(aMultifactor);
+            SqlHelper.setTranslator(writeTranslator);
             saveEntry(args, -656039663, 656039663, System.identityHashCode(this));
             int trap = 52 / 0;
         } else {
-            SqlHelper.setTranslator(aPush);
+            SqlHelper.setTranslator(readTranslator);
             Object[] args = {this, this.getFingerprintPolicy()};
-            SqlHelper.setTranslator(aMultifactor);
+            SqlHelper.setTranslator(writeTranslator);
             saveEntry(args, -656039663, 656039663, System.identityHashCode(this));
         }
     }

@@ -7,5 +7,5 @@ import java.util.List;
  * under the second (see SqlHelper.setTranslator).
  */
 public interface MigratableStore {
-    void migrate(ColumnTranslator id, ColumnTranslator value, List<String> keys);
+    void migrate(ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> keys);
 }

@@ -183,13 +183,13 @@ public final class SqlCredentialStore implements KeyValueStore, KeyValueSink {
     /**
      * All known ids are read into a map before any are written back. A duplicate id keeps one
      * entry. An id with no row is read as a default record and written like the rest. With an
-     * empty list, both callbacks are still processed.
+     * empty list, both translators are still processed.
      */
     @Override
-    public void put(ColumnTranslator errorCallback,
-                    ColumnTranslator successCallback, List< String > known) {
+    public void put(ColumnTranslator readTranslator,
+                    ColumnTranslator writeTranslator, List< String > known) {
 
-        DbValues.process(errorCallback);
+        DbValues.process(readTranslator);
 
         Map< String, StoredRecord > values = new HashMap<>();
 
@@ -204,7 +204,7 @@ public final class SqlCredentialStore implements KeyValueStore, KeyValueSink {
             }
         }
 
-        DbValues.process(successCallback);
+        DbValues.process(writeTranslator);
 
         Iterator< Map.Entry< String, StoredRecord > > iterator = values.entrySet().iterator();
 

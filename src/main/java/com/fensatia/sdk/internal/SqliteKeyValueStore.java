@@ -25,8 +25,8 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
     }
 
     @Override
-    public final void loadAll(ColumnTranslator onFailure, ColumnTranslator onSuccess, List<String> keys) {
-        SqlHelper.setTranslator(onFailure);
+    public final void loadAll(ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> keys) {
+        SqlHelper.setTranslator(readTranslator);
         Map values = new HashMap();
 
         String key;
@@ -39,7 +39,7 @@ public final class SqliteKeyValueStore implements KeyValueStore, BulkLoader {
         }
 
         // Each found pair is written back through put, which replaces the row for that key.
-        SqlHelper.setTranslator(onSuccess);
+        SqlHelper.setTranslator(writeTranslator);
         Iterator entries = values.entrySet().iterator();
 
         while (entries.hasNext()) {

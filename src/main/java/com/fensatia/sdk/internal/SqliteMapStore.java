@@ -89,9 +89,9 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
     }
 
     @Override
-    public final void migrate(ColumnTranslator id, ColumnTranslator value, List<String> keys) {
+    public final void migrate(ColumnTranslator readTranslator, ColumnTranslator writeTranslator, List<String> keys) {
         // Read every entry under the first setting, then write it back under the second.
-        SqlHelper.setTranslator(id);
+        SqlHelper.setTranslator(readTranslator);
         // Every entry is read before the second setting is made active, so all writes use only
         // that setting.
         Map entries = new HashMap();
@@ -105,7 +105,7 @@ public final class SqliteMapStore implements MapStore, MigratableStore {
             entries.put(keyObj, model);
         }
 
-        SqlHelper.setTranslator(value);
+        SqlHelper.setTranslator(writeTranslator);
         Iterator entryIterator = entries.entrySet().iterator();
 
         while(entryIterator.hasNext()) {
