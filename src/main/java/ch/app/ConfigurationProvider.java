@@ -46,8 +46,8 @@ public class ConfigurationProvider implements JsonMessage {
         // migrate() looks up writers by version, so both must be registered before initialize
         // runs.
         this.migrations = new HashMap<>();
-        this.migrations.put(2, this.encryptingWriter());
-        this.migrations.put(3, this.decryptingWriter());
+        this.migrations.put(2, this.legacyReencryptingWriter());
+        this.migrations.put(3, this.reencryptingWriter());
 
         // Must come last because initialize reads the migrations and the injected services.
         this.initialize(new String(encryptionService.decrypt(defaultConfig.getBytes()), StandardCharsets.UTF_8));
@@ -128,12 +128,12 @@ public class ConfigurationProvider implements JsonMessage {
         fileService.saveBytesWithOptions(this.getBackupFileName(node), json, false);
     }
 
-    public final EncryptedWriter encryptingWriter() {
-        return this::encryptNode;
+    public final EncryptedWriter legacyReencryptingWriter() {
+        return this::reencryptLegacyNode;
     }
 
-    public final EncryptedWriter decryptingWriter() {
-        return this::decryptNode;
+    public final EncryptedWriter reencryptingWriter() {
+        return this::reencryptNode;
     }
 
     /**
@@ -201,7 +201,7 @@ public class ConfigurationProvider implements JsonMessage {
         this.configuration = mutableJson;
     }
 
-    public final void encryptNode(final String node, final byte[] json) throws IOException {
+    public final void reencryptLegacyNode(final String node, final byte[] json) throws IOException {
         final byte[] currentContent = fileService.readFile(node, false);
         byte[] currentJson;
         try {
@@ -214,7 +214,7 @@ public class ConfigurationProvider implements JsonMessage {
         fileService.saveBytesWithOptions(node, encrypted, false);
     }
 
-    public final void decryptNode(final String node, final byte[] json) throws IOException {
+    public final void reencryptNode(final String node, final byte[] json) throws IOException {
         final byte[] currentContent = fileService.readFile(node, false);
         byte[] currentJson;
         try {
