@@ -45,7 +45,7 @@ public class CookieManager2 implements CookieStore3 {
      * @param cookieProvider the cookie provider to register
      */
     @Override
-    public void storeCookies(CookieProvider cookieProvider) {
+    public void registerCookieProvider(CookieProvider cookieProvider) {
         if (cookieProviders.contains(cookieProvider)) {
             logger.info(L.a(2027));
             return;

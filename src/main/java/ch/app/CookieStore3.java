@@ -12,5 +12,5 @@ public interface CookieStore3 {
     @Nullable
     Set<HttpCookie> getCookies(String str);
 
-    void storeCookies(CookieProvider cookieProvider);
+    void registerCookieProvider(CookieProvider cookieProvider);
 }

@@ -92,7 +92,7 @@ class SecureBrowserMessageHandler @Inject constructor(messageListener: MessageLi
         CookieHandler.setDefault(clxCookieManager)
 
         // hand the cookie provider to the HTTP cookie service
-        httpCookieService.storeCookies(cookieManagerHttpCookieProvider)
+        httpCookieService.registerCookieProvider(cookieManagerHttpCookieProvider)
     }
 
     private fun handleUrlAction(mapAction: MapAction) {
