@@ -23,7 +23,7 @@ public interface BiometricKeyStore {
     @NotNull
     PromiseChain<EmptyResultMessage> storeValue(@NotNull String keyName, @NotNull byte[] value);
 
-    boolean isEnabled();
+    boolean isKeyInvalidated();
 
     @NotNull
     PromiseChain<byte[]> getValue(@NotNull String keyName);

@@ -16,12 +16,12 @@ class BiometricMessageRegistrar @Inject constructor(
 ): Plugin {
 
    /**
-    * Resets the biometric storage when [BiometricKeyStore.isEnabled] is set and returns whether it was reset.
+    * Resets the biometric storage when [BiometricKeyStore.isKeyInvalidated] holds and returns whether it was reset.
     */
    fun resetIfInvalidated(): Boolean = biometricStorage.get().let {
-      // Any enabled storage is reset here, so the handlers that call this answer false or reject
-      // whenever isEnabled holds.
-      if (it.isEnabled) {
+      // A storage whose key is invalidated is reset here, so the handlers that call this answer false
+      // or reject whenever isKeyInvalidated holds.
+      if (it.isKeyInvalidated) {
          it.reset()
          true
       } else false

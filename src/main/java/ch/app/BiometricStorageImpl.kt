@@ -67,7 +67,7 @@ class BiometricStorageImpl @Inject constructor(
      * True only when building the crypto object fails, as for an invalidated key; false when the
      * key is usable or no key exists.
      */
-    override fun isEnabled(): Boolean = checkKeyUsable<String>() != null
+    override fun isKeyInvalidated(): Boolean = checkKeyUsable<String>() != null
 
     override fun getSupportedMethod(): SupportedBiometricMethod {
         // TOUCH_ID is reported only when the fresh availability check has resolved. That happens
