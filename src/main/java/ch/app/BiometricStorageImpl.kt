@@ -358,7 +358,7 @@ class BiometricStorageImpl @Inject constructor(
         }
     }
 
-    private fun generateKeys(entry: String?): String {
+    private fun generateKeys(oldSecret: String?): String {
         try {
             keyStore.load(null)
             val keyPairGenerator =
@@ -394,7 +394,7 @@ class BiometricStorageImpl @Inject constructor(
                 .putString(KEY_SECRET, encodingUtils.encodeToStringWithMode(encryptedBytes, Base64.NO_WRAP))
                 .apply()
             val keyStorageString = encodingUtils.encodeToStringWithMode(randomSecret, Base64.NO_WRAP)
-            encryptedStorage.changeSecret(entry, keyStorageString)
+            encryptedStorage.changeSecret(oldSecret, keyStorageString)
             return keyStorageString
         } catch (ex: Exception) {
             logger.error("Failed to generate keys for biometric.", ex)
@@ -414,22 +414,6 @@ class BiometricStorageImpl @Inject constructor(
     private fun isV3KeyMissing(): Boolean {
         keyStore.load(null)
         return !keyStore.containsAlias(KEY_BIOMETRIC_V3)
-    }
-
-    private fun storeSecretForV3(secret: ByteArray) {
-        keyStore.load(null)
-        val cipher = Cipher.getInstance("RSA/ECB/OAEPPadding")
-        val oaepParams = OAEPParameterSpec(
-            "SHA-256",
-            "MGF1",
-            MGF1ParameterSpec.SHA1,
-            PSource.PSpecified.DEFAULT
-        )
-        cipher.init(Cipher.ENCRYPT_MODE, keyStore.getCertificate(KEY_BIOMETRIC_V3).publicKey, oaepParams)
-        application.getSharedPreferences(PREFS_BIOMETRIC, Context.MODE_PRIVATE)
-            .edit()
-            .putString(KEY_SECRET, encodingUtils.encodeToStringWithMode(cipher.doFinal(secret), Base64.NO_WRAP))
-            .apply()
     }
 
     // Decrypts the stored secret; secrets still protected by a legacy key are moved to a new V3 key.
@@ -455,11 +439,11 @@ class BiometricStorageImpl @Inject constructor(
             val decryptedBytes = selectedCipher!!.doFinal(encodingUtils.decodeToBytesWithMode(storedSecret, Base64.NO_WRAP))
             val result = encodingUtils.encodeToStringWithMode(decryptedBytes, Base64.NO_WRAP)
 
-            // When no V3 key exists yet, a V3 key is created here and the decrypted legacy secret
-            // is stored encrypted with it, so the caller keeps receiving the same secret.
+            // When no V3 key exists yet, a V3 key and a fresh random secret are created here, and
+            // generateKeys re-encrypts the storage from the legacy secret to the new one. The
+            // caller then receives that new secret.
             if (isV3KeyMissing()) {
-                generateKeys(null)
-                storeSecretForV3(decryptedBytes)
+                return generateKeys(result)
             }
             return result
         }
