@@ -3,7 +3,7 @@ package ch.app
 import ch.clx.map.logging.LogLevel
 
 abstract class BaseLogger(private val sink: ItemRepository) : Logger2  {
-    override fun debug(message: String) = logAtLevel(message, LogLevel.WARNING)
+    override fun debug(message: String) = logAtLevel(message, LogLevel.DEBUG)
 
     override fun verbose(message: String) = logAtLevel(message, LogLevel.DEBUG)
 

@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +44,22 @@ public class DialNumberHandlerTest {
         Intent dial = shadowOf(current).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+41712345678", dial.getDataString());
+    }
+
+    @Test
+    public void callNumberWithoutANumberIsLoggedAtDebugLevel() {
+        List<String> logged = new ArrayList<>();
+        AppLogger logger = new AppLogger(new ItemRepository() {
+            @Override public void writeLog(String message) { logged.add(message); }
+            @Override public Object loadLogs(Continuation<? super List<LogEntry>> c) { return List.of(); }
+            @Override public Object deleteExceptIteration(int iteration, Continuation<? super Unit> c) { return Unit.INSTANCE; }
+        });
+        ActionDispatcher dispatcher = new ActionDispatcher(t.logger);
+        new DialNumberHandler(dispatcher, new NativeMessenger(t.logger, t.gson), () -> () -> current, () -> logger, () -> launcher);
+
+        dispatcher.dispatch(new MapAction("callNumber", Map.of()));
+
+        assertEquals(List.of("DEBUG - callNumber action does not have a tel in the payload. Ignoring... "), logged);
     }
 
     @Test
