@@ -67,7 +67,8 @@ class FileUploadManager @Inject constructor(
     }
 
     /**
-     * A null response and a blank body both count as a failed upload.
+     * A null response, an error status (it has no body) and a blank body all count as a failed
+     * upload.
      */
     private fun handleHttpResponse(upload: ActiveUpload, httpResponse: HttpResponse<String>?) {
         val response = httpResponse?.body

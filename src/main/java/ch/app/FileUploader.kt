@@ -33,14 +33,14 @@ class FileUploader @Inject constructor(
                 onResponseReceived(HttpResponse.empty())
             }
 
-            // Every HTTP status, including errors, goes to the callback as success. A missing body
-            // becomes "".
+            // A successful status goes to the callback as success, a missing body becoming "". An
+            // error status goes to it as an error, without a body.
             override fun onResponse(call: Call, response: Response) {
                 onResponseReceived(
-                    HttpResponse.success(
+                    if (response.isSuccessful) HttpResponse.success(
                         response.body?.string() ?: "",
                         response.headers.toMultimap()
-                    )
+                    ) else response.use { HttpResponse.error(it.code, it.headers.toMultimap()) }
                 )
             }
         })

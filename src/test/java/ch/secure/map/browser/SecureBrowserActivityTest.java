@@ -147,6 +147,29 @@ public class SecureBrowserActivityTest {
     }
 
     @Test
+    public void uploadTheServerAnswersWithAnErrorIsRefused() throws Exception {
+        HttpServer server = serve("/upload", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] answer = "Internal Server Error".getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(500, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        try {
+            SecureBrowserActivity page = open(SecureBrowserActivity.Companion.createIntent(app, START_URL, null));
+            app.files().saveBytes("receipt.pdf", STATEMENT);
+
+            pageSends(page, "{\"tag\":\"UploadMessage\",\"uniqueMessageId\":\"15\","
+                    + "\"url\":\"http://127.0.0.1:8765/upload\",\"filePath\":\"receipt.pdf\"}");
+            String reply = awaitReply(page);
+
+            assertTrue(reply, reply.contains("UploadFailed"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void uploadStartedWhileAnotherIsPendingLeavesEachItsOwnAnswer() throws Exception {
         CountDownLatch secondArrived = new CountDownLatch(1);
         CountDownLatch firstAnswered = new CountDownLatch(1);
