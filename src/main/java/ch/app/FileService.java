@@ -206,7 +206,7 @@ public class FileService implements FileStorage {
 
     @Nullable
     @Override
-    public String getPathFromUri(@NonNull Uri uri) {
+    public String getMimeTypeFromUri(@NonNull Uri uri) {
         return contentResolver.getType(uri);
     }
 

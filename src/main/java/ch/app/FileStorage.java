@@ -20,7 +20,7 @@ public interface FileStorage {
     public File getCacheDir();
     public void clearCache();
     public void copyFile(@NonNull File file, @NonNull File path) throws IOException;
-    public String getPathFromUri(@NonNull Uri uri);
+    public String getMimeTypeFromUri(@NonNull Uri uri);
 
     public byte[] readUri(@NonNull Uri uri);
 
