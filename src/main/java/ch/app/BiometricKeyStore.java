@@ -5,7 +5,7 @@ import ch.clx.map.biometric.SupportedBiometricMethod;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Storage, enrollment and reset return PromiseChain results. isAvailable, isEnabled and hasKey
+ * Storage, enrollment and reset return PromiseChain results. isAvailable, isKeyInvalidated and hasKey
  * answer synchronously.
  */
 public interface BiometricKeyStore {
