@@ -36,6 +36,10 @@ public final class StatusBarUtils {
     }
 
     public static void clearLightStatusBarAppearance(Window window, @NonNull View view) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            view.setSystemUiVisibility(view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            return;
+        }
         // The mask limits the change to the light-status-bar bit, so other appearance flags stay
         // as they are.
         window.getInsetsController().setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
