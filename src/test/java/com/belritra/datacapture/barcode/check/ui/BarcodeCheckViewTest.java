@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belritra.datacapture.barcode.R;
@@ -140,6 +144,22 @@ public class BarcodeCheckViewTest {
 
         highlight.performClick();
         assertNull(find(view, "Barcode check annotation popover: LOT-7"));
+    }
+
+    @Test
+    public void popoverButtonIconTakesTheButtonsTextColour() throws Exception {
+        BarcodeCheckView view = checkView(barcode -> {
+            BarcodeCheckPopoverAnnotationButton button = new BarcodeCheckPopoverAnnotationButton(
+                    BelritraIcon.builder().withIcon(BelritraIconType.EXCLAMATION_MARK).build(), "Accept");
+            button.setTextColor(Color.RED);
+            return new BarcodeCheckPopoverAnnotation(app, barcode, List.of(button));
+        });
+        film(filmed("LOT-7"));
+        find(view, "Barcode check highlight rectangle: LOT-7").performClick();
+
+        ViewGroup button = (ViewGroup) find(view, "Barcode check annotation popover button: Accept");
+        assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP),
+                ((ImageView) button.getChildAt(0)).getColorFilter());
     }
 
     @Test

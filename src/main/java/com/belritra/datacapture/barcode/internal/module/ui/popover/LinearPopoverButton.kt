@@ -61,6 +61,7 @@ internal class LinearPopoverButton(
             setTextSize(TypedValue.COMPLEX_UNIT_SP, buttonSettings.textSize)
         }
         iconView.setImageDrawable(buttonSettings.icon)
+        iconView.setColorFilter(buttonSettings.iconTint)
         titleView.text = buttonSettings.title
         contentDescription = buttonSettings.contentDescription
 
