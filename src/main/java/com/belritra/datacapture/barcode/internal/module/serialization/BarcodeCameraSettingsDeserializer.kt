@@ -5,14 +5,14 @@ import com.belritra.datacapture.core.source.CameraSettings
 import com.belritra.datacapture.core.source.serialization.FrameSourceDeserializer
 import org.json.JSONException
 
-class BarcodeCameraSettingsDeserializer(private val recommendedCameraSettings: CameraSettings) {
+class BarcodeCameraSettingsDeserializer(private val recommendedCameraSettings: () -> CameraSettings) {
 
     @Throws(JSONException::class)
     fun deserialize(json: JsonValue): CameraSettings {
         // A missing key counts as true, so the JSON is applied on top of the recommended settings
         // unless it explicitly asks for plain defaults.
         val cameraSettings = if (json.getByKeyAsBoolean("usesRecommendedSettings", true)) {
-            recommendedCameraSettings
+            recommendedCameraSettings()
         } else {
             CameraSettings()
         }
