@@ -154,10 +154,10 @@ public final class BiometricKeyManager {
             int next = flowState + 69;
             flowToggle = next % 128;
             if (next % 2 == 0) {
-                manager.keyStore.setKeyEntry("BiometricKey", manager.getPrivateKey(), null, certificates);
+                manager.loadKeyStore().setKeyEntry("BiometricKey", manager.getPrivateKey(), null, certificates);
                 throw null;
             }
-            manager.keyStore.setKeyEntry("BiometricKey", manager.getPrivateKey(), null, certificates);
+            manager.loadKeyStore().setKeyEntry("BiometricKey", manager.getPrivateKey(), null, certificates);
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
