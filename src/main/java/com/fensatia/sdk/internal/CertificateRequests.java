@@ -48,7 +48,7 @@ public final class CertificateRequests extends ReceiptParser {
                 JSONObject body = json.getJSONObject(json.getString("name"));
                 csr.createCsrId = body.getString("create_csr_id");
                 csr.alias = body.getString("alias");
-                scope.onCertificateGenerated();
+                scope.onCertificateGenerated(csr);
             }
         } catch (JSONException e) {
             throw new RuntimeException(e.toString());
