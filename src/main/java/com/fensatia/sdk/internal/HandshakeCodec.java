@@ -19,7 +19,7 @@ public final class HandshakeCodec extends JsonMessageCodec {
                 TokenStatus tokenStatus = new TokenStatus();
 
                 tokenStatus.status = obj.getInt(StringLookup.lookup(0xfeb));
-                token.notifyComplete();
+                token.notifyComplete(tokenStatus);
             }
 
         } catch (JSONException e) {
