@@ -46,7 +46,7 @@ public final class SecureDataCallback extends ResponseHandler {
                 JSONObject body = object.getJSONObject(object.getString("name"));
                 entry.certificateId = body.getString("store_certificate_id");
                 entry.alias = body.getString("alias");
-                scope.getId();
+                scope.getId(entry);
             }
         } catch (JSONException e) {
             throw new RuntimeException(e.toString());
