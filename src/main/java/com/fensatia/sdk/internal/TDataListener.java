@@ -30,8 +30,10 @@ class TDataListener extends LocationPermissionListener {
 	    super.onError(error);
 	}
    
-	protected TDataListener () {
+	protected TDataListener (PingCallback callback, TaskRunner runner) {
 		super(null);
+		this.callback = callback;
+		this.runner = runner;
 	}
 
 	private TaskRunner runner;
