@@ -584,7 +584,7 @@ public final class KeyStoreKeyProvider {
         cipherOffset = 15;
     }
 
-    public static SecretKey getCachedKey() {
+    public static synchronized SecretKey getCachedKey() {
         int next = indexA + 95;
         indexB = next % 128;
         int parity = next % 2;
