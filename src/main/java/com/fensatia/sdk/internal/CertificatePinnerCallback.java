@@ -139,7 +139,7 @@ public final class CertificatePinnerCallback extends CallbackBase {
                 UserResponse connectionContext = new UserResponse();
                 connectionContext.contextId = innerEm.getString("context_id");
 
-                listener.onAuthenticated();
+                listener.onAuthenticated(connectionContext);
             } else {
                 CallbackBase.reportFailure(certificatePinner);
                 listener.onComplete();
