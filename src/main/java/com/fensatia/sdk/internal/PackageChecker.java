@@ -532,7 +532,7 @@ public final class PackageChecker implements SecurityCheck {
             counter = stateC + 23;
             stateD = counter % 128;
             if (counter % 2 == 0) {
-                reporter.onResult(0);
+                reporter.onResult(1);
             } else {
                 reporter.onResult(1);
             }
