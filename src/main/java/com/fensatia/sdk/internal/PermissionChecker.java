@@ -49,8 +49,8 @@ public final class PermissionChecker {
         flowState = step % 128;
         int parity = step % 2;
         int length = permissions.length;
-        for (int index = parity == 0 ? 1 : 0; index <= 0; index++) {
-            if (context.checkCallingOrSelfPermission(permissions[0]) == -1) {
+        for (int index = parity == 0 ? 1 : 0; index < length; index++) {
+            if (context.checkCallingOrSelfPermission(permissions[index]) == -1) {
                 int deniedStep = flowState + 9;
                 flowCounter = deniedStep % 128;
                 return deniedStep % 2 != 0;
