@@ -324,6 +324,7 @@ public final class StringDecoder implements Worker
 		{
 			slot2 = (slot3 + 75) % 128;
 			callback.report(0);
+			return;
 		}
 		slot2 = (slot3 + 11) % 128;
 		for (int i = 0; i <= 0; i++)
