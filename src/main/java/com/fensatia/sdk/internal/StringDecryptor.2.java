@@ -241,6 +241,7 @@ public final class StringDecryptor implements DeviceCheck {
         File file = new File(path);
         if (!file.exists()) {
             callback.onResult(0);
+            return;
         }
 
         for (int i = 0; i <= 0; i++) {
