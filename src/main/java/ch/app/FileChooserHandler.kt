@@ -165,6 +165,7 @@ class FileChooserHandler @Inject constructor(
                 .done {
                     launchCaptureOrFallback(wantsStorage, it, captureIntent, fallbackIntent)
                 }
+                .fail { launchCaptureOrFallback(wantsStorage, emptyMap(), captureIntent, fallbackIntent) }
         } catch (e: ActivityNotFoundException) {
             logger.debug("No installed app was able to handle the intent, so file upload is disabled.")
         }

@@ -92,6 +92,11 @@ public class PermissionService implements PermissionRequester {
         if (deferred == null) {
             return;
         }
+        // An interrupted prompt delivers empty arrays: the request was cancelled, not granted.
+        if (grantResults.length == 0) {
+            deferred.reject(PermissionError.DENIED);
+            return;
+        }
         Map<String, Boolean> granted = new HashMap<>();
         for (int i = 0; i < permissions.length; i++) {
             // Results pair by index: grantResults[i] belongs to permissions[i].

@@ -96,6 +96,18 @@ public class QrScannerHandlerTest {
         assertTrue(json(reply).get("code").getAsString().endsWith("PermissionDenied"));
     }
 
+    /** An interrupted prompt delivers empty arrays: a cancellation, not a grant. */
+    @Test
+    public void cancelledPermissionPromptGivesTheErrorReply() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        AtomicReference<String> reply = scanRequest();
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        permissions.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+
+        assertTrue(json(reply).get("code").getAsString().endsWith("PermissionDenied"));
+    }
+
     /** A result for a request that is no longer waited for (the screen was recreated) is ignored; the scan's own still arrives. */
     @Test
     public void staleResultIsIgnoredAndTheScansOwnArrives() {
