@@ -62,7 +62,7 @@ public final class JweSecureData implements SecureData {
             // dot-separated segment as AAD, so this derivation must produce that same segment.
             byte[] headerBytes = header.getBytes();
             byte[] aad = ByteUtil.derive(headerBytes, 10);
-            CipherResult result = aead.encrypt(contentKey, dataToLock.getBytes(), aad);
+            EncryptedParts result = aead.encrypt(contentKey, dataToLock.getBytes(), aad);
 
             // The content key is wrapped only after encryption. The token carries the header, the
             // wrapped key and the cipher result.
@@ -70,7 +70,7 @@ public final class JweSecureData implements SecureData {
 
             JweToken jweToken = new JweToken(header, encryptedKey, result);
 
-            jwe = jweToken.serialized;
+            jwe = jweToken.compact;
 
         } catch (NoSuchAlgorithmException | CryptoException e) {
             // Algorithm and crypto failures reach callers as an unchecked RuntimeException.
@@ -92,7 +92,7 @@ public final class JweSecureData implements SecureData {
             // The AAD is the raw first segment, taken before any decoding, to match what lock
             // authenticated.
             aad = jwe.split("\\.")[0].getBytes();
-        } catch (MalformedTokenException e) {
+        } catch (JweException e) {
             throw new SecureDataFailed("JWE should have 5 parts");
         } catch (EncodingException e) {
             throw new SecureDataFailed("JWE base64 invalid");
@@ -128,7 +128,7 @@ public final class JweSecureData implements SecureData {
                 throw new SecureDataFailed("JWE content corrupt");
             }
 
-            byte[] plaintextBytes = AeadCipher.decrypt(key, jweToken.iv, aad);
+            byte[] plaintextBytes = AeadCipher.decrypt(key, jweToken.parts.iv, jweToken.parts.ciphertext, jweToken.parts.tag, aad);
             return new String(plaintextBytes);
         } catch (CryptoException | NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | InvalidAlgorithmParameterException | IllegalBlockSizeException | BadPaddingException | InvalidParameterSpecException | KeyLengthException e) {
             throw new SecureDataFailed("JWE content corrupt");
