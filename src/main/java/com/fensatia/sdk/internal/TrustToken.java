@@ -1,6 +1,6 @@
 package com.fensatia.sdk.internal;
 
-public interface TrustToken extends Token {
+public interface TrustToken {
     
     void setConfig(TokenConfig config);
 
