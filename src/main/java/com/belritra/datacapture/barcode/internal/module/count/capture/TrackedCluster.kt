@@ -15,6 +15,6 @@ internal class TrackedCluster(
 ) {
     val barcodes: List<TrackedBarcode>
         get() = nativeCluster.barcodes.map { it.asBarcodeRecord().globalId }.let { ids ->
-            trackedBarcodes.filter { it.identifier in ids }.map(::TrackedBarcode)
+            trackedBarcodes.filter { it.globalId in ids }.map(::TrackedBarcode)
         }
 }
