@@ -6,8 +6,10 @@ import android.view.MotionEvent
 import android.view.View
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeSpatialGrid
+import com.belritra.datacapture.barcode.internal.sdk.count.ui.mapeditor.components.BinsView
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -54,6 +56,14 @@ class BarcodeSpatialGridEditorViewTest {
 
         editor.requireViewById<View>(R.id.confirmButton).performClick()
         assertSame(grid, finished)
+    }
+
+    @Test
+    fun touchOnBinsWithoutAGridIsNotTaken() {
+        val bins = BinsView(app)
+        bins.layout(0, 0, 400, 400)
+        val time = SystemClock.uptimeMillis()
+        assertFalse(bins.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 20f, 0)))
     }
 
     @Test
